@@ -1,0 +1,347 @@
+package com.evvemex.capture;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
+
+import com.hotvision.CIDBackGrabber;
+import com.hotvision.FaceGrabber;
+import com.hotvision.utility.ImageBuffer;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Detects a card in a single frame and, when found, crops, optionally
+ * perspective-corrects, and sends the card image along with any detected face.
+ */
+class CardDetector {
+
+	/* Scan level passed to card detection: 2 for FVOcrSpeed, 4 otherwise. */
+	private int scanLevel;
+	/* True to correct the card's perspective from its corners. */
+	private boolean rotateOutput;
+	/* The last card box. */
+	private Rect cropRect;
+
+	/* Native handles and callback. */
+	private CIDBackGrabber cardGrabber;
+	private FaceGrabber faceGrabber;
+	private ImageBuffer imageBuffer;
+	private FVSdk.CardListener listener;
+	private FVSdk sdk;
+
+	/** Create a detector and initialise both native grabbers. */
+	CardDetector(FVSdk sdk, FVSdk.CardListener listener) {
+		this.scanLevel = 4;
+		this.sdk = sdk;
+		this.listener = listener;
+
+		this.cardGrabber = new CIDBackGrabber();
+		this.cardGrabber.create();
+
+		this.faceGrabber = new FaceGrabber();
+		this.faceGrabber.Create(0, "");
+		this.faceGrabber.SetGrabberParam(8, 2, 3);
+
+		this.imageBuffer = new ImageBuffer();
+	}
+
+	/** Update the result listener after configuration. */
+	void setListener(FVSdk.CardListener listener) {
+		this.listener = listener;
+	}
+
+	/** Set the scan level and whether to correct the card's perspective. */
+	void setOcrSpeed(FVSdk.OcrMode ocrSpeed, boolean rotateCard) {
+		this.rotateOutput = rotateCard;
+		// FVOcrSpeed sets scan level 2, which makes cropAndSend use the stored box instead of the
+		// corners.
+		this.scanLevel = (ocrSpeed == FVSdk.OcrMode.FVOcrSpeed) ? 2 : 4;
+	}
+
+	/** Locate the card: use the user-provided rect, or auto-detect from the frame. */
+	Rect locateCard(com.hotvision.utility.b_2 dim, int rotation, Rect cardRect) {
+		if ((cardRect != null) && !cardRect.isEmpty()) {
+			// A box supplied by the caller is kept only if the grabber accepts it; otherwise null
+			// is returned.
+			if (cardGrabber.setBox(dim.a, dim.b, cardRect)) {
+				cardGrabber.e.set(cardRect);
+				cropRect = cardRect;
+				return cropRect;
+			}
+		} else {
+			if (cardGrabber.getBox(dim.a, dim.b, toOrientationCode(rotation))) {
+				cropRect = new Rect(cardGrabber.e);
+				return cropRect;
+			}
+		}
+		return null;
+	}
+
+	/** Release all native resources. */
+	void release() {
+		sdk = null;
+		listener = null;
+		if (cardGrabber != null) {
+			cardGrabber.release();
+			cardGrabber = null;
+		}
+		if (faceGrabber != null) {
+			faceGrabber.Release();
+			faceGrabber = null;
+		}
+		if (imageBuffer != null) {
+			imageBuffer.Release();
+			imageBuffer = null;
+		}
+	}
+
+	/** Clear any detected card box and corners. */
+	void clearBox() {
+		// Clears the box, the region and all four corners so that an old detection is not reused.
+		cardGrabber.e.setEmpty();
+		cardGrabber.f.a();
+		cardGrabber.g.set(0, 0);
+		cardGrabber.i.set(0, 0);
+		cardGrabber.h.set(0, 0);
+		cardGrabber.j.set(0, 0);
+	}
+
+	/** True when a listener is set. */
+	boolean hasListener() {
+		return listener != null;
+	}
+
+	/**
+	 * Detect blur and card border/card region in the frame. When a card is
+	 * found, forward the cropped bitmap (plus optional face crop) to the
+	 * listener.
+	 *
+	 * @param frame       NV21 byte array
+	 * @param dim         frame dimensions
+	 * @param rotation    frame rotation in degrees
+	 * @param performOcr  OCR flag passed to card detection and the listener
+	 * @param borderOnly  {@code true} to detect the border instead of the card
+	 */
+	void processFrame(byte[] frame, com.hotvision.utility.b_2 dim, int rotation,
+					  boolean performOcr, boolean borderOnly) {
+		com.hotvision.a_2 face = null;
+		boolean attached = false;
+		try {
+			attached = imageBuffer.AttachByteArray(frame,
+					ImageBuffer.e, dim.a, dim.b, 0);
+
+			// Detect a face only for a full card scan.
+			if (!borderOnly && !performOcr) {
+				face = detectFace(frame, dim, performOcr);
+			}
+
+			// Compute blur score. Return if the listener rejects it.
+			float blur = cardGrabber.getBlurScore(imageBuffer);
+			// If the listener returns true the frame is rejected. It is detached here and not in
+			// finally, because attached is still true there, so the finally block detaches again.
+			if (listener.onBlurScore(sdk, blur)) {
+				imageBuffer.DetachByteArray(frame);
+				return;
+			}
+
+			// Attempt card or border detection.
+			boolean found;
+			if (borderOnly) {
+				found = cardGrabber.borderDetec(imageBuffer,
+						toOrientationCode(rotation));
+			} else {
+				found = cardGrabber.cardDetect(imageBuffer,
+						toOrientationCode(rotation), performOcr, 1, this.scanLevel);
+			}
+			listener.onCardRegion(sdk, cardGrabber.f);
+
+			// A full scan with no usable face sends nothing, even when a card was found.
+			if (found) {
+				if (borderOnly || performOcr) {
+					// Crop the card border only.
+					cropAndSend(frame, null, dim, performOcr);
+				} else if (face != null) {
+					// Crop both card and face.
+					cropAndSend(frame, face, dim, performOcr);
+				}
+			}
+		} catch (Exception ex) {
+			// Nothing to do here.
+		} finally {
+			if (attached && (imageBuffer != null)) {
+				imageBuffer.DetachByteArray(frame);
+			}
+		}
+	}
+
+	/** Process a static bitmap; forward the card crop to the listener. */
+	void processBitmap(Bitmap image, int rotation) {
+		boolean found;
+		try {
+			// The field is replaced with a new buffer and the previous one is never released;
+			// processFrame then uses this bitmap-backed buffer.
+			imageBuffer = ImageBuffer.FromBitmap(image, ImageBuffer.c);
+			found = cardGrabber.cardDetect(imageBuffer,
+					toOrientationCode(rotation), true, 0, 4);
+			if (listener != null) {
+				listener.onCardRegion(sdk, cardGrabber.f);
+			}
+			if (listener != null) {
+				listener.onCardCaptured(sdk, found ? image : null, null, found);
+			}
+		} catch (Exception ex) {
+			// Nothing to do here.
+		}
+	}
+
+	/** Translate an orientation code to a rotation in degrees. */
+	int rotationToDegrees(int degrees) {
+		int ret = 0;
+		// Maps orientation codes to degrees: 2 gives 90, 3 gives 270, 4 gives 180, and anything
+		// else gives 0. These pairs differ from toOrientationCode's mapping.
+		if (degrees == 4) {
+			ret = 180;
+		} else if (degrees == 2) {
+			ret = 90;
+		} else if (degrees == 3) {
+			ret = 270;
+		}
+		return ret;
+	}
+
+	/**
+	 * Detect a usable face in the frame.
+	 *
+	 * @return the face with data when found, {@code null} otherwise
+	 */
+	private com.hotvision.a_2 detectFace(byte[] frame, com.hotvision.utility.b_2 dim, boolean performOcr) {
+		com.hotvision.a_2 face = null;
+		com.hotvision.a_2[] faces = { new com.hotvision.a_2(),  new com.hotvision.a_2()};
+
+		// Only an exact count of 1 counts as a detection; a face without eyes or without extracted
+		// data gives null.
+		if (faceGrabber.FaceDetection(imageBuffer, faces, 1) == 1) {
+			listener.onFaceRegion(sdk, faces[0].x, faces[0].y, faces[0].z);
+			if (faceGrabber.EyeDetection(imageBuffer, faces[0])) {
+				byte[] data = faceGrabber.ExtractFaceData(imageBuffer, faces[0]);
+				if (data != null && data.length != 0) {
+					face = faces[0];
+				}
+			}
+		} else {
+			listener.onFaceRegion(sdk, null, null, null);
+		}
+
+		return face;
+	}
+
+	/**
+	 * Crop the card from the frame, optionally apply perspective correction
+	 * using the card corners, crop the face, and send both bitmaps
+	 * to the listener.
+	 *
+	 * @param frame    NV21 byte array
+	 * @param face     detected face to crop, or {@code null}
+	 * @param dim      frame dimensions
+	 * @param performOcr OCR flag passed to the listener
+	 */
+	private void cropAndSend(byte[] frame, com.hotvision.a_2 face,
+							 com.hotvision.utility.b_2 dim, boolean performOcr) {
+		int top, left, bottom, right;
+		float pivotX, pivotY;
+
+		// At scan level 4 the box is the bounding box of the four corners, padded by 10 pixels on
+		// each side and not clamped to the frame.
+		if (scanLevel == 4) {
+			// Calculate crop rectangle for full card quad.
+			pivotX = Math.min(cardGrabber.g.x, cardGrabber.i.x);
+			pivotY = Math.min(cardGrabber.g.y, cardGrabber.h.y);
+			left = (int)Math.ceil(pivotX) - 10;
+			top = (int)Math.ceil(pivotY) - 10;
+			pivotX = Math.max(cardGrabber.h.x, cardGrabber.j.x);
+			pivotY = Math.max(cardGrabber.i.y, cardGrabber.j.y);
+			right = (int)Math.ceil(pivotX) + 10;
+			bottom = (int)Math.ceil(pivotY) + 10;
+		} else {
+			left = (int)cropRect.left;
+			top = (int)cropRect.top;
+			right = (int)cropRect.right;
+			bottom = (int)cropRect.bottom;
+		}
+
+		// Crop card image.
+		YuvImage image = new YuvImage(frame, ImageFormat.NV21, dim.a, dim.b,
+				null);
+		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+		image.compressToJpeg(new Rect(left, top, right, bottom), sdk.jpegQuality, outputStream);
+
+		// Correct the card's perspective from its corners when requested.
+		byte[] data = outputStream.toByteArray();
+		Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+		if ((scanLevel == 4) && rotateOutput) {
+			int[] corners = new int[8];
+			// Corner offsets are taken relative to the padded crop edges. The right and bottom
+			// corners are measured from the right and bottom edges, as absolute values.
+			corners[0] = (int)Math.abs(cardGrabber.g.x - left);
+			corners[1] = (int)Math.abs(cardGrabber.g.y - top);
+			corners[2] = (int)Math.abs(cardGrabber.h.x - right);
+			corners[3] = (int)Math.abs(cardGrabber.h.y - top);
+			corners[4] = (int)Math.abs(cardGrabber.i.x - right);
+			corners[5] = (int)Math.abs(cardGrabber.i.y - bottom);
+			corners[6] = (int)Math.abs(cardGrabber.j.x - left);
+			corners[7] = (int)Math.abs(cardGrabber.j.y - bottom);
+			bitmap = ImageUtil.applyQuadMask(bitmap, corners, 2);
+		}
+
+		// Rotate card to match face orientation when a face is present.
+		if (face != null) {
+			bitmap = ImageUtil.rotateBitmap(bitmap, rotationToDegrees(face.C));
+		}
+
+		// Crop face if present.
+		Bitmap faceBitmap = null;
+		if (face != null) {
+			outputStream.reset();
+			// The face rectangle is grown in place, by 50 pixels vertically and 25 horizontally,
+			// which changes the caller's face object.
+			face.x.top -= 50;
+			face.x.bottom += 50;
+			face.x.left -= 25;
+			face.x.right += 25;
+			image.compressToJpeg(face.x, 100, outputStream);
+			data = outputStream.toByteArray();
+			faceBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+			faceBitmap = ImageUtil.rotateBitmap(faceBitmap,
+					rotationToDegrees(face.C));
+		}
+
+		// Send result.
+		listener.onCardCaptured(sdk, bitmap, faceBitmap, performOcr);
+	}
+
+	/** Map a rotation in degrees to a CIDBackGrabber orientation code. */
+	private static int toOrientationCode(int rotation) {
+		int code;
+		switch (rotation) {
+			case 0:
+			case 360:
+				code = 1;
+				break;
+			case 180:
+				code = 2;
+				break;
+			case 270:
+				code = 4;
+				break;
+			case 90:
+			// Any rotation not listed, including negative values, maps to the 90-degree code 3.
+			default:
+				code = 3;
+				break;
+		}
+		return code;
+	}
+}

@@ -1,0 +1,226 @@
+package com.tornefen.app.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+/**
+ * Binding for crm_pager_top_statistics. Its id map and fields are the same as in
+ * CrmPagerTopFirstBinding, but it binds a different layout.
+ */
+public class CrmPagerTopStatisticsBinding extends android.databinding.ab {
+
+    private static final android.databinding.ab.b_2 sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 to 26 follow the puts. Slot 0 is the FrameLayout root.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.tornefen.app.R.id.tv_sale_dec, 1);
+        // tv_time comes from the client module's R. The other ids come from app's R.
+        sViewsWithIds.put(com.tornefen.client.R.id.tv_time, 2);
+        sViewsWithIds.put(com.tornefen.app.R.id.view_1, 3);
+        sViewsWithIds.put(com.tornefen.app.R.id.cl_content, 4);
+        sViewsWithIds.put(com.tornefen.app.R.id.cl_order, 5);
+        sViewsWithIds.put(com.tornefen.app.R.id.guideline4, 6);
+        sViewsWithIds.put(com.tornefen.app.R.id.tv_order_num, 7);
+        sViewsWithIds.put(com.tornefen.app.R.id.tv_order, 8);
+        sViewsWithIds.put(com.tornefen.app.R.id.iv_order, 9);
+        sViewsWithIds.put(com.tornefen.app.R.id.cl_customer, 10);
+        sViewsWithIds.put(com.tornefen.app.R.id.guideline3, 11);
+        sViewsWithIds.put(com.tornefen.app.R.id.tv_customer_num, 12);
+        sViewsWithIds.put(com.tornefen.app.R.id.tv_customer, 13);
+        sViewsWithIds.put(com.tornefen.app.R.id.iv_customer, 14);
+        sViewsWithIds.put(com.tornefen.app.R.id.cl_follow, 15);
+        sViewsWithIds.put(com.tornefen.app.R.id.guideline1, 16);
+        sViewsWithIds.put(com.tornefen.app.R.id.tv_follow_num, 17);
+        sViewsWithIds.put(com.tornefen.app.R.id.tv_follow, 18);
+        sViewsWithIds.put(com.tornefen.app.R.id.iv_follow, 19);
+        sViewsWithIds.put(com.tornefen.app.R.id.cl_plan, 20);
+        sViewsWithIds.put(com.tornefen.app.R.id.guideline2, 21);
+        sViewsWithIds.put(com.tornefen.app.R.id.tv_plan_num, 22);
+        sViewsWithIds.put(com.tornefen.app.R.id.tv_plan, 23);
+        sViewsWithIds.put(com.tornefen.app.R.id.iv_plan, 24);
+        sViewsWithIds.put(com.tornefen.app.R.id.guideline, 25);
+        sViewsWithIds.put(com.tornefen.app.R.id.guideline5, 26);
+    }
+    // views
+    @NonNull
+    public final android.support.constraint.ConstraintLayout contentLayout;
+    @NonNull
+    public final ConstraintLayout customerLayout;
+    @NonNull
+    public final ConstraintLayout followLayout;
+    @NonNull
+    public final android.support.constraint.Guideline guideline;
+    @NonNull
+    public final android.support.constraint.Guideline guideline1;
+    @NonNull
+    public final android.support.constraint.Guideline guideline2;
+    @NonNull
+    public final android.support.constraint.Guideline guideline3;
+    @NonNull
+    public final android.support.constraint.Guideline guideline4;
+    @NonNull
+    public final android.support.constraint.Guideline guideline5;
+    @NonNull
+    public final android.widget.ImageView customerIcon;
+    @NonNull
+    public final ImageView followIcon;
+    @NonNull
+    public final android.widget.ImageView orderIcon;
+    @NonNull
+    public final ImageView planIcon;
+    @NonNull
+    public final ConstraintLayout orderLayout;
+    @NonNull
+    public final ConstraintLayout planLayout;
+    @NonNull
+    public final android.widget.TextView customerTitle;
+    @NonNull
+    public final android.widget.TextView customerNum;
+    @NonNull
+    public final android.widget.TextView followTitle;
+    @NonNull
+    public final android.widget.TextView followNum;
+    @NonNull
+    public final android.widget.TextView orderTitle;
+    @NonNull
+    public final android.widget.TextView orderNum;
+    @NonNull
+    public final android.widget.TextView planTitle;
+    @NonNull
+    public final android.widget.TextView planNum;
+    @NonNull
+    private final android.widget.FrameLayout root;
+    @NonNull
+    public final android.widget.TextView saleDec;
+    @NonNull
+    public final android.widget.TextView time;
+    @NonNull
+    public final android.view.View divider;
+
+    public CrmPagerTopStatisticsBinding(@NonNull android.databinding.j bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // The size of 27 is the root plus 26 ids. A new id needs a bigger array.
+        final Object[] bindings = a(bindingComponent, root, 27, sIncludes, sViewsWithIds);
+        // Each cast must match the view type at its slot. The assignment order does not matter.
+        this.contentLayout = (android.support.constraint.ConstraintLayout) bindings[4];
+        this.customerLayout = (ConstraintLayout) bindings[10];
+        this.followLayout = (ConstraintLayout) bindings[15];
+        this.orderLayout = (ConstraintLayout) bindings[5];
+        this.planLayout = (ConstraintLayout) bindings[20];
+        this.guideline = (android.support.constraint.Guideline) bindings[25];
+        this.guideline1 = (android.support.constraint.Guideline) bindings[16];
+        this.guideline2 = (android.support.constraint.Guideline) bindings[21];
+        this.guideline3 = (android.support.constraint.Guideline) bindings[11];
+        this.guideline4 = (android.support.constraint.Guideline) bindings[6];
+        this.guideline5 = (android.support.constraint.Guideline) bindings[26];
+        this.customerIcon = (android.widget.ImageView) bindings[14];
+        this.followIcon = (ImageView) bindings[19];
+        this.orderIcon = (android.widget.ImageView) bindings[9];
+        this.planIcon = (ImageView) bindings[24];
+        this.root = (android.widget.FrameLayout) bindings[0];
+        // Clears the root's layout tag once it is bound.
+        this.root.setTag(null);
+        this.customerTitle = (android.widget.TextView) bindings[13];
+        // Each number view is one slot before its title. For example, customerNum is 12 and
+        // customerTitle is 13.
+        this.customerNum = (android.widget.TextView) bindings[12];
+        this.followTitle = (android.widget.TextView) bindings[18];
+        this.followNum = (android.widget.TextView) bindings[17];
+        this.orderTitle = (android.widget.TextView) bindings[8];
+        this.orderNum = (android.widget.TextView) bindings[7];
+        this.planTitle = (android.widget.TextView) bindings[23];
+        this.planNum = (android.widget.TextView) bindings[22];
+        this.saleDec = (android.widget.TextView) bindings[1];
+        this.time = (android.widget.TextView) bindings[2];
+        this.divider = (android.view.View) bindings[3];
+        a(root);
+        // Marks the binding dirty after all views are assigned.
+        e();
+    }
+
+    // marks everything dirty and requests a rebind
+    @Override
+    public void e() {
+        synchronized(this) {
+                // Only flag 0 exists. A rebind just clears it.
+                mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+
+    // reports whether any dirty flag is still set
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        // Returns true for any id, although no variables exist.
+        return true;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        // No observed fields, so this never reports a change.
+        return false;
+    }
+
+    // clears the dirty flags; this layout has nothing to bind
+    @Override
+    protected void d() {
+        // The flags are reset to zero under the lock. No bindings are run.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+
+    @NonNull
+    public static CrmPagerTopStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+    @NonNull
+    public static CrmPagerTopStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.j bindingComponent) {
+        // The layout id comes from the carloan R class.
+        return (CrmPagerTopStatisticsBinding)android.databinding.k.a(inflater, carloan.com.carloan.R.layout.crm_pager_top_statistics, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static CrmPagerTopStatisticsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+    @NonNull
+    public static CrmPagerTopStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.j bindingComponent) {
+        // Inflated without a parent, so root layout params from the XML are not applied.
+        return bind(inflater.inflate(carloan.com.carloan.R.layout.crm_pager_top_statistics, null, false), bindingComponent);
+    }
+    @NonNull
+    public static CrmPagerTopStatisticsBinding bind(@NonNull View view) {
+        return bind(view, android.databinding.k.a());
+    }
+    @NonNull
+    public static CrmPagerTopStatisticsBinding bind(@NonNull View view, @Nullable android.databinding.j bindingComponent) {
+        // Only a view tagged crm_pager_top_statistics_0 binds. Any other tag throws.
+        if (!"layout/crm_pager_top_statistics_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new CrmPagerTopStatisticsBinding(bindingComponent, view);
+    }
+}

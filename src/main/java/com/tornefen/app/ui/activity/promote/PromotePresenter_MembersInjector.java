@@ -1,0 +1,33 @@
+package com.tornefen.app.ui.activity.promote;
+
+import com.tornefen.app.base.mvp.BasePresenterMembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PromotePresenter_MembersInjector implements MembersInjector<PromotePresenter> {
+  /**
+   * Supplies the model that is attached to each presenter on injection.
+   */
+  private final Provider<PromoteModelImpl> presenterProvider;
+
+  public PromotePresenter_MembersInjector(Provider<PromoteModelImpl> presenterProvider) {  
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<PromotePresenter> create(Provider<PromoteModelImpl> presenterProvider) {  
+      return new PromotePresenter_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(PromotePresenter instance) {  
+    // Rejects a null target before the model is handed to the shared injector.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BasePresenterMembersInjector.injectModel(instance, presenterProvider);
+  }
+
+}

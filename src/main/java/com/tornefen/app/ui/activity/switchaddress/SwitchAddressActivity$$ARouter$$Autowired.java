@@ -1,0 +1,15 @@
+package com.tornefen.app.ui.activity.switchaddress;
+
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+/**
+ * Copies the "current_city" intent extra into the field; the value is null when the extra is
+ * absent.
+ */
+public class SwitchAddressActivity$$ARouter$$Autowired implements ISyringe {
+  @Override
+  public void inject(Object target) {
+    SwitchAddressActivity substitute = (SwitchAddressActivity)target;
+    substitute.currentCity = substitute.getIntent().getStringExtra("current_city");
+  }
+}

@@ -1,0 +1,8 @@
+package com.tornefen.auth.base.mvp;
+
+/**
+ * mvp 框架中的model层
+ */
+
+public interface BaseModel {
+}

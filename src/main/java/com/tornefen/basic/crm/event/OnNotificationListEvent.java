@@ -1,0 +1,7 @@
+package com.tornefen.basic.crm.event;
+
+/**
+ * 通知列表刷新
+ */
+public class OnNotificationListEvent {
+}

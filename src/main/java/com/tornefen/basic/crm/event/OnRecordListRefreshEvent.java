@@ -1,0 +1,7 @@
+package com.tornefen.basic.crm.event;
+
+/**
+ * 刷新跟进记录
+ */
+public class OnRecordListRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package com.tornefen.basic.event;
+
+/**
+ * 用户有修改
+ */
+public class UserModifyEvent {
+}

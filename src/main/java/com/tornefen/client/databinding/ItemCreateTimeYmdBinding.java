@@ -1,0 +1,139 @@
+package com.tornefen.client.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import carloan.com.carloan.R;
+
+/**
+ * Binding for a date row: root at slot 0 and five id'd views at 1 to 5; nothing is bound from
+ * data.
+ */
+public class ItemCreateTimeYmdBinding extends android.databinding.ViewDataBinding {
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final ImageView ivGoRight;
+    @NonNull
+    private final RelativeLayout rootLayout;
+    @NonNull
+    public final TextView tvField;
+    @NonNull
+    public final TextView tvInput;
+    @NonNull
+    public final TextView tvMust;
+    @NonNull
+    public final TextView tvUnit;
+    /**
+     * All bits set initially so the row starts out pending.
+     */
+    private long mDirtyFlags = -1;
+
+    static {
+        // The array index for each id must match the cast of that index in the constructor.
+        sViewsWithIds.put(R.id.tv_field, 1);
+        sViewsWithIds.put(com.tornefen.client.R.id.iv_go_right, 2);
+        sViewsWithIds.put(R.id.tv_must, 3);
+        sViewsWithIds.put(com.tornefen.im.R.id.tv_unit, 4);
+        sViewsWithIds.put(R.id.tv_input, 5);
+    }
+
+    public ItemCreateTimeYmdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        // Zero observed fields; onFieldChange therefore always returns false.
+        super(bindingComponent, view, 0);
+        // Six slots: the root plus the five ids registered above.
+        Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        this.ivGoRight = (ImageView) bindings[2];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        // Clearing the marker tag prevents a second bind on this root.
+        this.rootLayout.setTag(null);
+        this.tvField = (TextView) bindings[1];
+        this.tvInput = (TextView) bindings[5];
+        this.tvMust = (TextView) bindings[3];
+        this.tvUnit = (TextView) bindings[4];
+        a(view);
+        e();
+    }
+
+    @NonNull
+    public static ItemCreateTimeYmdBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.a());
+    }
+
+    @NonNull
+    public static ItemCreateTimeYmdBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Any other tag, including none, makes bind throw.
+        if ("layout/client_item_create_time_ymd_0".equals(view.getTag())) {
+            return new ItemCreateTimeYmdBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @NonNull
+    public static ItemCreateTimeYmdBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.a());
+    }
+
+    @NonNull
+    public static ItemCreateTimeYmdBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(layoutInflater.inflate(R.layout.client_item_create_time_ymd, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ItemCreateTimeYmdBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.a());
+    }
+
+    @NonNull
+    public static ItemCreateTimeYmdBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemCreateTimeYmdBinding) DataBindingUtil.inflate(layoutInflater, R.layout.client_item_create_time_ymd, viewGroup, attachToParent, bindingComponent);
+    }
+
+    @Override
+    protected void d() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Sets the rebind bit, then requests a pass.
+            this.mDirtyFlags = 1;
+        }
+        i();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return true;
+    }
+}

@@ -1,0 +1,50 @@
+package com.tornefen.client.ui.activity.setting;
+
+import com.tornefen.http.CommonResponse;
+
+import io.reactivex.observers.DefaultObserver;
+
+import javax.inject.Inject;
+
+import com.tornefen.client.base.mvp.ActivityPresenter;
+
+public class SettingPresenterImpl extends ActivityPresenter<SettingContract.SettingView, SettingModelImpl> implements SettingContract.SettingPresenter{
+
+    @Inject
+    public SettingPresenterImpl() {
+    }
+
+    /**
+     * On success, local user data is cleared and the view is told logout is done. On error, the
+     * view is told as well, but local data is not cleared.
+     */
+    @Override
+    public void logout() {
+        model.requestLogout().compose(bindToLifecycle())
+                .map(CommonResponse::getData)
+                .compose(schedulerMapThread())
+                .subscribe(new DefaultObserver<String>(){
+                    @Override
+                    public void onNext(String value) {
+                        clearLocalData(value);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        getView().loginOutSuccessful();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        getView().loginOutSuccessful();
+                    }
+                });
+    }
+
+    /**
+     * The server's returned string is not used; only local data is cleared.
+     */
+    private void clearLocalData(String s) {
+        model.clearUserData();
+    }
+}

@@ -1,0 +1,5 @@
+package com.tornefen.core.service;
+
+public interface ProgressListener {
+    void onProgress(Object result);
+}

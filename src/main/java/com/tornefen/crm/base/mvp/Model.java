@@ -1,0 +1,8 @@
+package com.tornefen.crm.base.mvp;
+
+/**
+ * Marker type for the model a presenter receives through injection.
+ */
+public interface Model {
+
+}

@@ -1,0 +1,168 @@
+package com.tornefen.crm.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.tornefen.crm.R;
+
+public class CreateOrderBinding extends android.databinding.ab {
+    @Nullable
+    private static final b_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new b_2(11);
+        sIncludes.a(
+            0, new String[] {"crm_view_title"},
+            new int[] {  1 },
+            new int[] { R.layout.crm_view_title });
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(carloan.com.carloan.R.id.tv_field, 2);
+        sViewsWithIds.put(R.id.iv_go_right, 3);
+        sViewsWithIds.put(carloan.com.carloan.R.id.tv_must, 4);
+        sViewsWithIds.put(com.tornefen.im.R.id.tv_unit, 5);
+        sViewsWithIds.put(carloan.com.carloan.R.id.tv_input, 6);
+        sViewsWithIds.put(R.id.fl_bottom, 7);
+        sViewsWithIds.put(R.id.tv_again, 8);
+        sViewsWithIds.put(R.id.tv_conversation, 9);
+        sViewsWithIds.put(R.id.rv_content, 10);
+    }
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    public final FrameLayout bottomLayout;
+    @NonNull
+    public final ImageView goRightIcon;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final RecyclerView content;
+    @Nullable
+    public final ViewTitleBinding viewTitle;
+    @NonNull
+    public final TextView againLabel;
+    @NonNull
+    public final TextView conversationLabel;
+    @NonNull
+    public final TextView fieldLabel;
+    @NonNull
+    public final TextView inputField;
+    @NonNull
+    public final TextView mustLabel;
+    @NonNull
+    public final TextView unitLabel;
+
+    public CreateOrderBinding(@NonNull android.databinding.j bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        this.bottomLayout = (FrameLayout) bindings[7];
+        this.goRightIcon = (ImageView) bindings[3];
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.content = (RecyclerView) bindings[10];
+        this.viewTitle = (ViewTitleBinding) bindings[1];
+        b(this.viewTitle);
+        this.againLabel = (TextView) bindings[8];
+        this.conversationLabel = (TextView) bindings[9];
+        this.fieldLabel = (TextView) bindings[2];
+        this.inputField = (TextView) bindings[6];
+        this.mustLabel = (TextView) bindings[4];
+        this.unitLabel = (TextView) bindings[5];
+        a(root);
+        // rebind dirty flags
+        e();
+    }
+    @Override
+    public void e() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        viewTitle.e();
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (viewTitle.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewTitle((ViewTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewTitle(ViewTitleBinding ViewTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        a(viewTitle);
+    }
+    @NonNull
+    public static CreateOrderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+    @NonNull
+    public static CreateOrderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.j bindingComponent) {
+        return (CreateOrderBinding)android.databinding.k.a(inflater, carloan.com.carloan.R.layout.crm_activity_create_order, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static CreateOrderBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+    @NonNull
+    public static CreateOrderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(carloan.com.carloan.R.layout.crm_activity_create_order, null, false), bindingComponent);
+    }
+    @NonNull
+    public static CreateOrderBinding bind(@NonNull android.view.View view) {
+        return bind(view, android.databinding.k.a());
+    }
+    @NonNull
+    public static CreateOrderBinding bind(@NonNull android.view.View view, @Nullable android.databinding.j bindingComponent) {
+        if (!"layout/crm_activity_create_order_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new CreateOrderBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewTitle
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,105 @@
+package com.tornefen.crm.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tornefen.crm.R;
+
+public class ViewTitleBinding extends android.databinding.ab {
+    @Nullable
+    private static final b_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+    }
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final Toolbar toolbar;
+
+    public ViewTitleBinding(@NonNull android.databinding.j bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.title = (TextView) bindings[1];
+        this.toolbar = (Toolbar) bindings[0];
+        this.toolbar.setTag(null);
+        a(root);
+        // rebind dirty flags
+        e();
+    }
+    @Override
+    public void e() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @NonNull
+    public static ViewTitleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+    @NonNull
+    public static ViewTitleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.j bindingComponent) {
+        return (ViewTitleBinding)android.databinding.k.a(inflater, R.layout.crm_view_title, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ViewTitleBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+    @NonNull
+    public static ViewTitleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(R.layout.crm_view_title, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ViewTitleBinding bind(@NonNull android.view.View view) {
+        return bind(view, android.databinding.k.a());
+    }
+    @NonNull
+    public static ViewTitleBinding bind(@NonNull android.view.View view, @Nullable android.databinding.j bindingComponent) {
+        if (!"layout/crm_view_title_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ViewTitleBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

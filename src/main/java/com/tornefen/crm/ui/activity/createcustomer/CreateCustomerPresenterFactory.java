@@ -1,0 +1,39 @@
+package com.tornefen.crm.ui.activity.createcustomer;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+/**
+ * Each get builds a new presenter and then has its fields injected, so presenters are not shared
+ * between activities.
+ */
+public final class CreateCustomerPresenterFactory implements Factory<CreateCustomerPresenter>
+{
+  private final MembersInjector<CreateCustomerPresenter> presenterProvider;
+
+  @Override
+  public CreateCustomerPresenter get()
+  {
+    return createPresenter();
+  }
+
+  public CreateCustomerPresenterFactory(final MembersInjector<CreateCustomerPresenter> presenterProvider)
+  {
+    // The assert is only checked when assertions are enabled; otherwise a null is stored silently.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public CreateCustomerPresenter createPresenter()
+  {
+    // Construction comes first and injection second, so the presenter's constructor must not use
+    // injected fields.
+    return MembersInjectors.injectMembers(presenterProvider, new CreateCustomerPresenter());
+  }
+
+  public static Factory<CreateCustomerPresenter> create(final MembersInjector<CreateCustomerPresenter> presenterProvider)
+  {
+    return new CreateCustomerPresenterFactory(presenterProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package com.tornefen.crm.ui.activity.mycustomer;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+/**
+ * Builds the presenter and runs member injection on it before handing it out.
+ */
+public final class MyCustomerPresenterFactory implements Factory<MyCustomerPresenterImpl> {
+
+    private final MembersInjector<MyCustomerPresenterImpl> presenterProvider;
+
+    public MyCustomerPresenterFactory(MembersInjector<MyCustomerPresenterImpl> presenterProvider) {
+        // With assertions off this check is skipped, so a null injector fails in get instead.
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public MyCustomerPresenterImpl get() {
+        // The presenter comes back with its members already injected, so it is never handed out
+        // empty.
+        return MembersInjectors.injectMembers(presenterProvider, new MyCustomerPresenterImpl());
+    }
+
+    public static Factory<MyCustomerPresenterImpl> create(MembersInjector<MyCustomerPresenterImpl> presenterProvider) {
+        return new MyCustomerPresenterFactory(presenterProvider);
+    }
+}

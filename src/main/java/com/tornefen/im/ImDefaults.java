@@ -1,0 +1,10 @@
+package com.tornefen.im;
+
+public class ImDefaults {
+
+	/**
+	 * 默认模式
+	 */
+	public static final int DEFAULT_MODE = 0;
+	
+}

@@ -1,0 +1,7 @@
+package com.tornefen.im.base.mvp;
+
+/**
+ * Marker type for the model that presenters receive by injection.
+ */
+public interface Model {
+}

@@ -1,0 +1,143 @@
+package com.tornefen.im.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.tornefen.im.R;
+
+public class FocusBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes;
+    @Nullable
+    private static final SparseIntArray viewsIdMap;
+
+    static {
+        includes = new ViewDataBinding.IncludedLayouts(5);
+        includes.setIncludes(0, new String[]{}, new int[]{}, new int[]{});
+        viewsIdMap = new SparseIntArray();
+        viewsIdMap.put(R.id.tab_layout, 2);
+        viewsIdMap.put(R.id.civ_notify, 3);
+        viewsIdMap.put(R.id.vp_content, 4);
+    }
+
+    private long dirtyFlags = -1L;
+    @NonNull
+    public final ImageView civNotify;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TabLayout tabLayout;
+    @Nullable
+    public final ViewTitleBinding includedLayout;
+    @NonNull
+    public final ViewPager vpContent;
+
+    public FocusBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsIdMap);
+        this.civNotify = (ImageView) bindings[3];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tabLayout = (TabLayout) bindings[2];
+        this.includedLayout = (ViewTitleBinding) bindings[1];
+        b(this.includedLayout);
+        this.vpContent = (ViewPager) bindings[4];
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        includedLayout.e();
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedLayout.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeIncluded((ViewTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeIncluded(ViewTitleBinding Included, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        a(includedLayout);
+    }
+    @NonNull
+    public static FocusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    }
+    @NonNull
+    public static FocusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (FocusBinding)DataBindingUtil.inflate(inflater, carloan.com.carloan.R.layout.im_activity_foucs, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FocusBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.a());
+    }
+    @NonNull
+    public static FocusBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(carloan.com.carloan.R.layout.im_activity_foucs, null, false), bindingComponent);
+    }
+    @NonNull
+    public static FocusBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.a());
+    }
+    @NonNull
+    public static FocusBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/im_activity_foucs_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FocusBinding(bindingComponent, view);
+    }
+}

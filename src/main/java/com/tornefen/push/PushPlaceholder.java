@@ -1,0 +1,4 @@
+package com.tornefen.push;
+
+public class PushPlaceholder {
+}

@@ -1,0 +1,11 @@
+package com.tornefen.shop.base.mvp;
+
+/**
+ * Marker type that bounds the model injected into presenters.
+ */
+public interface MvpModel {
+    
+
+
+    
+}

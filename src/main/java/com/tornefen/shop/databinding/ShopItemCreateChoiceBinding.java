@@ -1,0 +1,149 @@
+package com.tornefen.shop.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import carloan.com.carloan.R;
+
+/**
+ * Binding for shop_item_create_choice. The root RelativeLayout is private, so callers reach it
+ * through getRoot.
+ */
+public class ShopItemCreateChoiceBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final ImageView ivGoRight;
+    @NonNull
+    public final TextView tvField;
+    @NonNull
+    public final TextView tvInput;
+    @NonNull
+    public final TextView tvMust;
+    @NonNull
+    public final TextView tvUnit;
+    @NonNull
+    private final RelativeLayout rootLayout;
+    private long mDirtyFlags;
+
+    public ShopItemCreateChoiceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // Everything starts dirty, and invalidateAll then narrows this to the single bit.
+        mDirtyFlags = -1;
+        // Six slots: the root and five ID'd views. The size is the highest table index plus 1.
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.ivGoRight = (ImageView) bindings[2];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tvField = (TextView) bindings[1];
+        // Slot 5 is looked up under the tv_input ID and held as a TextView.
+        this.tvInput = (TextView) bindings[5];
+        this.tvMust = (TextView) bindings[3];
+        this.tvUnit = (TextView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The IDs come from more than one R class. Each one must resolve to the same ID value as
+        // in the inflated layout, or that slot stays null.
+        sViewsWithIds.put(R.id.tv_field, 1);
+        sViewsWithIds.put(com.tornefen.shop.R.id.iv_go_right, 2);
+        sViewsWithIds.put(R.id.tv_must, 3);
+        sViewsWithIds.put(com.tornefen.im.R.id.tv_unit, 4);
+        sViewsWithIds.put(R.id.tv_input, 5);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ShopItemCreateChoiceBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ShopItemCreateChoiceBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ShopItemCreateChoiceBinding) DataBindingUtil.inflate(inflater, R.layout.shop_item_create_choice, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ShopItemCreateChoiceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ShopItemCreateChoiceBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.shop_item_create_choice, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ShopItemCreateChoiceBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ShopItemCreateChoiceBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Binding a view from any other layout is rejected by the tag check.
+        if (!"layout/shop_item_create_choice_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ShopItemCreateChoiceBinding(bindingComponent, view);
+    }
+
+}

@@ -1,0 +1,132 @@
+package com.tornefen.shop.ui.activity.tinyshopsetting;
+
+import android.text.TextUtils;
+
+import com.tornefen.basic.shop.query.TinyShopSettingQuery;
+import com.tornefen.core.db.entity.Area;
+import com.tornefen.core.util.NullSafeUtils;
+import com.tornefen.http.CommonResponse;
+import com.tornefen.shop.base.mvp.ActivityBasePresenter;
+
+import java.math.BigDecimal;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the tiny shop settings screen. One query object collects the areas, ranges and
+ * shop id across calls, so a later save reuses whatever earlier calls stored.
+ */
+public class TinyShopSettingPresenter extends ActivityBasePresenter<TinyShopSettingContract.View,TinyShopSettingModel> implements TinyShopSettingContract.Presenter {
+
+
+    /**
+     * TinyShopDetailSubscriber writes the shop id into this query. A non-null shop id turns the
+     * next save into an edit instead of a create.
+     */
+    TinyShopSettingQuery query = new TinyShopSettingQuery();
+
+    @Inject
+    public TinyShopSettingPresenter() {
+    }
+
+    @Override
+    public void loadShopData() {
+        // Fetches on an IO thread and hands only the response data to the detail subscriber on the
+        // main thread.
+        model.getShopInfo()
+                .compose(composeIoWithLifecycle())
+                .map(CommonResponse::getData)
+                .compose(composeMainThread())
+                .subscribe(new TinyShopDetailSubscriber(this));
+
+
+    }
+
+
+    @Override
+    public void setShopAreas(Area product, Area city, Area area) {
+        // Area names are joined with no separator, for example "A" + "B" + "C" gives "ABC". A null
+        // level adds no text and leaves its earlier id in the query untouched.
+        String province = "";
+        if(product!=null){
+            query.setProId(product.getAreaId());
+            province+=product.getAreaName();
+        }
+        if(city!=null){
+            query.setCityId(city.getAreaId());
+            province+=city.getAreaName();
+        }
+        if(area!=null){
+            query.setAreaId(area.getAreaId());
+            province+=area.getAreaName();
+        }
+        if(isViewAttached()){
+            getView().setAddress(province);
+        }
+
+    }
+
+
+
+    @Override
+    public void saveShop(String minLoanMoney, String maxLoanMoney, String minLoanRate, String maxLoanRate, String minPutMoneyTime, String maxPutMoneyTime, String shopSummary) {
+        // Only the province id is required. City and area may stay unset.
+        if(NullSafeUtils.isNull(query.getProId())){
+            getView().toast("请输入服务区域");
+            return;
+        }
+        // The summary may be empty, but all six range fields must be filled.
+        if(TextUtils.isEmpty(minLoanMoney) ||
+                TextUtils.isEmpty(maxLoanMoney) ||
+                TextUtils.isEmpty(minLoanRate) ||
+                TextUtils.isEmpty(maxLoanRate) ||
+                TextUtils.isEmpty(minPutMoneyTime) ||
+                TextUtils.isEmpty(maxPutMoneyTime)){
+            getView().toast("请完善设置");
+            return;
+        }
+        // Each range must be strictly increasing. compareTo ignores scale, so "100" and "100.00"
+        // count as equal and are rejected.
+        if(new BigDecimal(minLoanMoney).compareTo(new BigDecimal(maxLoanMoney))>=0){
+            getView().toast("区间错误");
+            return;
+        }
+        if(new BigDecimal(minLoanRate).compareTo(new BigDecimal(maxLoanRate))>=0){
+            getView().toast("区间错误");
+            return;
+        }
+        if(new BigDecimal(minPutMoneyTime).compareTo(new BigDecimal(maxPutMoneyTime))>=0){
+            getView().toast("区间错误");
+            return;
+        }
+
+        query.setMinLoanMoney(new BigDecimal(minLoanMoney));
+        query.setMaxLoanMoney(new BigDecimal(maxLoanMoney));
+        query.setMinLoanRate(new BigDecimal(minLoanRate));
+        query.setMaxLoanRate(new BigDecimal(maxLoanRate));
+        query.setMinPutMoneyTime(new BigDecimal(minPutMoneyTime));
+        query.setMaxPutMoneyTime(new BigDecimal(maxPutMoneyTime));
+        query.setShopSummary(shopSummary);
+
+        // no shop id yet: create the shop, otherwise update the existing one
+        if(NullSafeUtils.isNull(query.getShopId())){
+            // Add and edit use separate subscribers so the view gets a different success callback
+            // for each.
+            model.addShop(query)
+                    .compose(composeIoWithLifecycle())
+                    .compose(composeMainThread())
+                    .subscribe(new AddShopSubscriber(this));
+        }else{
+            model.editShop(query)
+                    .compose(composeIoWithLifecycle())
+                    .compose(composeMainThread())
+                    .subscribe(new EditShopSubscriber(this));
+        }
+    }
+
+
+
+
+
+
+}
