@@ -14,5 +14,5 @@ public final class AuthConfig {
   /**
    * Ends with a slash, so relative endpoint paths can be appended directly.
    */
-  public static final String BASE_URL = "https://api.example/authserver/sdk/";
+  public static final String BASE_URL = System.getProperty("app.server", "https://api.example") + "/authserver/sdk/";
 }

@@ -29,11 +29,11 @@ class CardDetector {
 	private CIDBackGrabber cardGrabber;
 	private FaceGrabber faceGrabber;
 	private ImageBuffer imageBuffer;
-	private FVSdk.CardListener listener;
+	private FVSdk.IdCardCallback listener;
 	private FVSdk sdk;
 
 	/** Create a detector and initialise both native grabbers. */
-	CardDetector(FVSdk sdk, FVSdk.CardListener listener) {
+	CardDetector(FVSdk sdk, FVSdk.IdCardCallback listener) {
 		this.scanLevel = 4;
 		this.sdk = sdk;
 		this.listener = listener;
@@ -49,7 +49,7 @@ class CardDetector {
 	}
 
 	/** Update the result listener after configuration. */
-	void setListener(FVSdk.CardListener listener) {
+	void setListener(FVSdk.IdCardCallback listener) {
 		this.listener = listener;
 	}
 
@@ -62,18 +62,18 @@ class CardDetector {
 	}
 
 	/** Locate the card: use the user-provided rect, or auto-detect from the frame. */
-	Rect locateCard(com.hotvision.utility.b_2 dim, int rotation, Rect cardRect) {
+	Rect locateCard(com.hotvision.utility.PreviewSize dim, int rotation, Rect cardRect) {
 		if ((cardRect != null) && !cardRect.isEmpty()) {
 			// A box supplied by the caller is kept only if the grabber accepts it; otherwise null
 			// is returned.
-			if (cardGrabber.setBox(dim.a, dim.b, cardRect)) {
-				cardGrabber.e.set(cardRect);
+			if (cardGrabber.setBox(dim.width, dim.height, cardRect)) {
+				cardGrabber.box.set(cardRect);
 				cropRect = cardRect;
 				return cropRect;
 			}
 		} else {
-			if (cardGrabber.getBox(dim.a, dim.b, toOrientationCode(rotation))) {
-				cropRect = new Rect(cardGrabber.e);
+			if (cardGrabber.getBox(dim.width, dim.height, toOrientationCode(rotation))) {
+				cropRect = new Rect(cardGrabber.box);
 				return cropRect;
 			}
 		}
@@ -101,12 +101,12 @@ class CardDetector {
 	/** Clear any detected card box and corners. */
 	void clearBox() {
 		// Clears the box, the region and all four corners so that an old detection is not reused.
-		cardGrabber.e.setEmpty();
-		cardGrabber.f.a();
-		cardGrabber.g.set(0, 0);
-		cardGrabber.i.set(0, 0);
-		cardGrabber.h.set(0, 0);
-		cardGrabber.j.set(0, 0);
+		cardGrabber.box.setEmpty();
+		cardGrabber.detectionInfo.reset();
+		cardGrabber.topLeft.set(0, 0);
+		cardGrabber.bottomLeft.set(0, 0);
+		cardGrabber.topRight.set(0, 0);
+		cardGrabber.bottomRight.set(0, 0);
 	}
 
 	/** True when a listener is set. */
@@ -125,13 +125,13 @@ class CardDetector {
 	 * @param performOcr  OCR flag passed to card detection and the listener
 	 * @param borderOnly  {@code true} to detect the border instead of the card
 	 */
-	void processFrame(byte[] frame, com.hotvision.utility.b_2 dim, int rotation,
+	void processFrame(byte[] frame, com.hotvision.utility.PreviewSize dim, int rotation,
 					  boolean performOcr, boolean borderOnly) {
-		com.hotvision.a_2 face = null;
+		com.hotvision.FaceInfo face = null;
 		boolean attached = false;
 		try {
 			attached = imageBuffer.AttachByteArray(frame,
-					ImageBuffer.e, dim.a, dim.b, 0);
+					ImageBuffer.FORMAT_NV21, dim.width, dim.height, 0);
 
 			// Detect a face only for a full card scan.
 			if (!borderOnly && !performOcr) {
@@ -142,7 +142,7 @@ class CardDetector {
 			float blur = cardGrabber.getBlurScore(imageBuffer);
 			// If the listener returns true the frame is rejected. It is detached here and not in
 			// finally, because attached is still true there, so the finally block detaches again.
-			if (listener.onBlurScore(sdk, blur)) {
+			if (listener.onCardQuality(sdk, blur)) {
 				imageBuffer.DetachByteArray(frame);
 				return;
 			}
@@ -156,7 +156,7 @@ class CardDetector {
 				found = cardGrabber.cardDetect(imageBuffer,
 						toOrientationCode(rotation), performOcr, 1, this.scanLevel);
 			}
-			listener.onCardRegion(sdk, cardGrabber.f);
+			listener.onCardInfo(sdk, cardGrabber.detectionInfo);
 
 			// A full scan with no usable face sends nothing, even when a card was found.
 			if (found) {
@@ -183,14 +183,14 @@ class CardDetector {
 		try {
 			// The field is replaced with a new buffer and the previous one is never released;
 			// processFrame then uses this bitmap-backed buffer.
-			imageBuffer = ImageBuffer.FromBitmap(image, ImageBuffer.c);
+			imageBuffer = ImageBuffer.FromBitmap(image, ImageBuffer.FORMAT_BITMAP);
 			found = cardGrabber.cardDetect(imageBuffer,
 					toOrientationCode(rotation), true, 0, 4);
 			if (listener != null) {
-				listener.onCardRegion(sdk, cardGrabber.f);
+				listener.onCardInfo(sdk, cardGrabber.detectionInfo);
 			}
 			if (listener != null) {
-				listener.onCardCaptured(sdk, found ? image : null, null, found);
+				listener.onCardImage(sdk, found ? image : null, null, found);
 			}
 		} catch (Exception ex) {
 			// Nothing to do here.
@@ -217,14 +217,14 @@ class CardDetector {
 	 *
 	 * @return the face with data when found, {@code null} otherwise
 	 */
-	private com.hotvision.a_2 detectFace(byte[] frame, com.hotvision.utility.b_2 dim, boolean performOcr) {
-		com.hotvision.a_2 face = null;
-		com.hotvision.a_2[] faces = { new com.hotvision.a_2(),  new com.hotvision.a_2()};
+	private com.hotvision.FaceInfo detectFace(byte[] frame, com.hotvision.utility.PreviewSize dim, boolean performOcr) {
+		com.hotvision.FaceInfo face = null;
+		com.hotvision.FaceInfo[] faces = { new com.hotvision.FaceInfo(),  new com.hotvision.FaceInfo()};
 
 		// Only an exact count of 1 counts as a detection; a face without eyes or without extracted
 		// data gives null.
 		if (faceGrabber.FaceDetection(imageBuffer, faces, 1) == 1) {
-			listener.onFaceRegion(sdk, faces[0].x, faces[0].y, faces[0].z);
+			listener.onCardLocated(sdk, faces[0].faceRect, faces[0].leftEye, faces[0].rightEye);
 			if (faceGrabber.EyeDetection(imageBuffer, faces[0])) {
 				byte[] data = faceGrabber.ExtractFaceData(imageBuffer, faces[0]);
 				if (data != null && data.length != 0) {
@@ -232,7 +232,7 @@ class CardDetector {
 				}
 			}
 		} else {
-			listener.onFaceRegion(sdk, null, null, null);
+			listener.onCardLocated(sdk, null, null, null);
 		}
 
 		return face;
@@ -248,8 +248,8 @@ class CardDetector {
 	 * @param dim      frame dimensions
 	 * @param performOcr OCR flag passed to the listener
 	 */
-	private void cropAndSend(byte[] frame, com.hotvision.a_2 face,
-							 com.hotvision.utility.b_2 dim, boolean performOcr) {
+	private void cropAndSend(byte[] frame, com.hotvision.FaceInfo face,
+							 com.hotvision.utility.PreviewSize dim, boolean performOcr) {
 		int top, left, bottom, right;
 		float pivotX, pivotY;
 
@@ -257,12 +257,12 @@ class CardDetector {
 		// each side and not clamped to the frame.
 		if (scanLevel == 4) {
 			// Calculate crop rectangle for full card quad.
-			pivotX = Math.min(cardGrabber.g.x, cardGrabber.i.x);
-			pivotY = Math.min(cardGrabber.g.y, cardGrabber.h.y);
+			pivotX = Math.min(cardGrabber.topLeft.x, cardGrabber.bottomLeft.x);
+			pivotY = Math.min(cardGrabber.topLeft.y, cardGrabber.topRight.y);
 			left = (int)Math.ceil(pivotX) - 10;
 			top = (int)Math.ceil(pivotY) - 10;
-			pivotX = Math.max(cardGrabber.h.x, cardGrabber.j.x);
-			pivotY = Math.max(cardGrabber.i.y, cardGrabber.j.y);
+			pivotX = Math.max(cardGrabber.topRight.x, cardGrabber.bottomRight.x);
+			pivotY = Math.max(cardGrabber.bottomLeft.y, cardGrabber.bottomRight.y);
 			right = (int)Math.ceil(pivotX) + 10;
 			bottom = (int)Math.ceil(pivotY) + 10;
 		} else {
@@ -273,10 +273,10 @@ class CardDetector {
 		}
 
 		// Crop card image.
-		YuvImage image = new YuvImage(frame, ImageFormat.NV21, dim.a, dim.b,
+		YuvImage image = new YuvImage(frame, ImageFormat.NV21, dim.width, dim.height,
 				null);
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-		image.compressToJpeg(new Rect(left, top, right, bottom), sdk.jpegQuality, outputStream);
+		image.compressToJpeg(new Rect(left, top, right, bottom), sdk.threshold, outputStream);
 
 		// Correct the card's perspective from its corners when requested.
 		byte[] data = outputStream.toByteArray();
@@ -285,20 +285,20 @@ class CardDetector {
 			int[] corners = new int[8];
 			// Corner offsets are taken relative to the padded crop edges. The right and bottom
 			// corners are measured from the right and bottom edges, as absolute values.
-			corners[0] = (int)Math.abs(cardGrabber.g.x - left);
-			corners[1] = (int)Math.abs(cardGrabber.g.y - top);
-			corners[2] = (int)Math.abs(cardGrabber.h.x - right);
-			corners[3] = (int)Math.abs(cardGrabber.h.y - top);
-			corners[4] = (int)Math.abs(cardGrabber.i.x - right);
-			corners[5] = (int)Math.abs(cardGrabber.i.y - bottom);
-			corners[6] = (int)Math.abs(cardGrabber.j.x - left);
-			corners[7] = (int)Math.abs(cardGrabber.j.y - bottom);
+			corners[0] = (int)Math.abs(cardGrabber.topLeft.x - left);
+			corners[1] = (int)Math.abs(cardGrabber.topLeft.y - top);
+			corners[2] = (int)Math.abs(cardGrabber.topRight.x - right);
+			corners[3] = (int)Math.abs(cardGrabber.topRight.y - top);
+			corners[4] = (int)Math.abs(cardGrabber.bottomLeft.x - right);
+			corners[5] = (int)Math.abs(cardGrabber.bottomLeft.y - bottom);
+			corners[6] = (int)Math.abs(cardGrabber.bottomRight.x - left);
+			corners[7] = (int)Math.abs(cardGrabber.bottomRight.y - bottom);
 			bitmap = ImageUtil.applyQuadMask(bitmap, corners, 2);
 		}
 
 		// Rotate card to match face orientation when a face is present.
 		if (face != null) {
-			bitmap = ImageUtil.rotateBitmap(bitmap, rotationToDegrees(face.C));
+			bitmap = ImageUtil.rotateBitmap(bitmap, rotationToDegrees(face.orientation));
 		}
 
 		// Crop face if present.
@@ -307,19 +307,19 @@ class CardDetector {
 			outputStream.reset();
 			// The face rectangle is grown in place, by 50 pixels vertically and 25 horizontally,
 			// which changes the caller's face object.
-			face.x.top -= 50;
-			face.x.bottom += 50;
-			face.x.left -= 25;
-			face.x.right += 25;
-			image.compressToJpeg(face.x, 100, outputStream);
+			face.faceRect.top -= 50;
+			face.faceRect.bottom += 50;
+			face.faceRect.left -= 25;
+			face.faceRect.right += 25;
+			image.compressToJpeg(face.faceRect, 100, outputStream);
 			data = outputStream.toByteArray();
 			faceBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 			faceBitmap = ImageUtil.rotateBitmap(faceBitmap,
-					rotationToDegrees(face.C));
+					rotationToDegrees(face.orientation));
 		}
 
 		// Send result.
-		listener.onCardCaptured(sdk, bitmap, faceBitmap, performOcr);
+		listener.onCardImage(sdk, bitmap, faceBitmap, performOcr);
 	}
 
 	/** Map a rotation in degrees to a CIDBackGrabber orientation code. */

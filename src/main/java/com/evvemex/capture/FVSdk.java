@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.android.snetjob.JobRequest;
 import com.android.snetjob.job.JobExecutor;
+import com.hotvision.FaceGrabber;
 import com.hotvision.FaceInfo;
 import com.hotvision.utility.DetectionInfo;
 import com.hotvision.utility.PreviewSize;
@@ -62,10 +63,12 @@ public class FVSdk {
         FVOnlyCenterFace
     }
 
-    private native boolean loadAppInfo(String appInfo);
+    private boolean loadAppInfo(String appInfo) {
+        return FaceGrabber.loadAppInfo(appInfo);
+    }
 
     static {
-        System.loadLibrary("facebsdk");
+        FaceGrabber.loadLibrary("facebsdk");
     }
 
     public static FVSdk getInstance() {

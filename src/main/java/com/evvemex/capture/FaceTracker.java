@@ -45,7 +45,7 @@ class FaceTracker {
 	/* Minimum time between two captures, in milliseconds (at least 1000). */
 	private long intervalMs;
 	/* Operating mode: FVOnlyMaxScore, FVOnlyBigFace or FVOnlyCenterFace. */
-	private FVSdk.FaceMode mode;
+	private FVSdk.SelectMode mode;
 	/* The maximum number of faces to detect, between 1 and 5. */
 	private int maxFaces;
 	/* True to report the face landmarks as an int array. */
@@ -53,7 +53,7 @@ class FaceTracker {
 	/* Cached frames, keyed by frame id. */
 	private Map<Integer, byte[]> framesById;
 	/* Tracked faces, keyed by track id (aka face id). */
-	private Map<Integer, com.hotvision.a_2> trackedFaces;
+	private Map<Integer, com.hotvision.FaceInfo> trackedFaces;
 	/* Time of the last capture, used for the capture interval. */
 	private long lastTimeMs;
 	/* Next track id to assign. Incremented each time a new face is detected. */
@@ -64,7 +64,7 @@ class FaceTracker {
 	/* Native handles and callback. */
 	private FaceGrabber faceGrabber;
 	private ImageBuffer imageBuffer;
-	private FVSdk.FaceListener listener;
+	private FVSdk.DetectCallback listener;
 	private FVSdk sdk;
 
 	/** Create a tracker without a listener. */
@@ -78,7 +78,7 @@ class FaceTracker {
 		this.faceGrabber = createGrabber();
 		this.imageBuffer = new ImageBuffer();
 		this.framesById = new HashMap<Integer, byte[]>();
-		this.trackedFaces = new HashMap<Integer, com.hotvision.a_2>();
+		this.trackedFaces = new HashMap<Integer, com.hotvision.FaceInfo>();
 	}
 
 	/**
@@ -87,13 +87,13 @@ class FaceTracker {
 	 * @param sdk      the owning SDK instance passed to the listener
 	 * @param listener the callback to receive tracked faces
 	 */
-	FaceTracker(FVSdk sdk, FVSdk.FaceListener listener) {
+	FaceTracker(FVSdk sdk, FVSdk.DetectCallback listener) {
 		this(sdk);
 		this.listener = listener;
 	}
 
 	/** Apply the capture configuration; does not reset tracks. */
-	void configure(FVSdk.FaceMode mode, int maxDetectedFaces,
+	void configure(FVSdk.SelectMode mode, int maxDetectedFaces,
 				   long captureIntervalMs, boolean cropWithLandmarks) {
 		this.mode = mode;
 		this.maxFaces = maxDetectedFaces;
@@ -115,7 +115,7 @@ class FaceTracker {
 	}
 
 	/** Replace the listener. */
-	void setListener(FVSdk.FaceListener listener) {
+	void setListener(FVSdk.DetectCallback listener) {
 		this.listener = listener;
 	}
 
@@ -163,18 +163,18 @@ class FaceTracker {
 				handle = createGrabber();
 
 				// Create an image buffer and wrap the bitmap with it.
-				imageBuffer = ImageBuffer.FromBitmap(image, ImageBuffer.c);
+				imageBuffer = ImageBuffer.FromBitmap(image, ImageBuffer.FORMAT_BITMAP);
 
 				// Now check if the grabber and the image buffers are valid.
 				if (handle != null && imageBuffer != null){
 
 					// Try to detect the face in several iterations. If a face is not found
 					// until then, it means that there is no face in the given image.
-					com.hotvision.a_2[] faces = new com.hotvision.a_2[2];
+					com.hotvision.FaceInfo[] faces = new com.hotvision.FaceInfo[2];
 					// Slots are pre-allocated because the grabber fills the array in place; two
 					// slots are allocated though only one face is requested.
 					for (int i = 0; i < faces.length; ++i){
-						faces[i] = new com.hotvision.a_2();
+						faces[i] = new com.hotvision.FaceInfo();
 					}
 					final int tries = 20;
 					// Up to 20 attempts on the same bitmap; the first one that detects a face
@@ -189,10 +189,10 @@ class FaceTracker {
 
 						// Declare return variables.
 						Matrix matrix = new Matrix();
-						com.hotvision.utility.b_2 dim = new com.hotvision.utility.b_2(image.getWidth(), image.getHeight());
+						com.hotvision.utility.PreviewSize dim = new com.hotvision.utility.PreviewSize(image.getWidth(), image.getHeight());
 						// The crop is grown by up to half the face size on each side, limited by
 						// the image edges, and the matrix is set to the face's rotation.
-						Rect rect = expandRect(faces[0].x, faces[0].C, dim, matrix);
+						Rect rect = expandRect(faces[0].faceRect, faces[0].orientation, dim, matrix);
 						return Bitmap.createBitmap(image, rect.left, rect.top,
 								rect.width(), rect.height(), matrix, true);
 					}
@@ -223,9 +223,9 @@ class FaceTracker {
 	 * @param rotation   the frame rotation
 	 * @param faceOrientation not used
 	 */
-	void processFrame(int frameId, byte[] frame, com.hotvision.utility.b_2 dim,
+	void processFrame(int frameId, byte[] frame, com.hotvision.utility.PreviewSize dim,
 					  int rotation, int faceOrientation) {
-		com.hotvision.a_2[] faces;
+		com.hotvision.FaceInfo[] faces;
 
 		// The first frame starts the capture timer, so the first capture fires only after a full
 		// interval.
@@ -234,16 +234,16 @@ class FaceTracker {
 		}
 
 		// Attach the frame to the native image buffer.
-		imageBuffer.AttachByteArray(frame, ImageBuffer.e, dim.a, dim.b,
-				dim.a);
+		imageBuffer.AttachByteArray(frame, ImageBuffer.FORMAT_NV21, dim.width, dim.height,
+				dim.width);
 
 		// Allocate detection structures for each face.
-		faces = new com.hotvision.a_2[maxFaces];
+		faces = new com.hotvision.FaceInfo[maxFaces];
 		// Every slot is tagged with the frame id, so any face kept as a track can find its cached
 		// frame later.
 		for (int i = faces.length - 1; i >= 0; --i) {
-			faces[i] = new com.hotvision.a_2();
-			faces[i].E = frameId;
+			faces[i] = new com.hotvision.FaceInfo();
+			faces[i].frameId = frameId;
 		}
 
 		// Detect faces.
@@ -256,7 +256,7 @@ class FaceTracker {
 			detectEyes(faces);
 			// The listener gets the whole array of maxFaces slots, including slots the detector
 			// did not fill.
-			listener.onFacesDetected(sdk, faces);
+			listener.onFacesResult(sdk, faces);
 
 
 			// Score each face and possibly update tracks.
@@ -269,7 +269,7 @@ class FaceTracker {
 			pruneFrames();
 		} else{
 			// With no faces, the tracks get no missing count for this frame.
-			listener.onFacesDetected(sdk, null);
+			listener.onFacesResult(sdk, null);
 		}
 
 		// Time to send update?
@@ -281,7 +281,7 @@ class FaceTracker {
 			lastTimeMs = System.currentTimeMillis();
 			// Can be null when there are no tracks, or when in max-score mode every track scored
 			// 0; cropAndSend then sends nothing.
-			com.hotvision.a_2 bestFace = selectBest(dim);
+			com.hotvision.FaceInfo bestFace = selectBest(dim);
 			cropAndSend(bestFace, dim, rotation);
 		}
 
@@ -294,8 +294,8 @@ class FaceTracker {
 	 *
 	 * @param faces faces to check
 	 */
-	private void detectEyes(com.hotvision.a_2[] faces) {
-		for (com.hotvision.a_2 face : faces) {
+	private void detectEyes(com.hotvision.FaceInfo[] faces) {
+		for (com.hotvision.FaceInfo face : faces) {
 			faceGrabber.EyeDetection(imageBuffer, face);
 		}
 	}
@@ -307,18 +307,18 @@ class FaceTracker {
 	 * @param dim   the frame dimensions (for relative size scoring)
 	 * @param faces faces to score
 	 */
-	private void scoreFaces(com.hotvision.utility.b_2 dim, com.hotvision.a_2[] faces) {
+	private void scoreFaces(com.hotvision.utility.PreviewSize dim, com.hotvision.FaceInfo[] faces) {
 		int score;
 
-		for (com.hotvision.a_2 face : faces) {
+		for (com.hotvision.FaceInfo face : faces) {
 
 			// Get face width for size scoring.
-			int width = face.x.right - face.x.left;
+			int width = face.faceRect.right - face.faceRect.left;
 			// Faces without both eyes keep score 0, so max-score selection skips them.
 			score = 0;
 
 			// Score only faces with both eyes found.
-			if ((face.y.x > 0) && (face.y.y > 0) && (face.z.x > 0) && (face.z.y > 0)) {
+			if ((face.leftEye.x > 0) && (face.leftEye.y > 0) && (face.rightEye.x > 0) && (face.rightEye.y > 0)) {
 
 				// Blur score, scaled down, plus the base score.
 				int blur = faceGrabber.GetBlurScore(imageBuffer, face);
@@ -336,12 +336,12 @@ class FaceTracker {
 
 				// Example: with a 640-pixel-wide frame, faces wider than 426 pixels lose 5 points
 				// and faces from 110 to 426 pixels gain 5.
-				if (width > dim.a * 2 / 3) {
+				if (width > dim.width * 2 / 3) {
 					// Decrease score for faces bigger than 2/3 of viewport.
 					score -= 5;
 				}
 				else if ((width >= minFaceWidth) &&
-						(width <= dim.a * 2 / 3)) {
+						(width <= dim.width * 2 / 3)) {
 					// Increase score for faces bigger than minimum and smaller
 					// than 2/3 of viewport.
 					score += 5;
@@ -355,7 +355,7 @@ class FaceTracker {
 					score += DATA_BONUS;
 				}
 			}
-			face.J = score;
+			face.score = score;
 		}
 	}
 
@@ -369,17 +369,17 @@ class FaceTracker {
 	 * @param dim the frame dimensions (used for the distance to the center)
 	 */
 	private void updateTracks(int validFaceCount,
-							  com.hotvision.a_2[] faces,
-							  com.hotvision.utility.b_2 dim) {
+							  com.hotvision.FaceInfo[] faces,
+							  com.hotvision.utility.PreviewSize dim) {
 		if (validFaceCount <= 0) {
 			return;
 		}
 
 		// Create a copy of the array for easy manipulation.
-		List<com.hotvision.a_2> list = new ArrayList<com.hotvision.a_2>(Arrays.asList(faces));
+		List<com.hotvision.FaceInfo> list = new ArrayList<com.hotvision.FaceInfo>(Arrays.asList(faces));
 
 		// First check if previous track ids are still valid (face still exists).
-		for (Map.Entry<Integer, com.hotvision.a_2> track : trackedFaces.entrySet()) {
+		for (Map.Entry<Integer, com.hotvision.FaceInfo> track : trackedFaces.entrySet()) {
 			// Flag specifying the track's face was not found.
 			boolean invalid = true;
 
@@ -391,9 +391,9 @@ class FaceTracker {
 				if (overlaps(track.getValue(), list.get(i))) {
 					// Compare the scores in case we got two faces in the same
 					// bounds.
-					if (track.getValue().J <= list.get(i).J) {
+					if (track.getValue().score <= list.get(i).score) {
 						// Update track with new face info.
-						addTrack(track.getValue().F, list.get(i), dim);
+						addTrack(track.getValue().trackId, list.get(i), dim);
 					}
 					// Flag this track to live.
 					invalid = false;
@@ -410,7 +410,7 @@ class FaceTracker {
 			// resets the count to 0.
 			if (invalid) {
 				// Increment the missing tracks count.
-				track.getValue().G++;
+				track.getValue().trackCount++;
 			}
 		}
 
@@ -423,12 +423,12 @@ class FaceTracker {
 		}
 
 		// Clean up the track list from old tracks (3-frame wait).
-		Iterator<Map.Entry<Integer, com.hotvision.a_2>> iterator = trackedFaces.entrySet().iterator();
+		Iterator<Map.Entry<Integer, com.hotvision.FaceInfo>> iterator = trackedFaces.entrySet().iterator();
 		while (iterator.hasNext()) {
-			Map.Entry<Integer, com.hotvision.a_2> track = iterator.next();
+			Map.Entry<Integer, com.hotvision.FaceInfo> track = iterator.next();
 			// The check is for an exact match; a track is removed on the frame where its miss
 			// count reaches DEFAULT_TRACK_COUNT.
-			if (track.getValue().G == DEFAULT_TRACK_COUNT) {
+			if (track.getValue().trackCount == DEFAULT_TRACK_COUNT) {
 				iterator.remove();
 			}
 		}
@@ -442,19 +442,19 @@ class FaceTracker {
 	 * @param face2 second face.
 	 * @return {@code true} when intersection >= 60%
 	 */
-	private boolean overlaps(com.hotvision.a_2 face1,
-							 com.hotvision.a_2 face2) {
+	private boolean overlaps(com.hotvision.FaceInfo face1,
+							 com.hotvision.FaceInfo face2) {
 		// Calculate intersection.
-		Rect intersection = new Rect(face1.x);
+		Rect intersection = new Rect(face1.faceRect);
 		// Rect.intersect overwrites the copy with the overlap, so face1's own rectangle is not
 		// changed.
-		boolean intersect = intersection.intersect(face2.x);
+		boolean intersect = intersection.intersect(face2.faceRect);
 
 		if (intersect) {
 			// Compute overlap percentage along width and height.
-			float precentageX = (float)intersection.width() / (float)face1.x.width();
+			float precentageX = (float)intersection.width() / (float)face1.faceRect.width();
 			// The ratio is measured against face1 only, so the test is not symmetric.
-			float percentageY = (float)intersection.height() / (float)face1.x.height();
+			float percentageY = (float)intersection.height() / (float)face1.faceRect.height();
 
 			// Check against the 60% threshold.
 			if ((precentageX < 0.6f) || (percentageY < 0.6f)) {
@@ -472,26 +472,26 @@ class FaceTracker {
 	 * @param dim the frame dimensions
 	 */
 	private void addTrack(int trackId,
-						  com.hotvision.a_2 face,
-						  com.hotvision.utility.b_2 dim) {
+						  com.hotvision.FaceInfo face,
+						  com.hotvision.utility.PreviewSize dim) {
 		// Translate face center point to relative face (frame) center.
-		int centerX = (dim.a >> 1);
-		int centerY = (dim.b >> 1);
+		int centerX = (dim.width >> 1);
+		int centerY = (dim.height >> 1);
 		// Face center relative to frame center. Example: a 640x480 frame with face center
 		// (400,300) gives the offset (80,60).
-		int pivotX = ((face.x.left + face.x.right) >> 1) - centerX;
-		int pivotY = ((face.x.top + face.x.bottom) >> 1) - centerY;
+		int pivotX = ((face.faceRect.left + face.faceRect.right) >> 1) - centerX;
+		int pivotY = ((face.faceRect.top + face.faceRect.bottom) >> 1) - centerY;
 
 		// Update track.
-		face.F = trackId;
-		face.G = 0;
-		face.H = (face.x.width() * face.x.height());
+		face.trackId = trackId;
+		face.trackCount = 0;
+		face.area = (face.faceRect.width() * face.faceRect.height());
 		// The squared distance is compared directly, without a square root. For the example above
 		// it is 6400 + 3600 = 10000.
-		face.I = ((pivotX * pivotX) + (pivotY * pivotY));
+		face.centerDistance = ((pivotX * pivotX) + (pivotY * pivotY));
 		// The new face object replaces the old one under the same id and carries the new frame id
 		// in E.
-		trackedFaces.put(face.F, face);
+		trackedFaces.put(face.trackId, face);
 	}
 
 	/**
@@ -504,10 +504,10 @@ class FaceTracker {
 			// Check if this frame is used by any tracks.
 			invalid = true;
 			Map.Entry<Integer, byte[]> entry = frame.next();
-			for (com.hotvision.a_2 face : trackedFaces.values()) {
+			for (com.hotvision.FaceInfo face : trackedFaces.values()) {
 				// Integer is compared with int by unboxing, so the values are compared, not the
 				// object references.
-				if (entry.getKey() == face.E) {
+				if (entry.getKey() == face.frameId) {
 					// Frame id is valid.
 					invalid = false;
 					break;
@@ -525,35 +525,35 @@ class FaceTracker {
 	 *
 	 * @param dim the frame dimensions (not used)
 	 */
-	private com.hotvision.a_2 selectBest(com.hotvision.utility.b_2 dim) {
-		com.hotvision.a_2 best = null;
+	private com.hotvision.FaceInfo selectBest(com.hotvision.utility.PreviewSize dim) {
+		com.hotvision.FaceInfo best = null;
 
-		if (mode == FVSdk.FaceMode.FVOnlyMaxScore) {
-			for (com.hotvision.a_2 track : trackedFaces.values()) {
+		if (mode == FVSdk.SelectMode.FVOnlyMaxScore) {
+			for (com.hotvision.FaceInfo track : trackedFaces.values()) {
 				// Find the track with the highest quality score.
-				if (track.J == 0) {
+				if (track.score == 0) {
 					continue;
 				}
 				// Using <= means that among equal scores the last track in the HashMap's iteration
 				// order wins.
-				if ((best == null) || (best.J <= track.J)) {
+				if ((best == null) || (best.score <= track.score)) {
 					best = track;
 				}
 			}
-		} else if (mode == FVSdk.FaceMode.FVOnlyBigFace) {
-			for (com.hotvision.a_2 track : trackedFaces.values()) {
+		} else if (mode == FVSdk.SelectMode.FVOnlyBigFace) {
+			for (com.hotvision.FaceInfo track : trackedFaces.values()) {
 				// Find the track with the biggest area.
-				if ((best == null) || (best.H < track.H) ||
-						((best.H == track.H) && (best.I >
-								track.I))) {
+				if ((best == null) || (best.area < track.area) ||
+						((best.area == track.area) && (best.centerDistance >
+								track.centerDistance))) {
 					best = track;
 				}
 			}
-		} else if (mode == FVSdk.FaceMode.FVOnlyCenterFace) {
-			for (com.hotvision.a_2 track : trackedFaces.values()) {
+		} else if (mode == FVSdk.SelectMode.FVOnlyCenterFace) {
+			for (com.hotvision.FaceInfo track : trackedFaces.values()) {
 				// Find the track closest to the center of the viewport.
-				if ((best == null) || (best.I > track.I) ||
-						((best.I == track.I) && (best.H < track.H))) {
+				if ((best == null) || (best.centerDistance > track.centerDistance) ||
+						((best.centerDistance == track.centerDistance) && (best.area < track.area))) {
 					best = track;
 				}
 			}
@@ -564,13 +564,13 @@ class FaceTracker {
 
 	/**
 	 * Crop the best face, encode it and forward it with its landmarks to the
-	 * {@code FVSdk.FaceListener} callback.
+	 * {@code FVSdk.DetectCallback} callback.
 	 *
 	 * @param bestFace the best face. {@code null} when no usable faces.
 	 * @param dim the frame dimensions
 	 * @param rotation the frame rotation (not used)
 	 */
-	private void cropAndSend(com.hotvision.a_2 bestFace, com.hotvision.utility.b_2 dim, int rotation) {
+	private void cropAndSend(com.hotvision.FaceInfo bestFace, com.hotvision.utility.PreviewSize dim, int rotation) {
 		// Storage for the cropped face byte array.
 		byte[] approved = null;
 		byte[] jpeg = null;
@@ -582,15 +582,15 @@ class FaceTracker {
 		}
 
 		// Get the byte array of the best face.
-		byte[] frame = framesById.get(bestFace.E);
+		byte[] frame = framesById.get(bestFace.frameId);
 		// The listener is still called, with null data, when the frame was pruned or is empty.
 		if ((frame == null) || (frame.length <= 0)) {
-			listener.onFaceCaptured(sdk, useLandmarks, approved, confidences);
+			listener.onFrameResult(sdk, useLandmarks, approved, confidences);
 			return;
 		}
 
 		// Calculate crop rectangle.
-		Rect rect = bestFace.x;
+		Rect rect = bestFace.faceRect;
 		int spaceW = rect.right - rect.left;
 		int spaceH = rect.bottom - rect.top;
 
@@ -602,7 +602,7 @@ class FaceTracker {
 		int left = 0, right = 0;
 
 		// Compute additional space to add around the face.
-		int relRotation = ImageUtil.exifOrientationToDegrees(bestFace.C);
+		int relRotation = ImageUtil.orientationCodeToDegrees(bestFace.orientation);
 		// Padding depends on orientation: 90/270 pads half the width and a quarter of the height;
 		// 0/180 pads a quarter of the width and half the height. Any other angle gets no crop, and
 		// the 0 bounds then give an empty rectangle.
@@ -638,24 +638,24 @@ class FaceTracker {
 
 		// Clamp to image bounds.
 		if (left < 0) { left = 0; }
-		if (right > dim.a) { right = dim.a; }
+		if (right > dim.width) { right = dim.width; }
 		if (top < 0) { top = 0; }
-		if (bottom > dim.b) { bottom = dim.b; }
+		if (bottom > dim.height) { bottom = dim.height; }
 
 		// Update crop values.
 		Rect cropRect = new Rect(left, top, right, bottom);
 		// Face rectangle and eye positions are moved into the crop's coordinate system.
 		Rect relCropRect = new Rect(rect.left - left, rect.top - top,
 				rect.left - left + spaceW, rect.top - top + spaceH);
-		Point leftEye = new Point(bestFace.y.x - left,
-				bestFace.y.y - top);
-		Point rightEye = new Point(bestFace.z.x - left,
-				bestFace.z.y - top);
+		Point leftEye = new Point(bestFace.leftEye.x - left,
+				bestFace.leftEye.y - top);
+		Point rightEye = new Point(bestFace.rightEye.x - left,
+				bestFace.rightEye.y - top);
 
 
 		// Create a YuvImage.
-		YuvImage image = new YuvImage(frame, ImageFormat.NV21, dim.a,
-				dim.b,	null);
+		YuvImage image = new YuvImage(frame, ImageFormat.NV21, dim.width,
+				dim.height,	null);
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
 		// Do the cropping.
@@ -672,7 +672,7 @@ class FaceTracker {
 					relRotation);
 			landmarks = null;
 		} else {
-			landmarks = ImageUtil.rectPointsToBytes(relCropRect,
+			landmarks = ImageUtil.encodeRegion(relCropRect,
 					leftEye, rightEye, cropRect.width(), cropRect.height(),
 					relRotation);
 		}
@@ -683,7 +683,7 @@ class FaceTracker {
 				landmarks, true);
 
 		// Send event.
-		listener.onFaceCaptured(sdk, useLandmarks, approved, confidences);
+		listener.onFrameResult(sdk, useLandmarks, approved, confidences);
 	}
 
 	/**
@@ -696,18 +696,18 @@ class FaceTracker {
 	 * @return the expanded rectangle
 	 */
 	private static Rect expandRect(Rect rect, int exifOrientation,
-								   com.hotvision.utility.b_2 dim, Matrix matrix){
+								   com.hotvision.utility.PreviewSize dim, Matrix matrix){
 		// Compute additional space.
 		final float padPer = 1.f;
 		int width = Math.min(Math.min((int)((rect.width() * padPer) / 2),
-				rect.left), dim.a - rect.right);
+				rect.left), dim.width - rect.right);
 		int height = Math.min(Math.min((int)((rect.height() * padPer) / 2),
-				rect.top), dim.b - rect.bottom);
+				rect.top), dim.height - rect.bottom);
 		int left = rect.left - width;
 		int top = rect.top - height;
 		width = rect.width() + (width * 2);
 		height = rect.height() + (height * 2);
-		matrix.setRotate(ImageUtil.exifOrientationToDegrees(exifOrientation));
+		matrix.setRotate(ImageUtil.orientationCodeToDegrees(exifOrientation));
 		return new Rect(left, top, left + width, top + height);
 	}
 

@@ -11,7 +11,7 @@ import com.android.snetjob.JobFactory;
 import com.android.snetjob.JobResult;
 import com.evvemex.bsdk.exception.PoseInterruptedException;
 import com.evvemex.bsdk.pose.BlinkAction;
-import com.evvemex.bsdk.pose.LivingPose;
+import com.evvemex.bsdk.pose.LivingAction;
 import com.evvemex.bsdk.vision.DebugLog;
 import com.hotvision.FaceGrabber;
 import com.hotvision.FaceInfo;
@@ -41,7 +41,7 @@ public class LivingDetector
     private boolean faceFound;
     private Rect lastFaceRect;
     private int noFaceCount, multiFaceCount, permission;
-    private LivingPose[] poses;
+    private LivingAction[] poses;
     private int currentIndex;
     private FVSdk.LivingMode livingMode;
     private FVSdk sdk;
@@ -74,7 +74,7 @@ public class LivingDetector
         // modes and does nothing else.
         if (livingMode != FVSdk.LivingMode.FVLivingCustomedMode) {
             List<FVSdk.LivingAction> list = buildPoseList(livingMode);
-            poses = LivingPose.createWithTiming(list, safeMode, hold, timeout);
+            poses = LivingAction.createWithTiming(list, safeMode, hold, timeout);
             resetState();
         }
     }
@@ -82,7 +82,7 @@ public class LivingDetector
     void resetCustomized(List<FVSdk.LivingAction> list, List<Long> holdList, List<Long> timeoutList) {
         // Only effective after reset() has set customized mode. Otherwise the call is ignored.
         if (livingMode == FVSdk.LivingMode.FVLivingCustomedMode) {
-            poses = LivingPose.createActions(list, safeMode, holdList, timeoutList);
+            poses = LivingAction.createActions(list, safeMode, holdList, timeoutList);
             resetState();
         }
     }
@@ -96,7 +96,7 @@ public class LivingDetector
         } else if (poses == null) {
             throw new RuntimeException("the living types has not initialized");
         }
-        for (LivingPose pose : poses) {
+        for (LivingAction pose : poses) {
             if (pose.getType() == type) {
                 pose.setTiming(hold, timeout);
                 break;
@@ -113,7 +113,7 @@ public class LivingDetector
     }
 
     void refreshPoses() {
-        LivingPose first = null;
+        LivingAction first = null;
         // Rebuilds a new random pose order. The current first pose is handed over as the template,
         // which it needs poses to exist for. Customized mode keeps its poses and only resets their
         // state.
@@ -121,7 +121,7 @@ public class LivingDetector
             if (poses != null) {
                 first = poses[0];
             }
-            poses = LivingPose.createWithTemplate(buildPoseList(livingMode), safeMode, first);
+            poses = LivingAction.createWithTemplate(buildPoseList(livingMode), safeMode, first);
         }
         resetState();
     }
@@ -210,7 +210,7 @@ public class LivingDetector
         permission = 1;
         permissionRequested = true;
         currentIndex = 0;
-        for (LivingPose pose : poses) {
+        for (LivingAction pose : poses) {
             pose.reset();
         }
         faceFound = false;
@@ -256,7 +256,7 @@ public class LivingDetector
      * @param rotation 图片旋转角度
      */
     void onFrame(byte[] data, PreviewSize size, int rotation) {
-        LivingPose pose;
+        LivingAction pose;
         FVSdk.LivingAction poseType;
         FaceInfo face = null;
         boolean eyeFound;
@@ -287,7 +287,7 @@ public class LivingDetector
             DebugLog.debug(TAG, "faceNumber=%d", count);
             // Reported on every frame, including zero or many faces. faceArray[0].faceRect is then
             // whatever the detector left in it.
-            callback.onFaceCount(sdk, count, faceArray[0].faceRect);//不管成功或者失败都存起来
+            callback.onLivingProgress(sdk, count, faceArray[0].faceRect);//不管成功或者失败都存起来
             checkBacklight(count, faceArray[0]);
             if (count > 1) {//多张人脸的情况
                 // In low safe mode, several faces are tolerated and the run goes on with the first
@@ -318,7 +318,7 @@ public class LivingDetector
             face = faceArray[0];
             // The rotation passed in is replaced by the orientation the detector reports for this
             // face. All later encoding and JPEG rotation use this value.
-            rotation = ImageUtil.exifOrientationToDegrees(face.exifOrientation);
+            rotation = ImageUtil.orientationCodeToDegrees(face.orientation);
             if (face.faceRect.isEmpty()) {//不应该出现这种情况
                 imageBuffer.DetachByteArray(data);
                 return;
@@ -354,7 +354,7 @@ public class LivingDetector
                 fail("Interrupted for Rect invalid");
                 return;
             }
-            callback.onFaceLocation(sdk, face.faceRect, face.leftEye, face.rightEye);//不管成功或者失败都存起来
+            callback.onLivingFaceLocated(sdk, face.faceRect, face.leftEye, face.rightEye);//不管成功或者失败都存起来
             poseType = pose.getType();
             // Frame scoring, and with it the choice of the best backup image, runs only during the
             // blink pose.
@@ -363,7 +363,7 @@ public class LivingDetector
             }
             if (dataListener != null) {
                 byte[] extractData = extractor.ExtractFaceData(imageBuffer, face);
-                dataListener.onFaceData(sdk, extractData);
+                dataListener.onFrame(sdk, extractData);
             }
             // The first accepted frame of a pose only starts the hold phase and returns without
             // evaluating. For the first pose it also keeps a backup frame, in case no frame ever
@@ -379,7 +379,7 @@ public class LivingDetector
                 DebugLog.debug(TAG, "======onBeginLiving:%s======", poseType.name());
                 DebugLog.debug(TAG, "safeMode=%s,index=%d", safeMode.name(), currentIndex);
                 imageBuffer.DetachByteArray(data);
-                callback.onLivingActionStart(sdk, poseType, true);
+                callback.onLivingAction(sdk, poseType, true);
                 return;
             }
             // Frames during the hold phase are dropped, so the action is judged only once holding
@@ -393,7 +393,7 @@ public class LivingDetector
             if (!pose.isPending()) {
                 DebugLog.debug(TAG, "onStart pose:%s======", poseType.name());
                 pose.beginPending();
-                callback.onLivingActionStart(sdk, poseType, false);
+                callback.onLivingAction(sdk, poseType, false);
             }
             //计算活体动作结果
             checkPoseDone(size, extractor, imageBuffer, face, rotation, pose);
@@ -415,7 +415,7 @@ public class LivingDetector
         // at the top. Each outcome is therefore reported once.
         if (this.result == FVSdk.LivingResult.FVLivingSucceed) {
             int ss = ImageUtil.safeModeToInt(safeMode);
-            sdk.submitJob(JobFactory.createStatJob(1, -1, ss, null));
+            sdk.scheduleJob(JobFactory.createStatJob(1, -1, ss, null));
             // Normally the best-scored frame from scoreFrame. When none was kept, the current
             // frame is used instead.
             if (backupImage == null) {
@@ -427,7 +427,7 @@ public class LivingDetector
             YuvImage image = new YuvImage(backupImage, ImageFormat.NV21,
                     size.width, size.height, null); //将 NV21 数据转换为 jpeg
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            image.compressToJpeg(new Rect(0, 0, size.width, size.height), sdk.jpegQuality, stream);
+            image.compressToJpeg(new Rect(0, 0, size.width, size.height), sdk.threshold, stream);
             byte[] jpegData = stream.toByteArray();
             Bitmap bitmap = BitmapFactory.decodeByteArray(jpegData, 0, jpegData.length);
             byte[] backupBytes = ImageUtil.compressJpeg(bitmap, rotation, backupFaceData, true);
@@ -438,7 +438,7 @@ public class LivingDetector
         } else if (this.result != null) {
             int ss = ImageUtil.safeModeToInt(safeMode);
             int action = ImageUtil.livingActionToInt(pose.getType());
-            sdk.submitJob(JobFactory.createStatJob(2, action, ss, null));
+            sdk.scheduleJob(JobFactory.createStatJob(2, action, ss, null));
             backupImage = null;
             backupFaceData = null;
             callback.onLivingResult(sdk, this.result, null);
@@ -615,7 +615,7 @@ public class LivingDetector
                             FaceInfo face,
                             int rotation,
                             byte[] data,
-                            LivingPose pose) {
+                            LivingAction pose) {
         float frontScore = extractor.GetFrontalScore(buffer, face);
         int blurScore = extractor.GetBlurScore(buffer, face);
         int blink;
@@ -703,7 +703,7 @@ public class LivingDetector
                                   FaceInfo face,
                                   int rotation,
                                   byte[] data,
-                                  LivingPose pose) {
+                                  LivingAction pose) {
         float frontalScore = grabber.GetFrontalScore(buffer, face);
         float blueScore = grabber.GetBlurScore(buffer, face);
         // Frames with a negative frontal score or a blur score below 1 are skipped without being
@@ -762,7 +762,7 @@ public class LivingDetector
                                ImageBuffer buffer,
                                FaceInfo face,
                                int rotation,
-                               LivingPose pose) {
+                               LivingAction pose) {
         FVSdk.LivingAction type = pose.getType();
         // Gamma is applied around evaluation only for smile, and cancelled straight after so the
         // buffer is left as it was. For blink, gamma is handled in scoreFrame.
@@ -783,7 +783,7 @@ public class LivingDetector
             // next is null when the finished pose was the last one.
             FVSdk.LivingAction next = currentIndex < poses.length ?
                     poses[currentIndex].getType() : null;
-            callback.onLivingActionEnd(sdk, pose.getType(), next, true, compressed);//单个活体动作完成回调
+            callback.onLivingActions(sdk, pose.getType(), next, true, compressed);//单个活体动作完成回调
             // Success is set only when every pose is done. onFrame then reports it after the try
             // block.
             if (currentIndex == poses.length) {//所有的动作完成
@@ -805,7 +805,7 @@ public class LivingDetector
         if (backlighted || (!backlighted && backlightCount > 0)) {
             backlightCount = backlighted ? backlightCount + 1 : 0;
             if (backlightCount > 3 || backlightCount == 0) {
-                callback.onBacklight(sdk, backlighted);
+                callback.onLivingFinished(sdk, backlighted);
             }
         }
     }
@@ -820,8 +820,8 @@ public class LivingDetector
         FVSdk.LivingAction action = poses[currentIndex].getType();
         int safe = ImageUtil.safeModeToInt(safeMode);
         int livingAction = ImageUtil.livingActionToInt(action);
-        sdk.submitJob(JobFactory.createStatJob(2, livingAction, safe, null));
-        callback.onLivingActionEnd(sdk, action, null, false, null);
+        sdk.scheduleJob(JobFactory.createStatJob(2, livingAction, safe, null));
+        callback.onLivingActions(sdk, action, null, false, null);
         callback.onLivingResult(sdk, this.result, null);
     }
 
@@ -836,8 +836,8 @@ public class LivingDetector
         FVSdk.LivingAction action = poses[currentIndex].getType();
         int safe = ImageUtil.safeModeToInt(safeMode);
         int livingAction = ImageUtil.livingActionToInt(action);
-        sdk.submitJob(JobFactory.createStatJob(2, livingAction, safe, null));
-        callback.onLivingActionEnd(sdk, action, null, false, null);
+        sdk.scheduleJob(JobFactory.createStatJob(2, livingAction, safe, null));
+        callback.onLivingActions(sdk, action, null, false, null);
         callback.onLivingResult(sdk, result, null);
     }
 
@@ -852,7 +852,7 @@ public class LivingDetector
         if (1 != permission) {
             result = FVSdk.LivingResult.FVLivingNoPermission;
             FVSdk.LivingAction action = poses[currentIndex].getType();
-            callback.onLivingActionEnd(sdk, action, null, false, null);
+            callback.onLivingActions(sdk, action, null, false, null);
             callback.onLivingResult(sdk, result, null);
         }
         // At most one permission job is in flight. After it answers, permissionRequested is
@@ -860,7 +860,7 @@ public class LivingDetector
         if (!permissionChecked && permissionRequested) {
             DebugLog.debug(TAG, "checkPermission");
             permissionChecked = true;
-            sdk.submitJob(JobFactory.createPermissionJob(this));
+            sdk.scheduleJob(JobFactory.createPermissionJob(this));
         }
     }
 

@@ -8,7 +8,6 @@ import com.lorritor.model.BaseResponse;
 import com.lorritor.util.ApiConfig;
 import com.lorritor.util.AppLogger;
 import com.lorritor.util.ParamsHelper;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -146,7 +145,7 @@ public enum HttpClient {
             try {
                 query = RequestSigner.sign(request);
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
             AppLogger.log("signedBody:" + query);
         }
@@ -172,10 +171,10 @@ public enum HttpClient {
 
             return handleResponse(urlConnection, request);
         } catch (NoSuchAlgorithmException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             return BaseResponse.createResponse(BaseResponse.CONNECT_TIMEOUT, e.getMessage());
         } catch (KeyManagementException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             return BaseResponse.createResponse(BaseResponse.CONNECT_TIMEOUT, e.getMessage());
         }
     }
@@ -197,7 +196,7 @@ public enum HttpClient {
                 out.write(data, 0, count);
             }
         } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         String resultData = new String(out.toByteArray());
         AppLogger.log("resultData:" + resultData);
@@ -212,7 +211,7 @@ public enum HttpClient {
                 AppLogger.log("decryptData:" + resultData);
             }
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             // A non-JSON reply becomes "", which yields the 900007 reply.
             resultData = "";
         }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.lorritor.builder.AuthBuilder;
 import com.lorritor.envelope.HttpClient;
-import com.lorritor.params.ParamsHelper;
+import com.lorritor.util.ParamsHelper;
 import com.lorritor.model.BaseResponse;
 import com.lorritor.model.CardPhotoRequest;
 import com.lorritor.model.FileResponse;

@@ -2,8 +2,6 @@ package com.lorritor.model;
 
 import java.io.Serializable;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -60,7 +58,7 @@ public class BaseResponse implements Serializable {
         try {
             jsonString = new JSONObject().put("ret_code", code).put("ret_msg", msg).toString();
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             jsonString = "";
         }
     }

@@ -41,7 +41,6 @@ import com.lorritor.util.AppLogger;
 import com.lorritor.util.PermissionUtil;
 import com.evvemex.bsdk.vision.CameraUtils;
 import com.evvemex.capture.FVSdk;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.hotvision.utility.DetectionInfo;
 import com.hotvision.utility.PreviewSize;
@@ -219,7 +218,7 @@ public class CardAutoScanFragment extends BaseFragment {
         @Override
         public void onPreviewFrame(byte[] data, Camera camera) {
             if (canDetect) {
-                faceSdk.detect(data,
+                faceSdk.recognizeIdCardFrame(data,
                         previewSize,
                         cameraOrientation,
                         !isFrontSide,
@@ -274,7 +273,7 @@ public class CardAutoScanFragment extends BaseFragment {
     private void initFaceSdk() {
         // 初始化人脸检测SDK
         faceSdk = FVSdk.getInstance();
-        faceSdk.setCallback(detectCallback);
+        faceSdk.setIdCardCallback(detectCallback);
         if (!faceSdk
                 .init(activity,
                         "YOUR_FVSDK_LICENSE_KEY")) {
@@ -335,7 +334,7 @@ public class CardAutoScanFragment extends BaseFragment {
         activity.setRightButton(getString(R.string.super_card_manual), 0,
                 new SuperActivity.RightButtonListener() {
                     @Override
-                    public void onClick() {
+                    public void onRightButtonClick() {
                         activity.showCardManual(scanner.getOrderType());
                     }
                 });
@@ -379,7 +378,7 @@ public class CardAutoScanFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        faceSdk.release();
+        faceSdk.reset();
         focusHandler.removeCallbacksAndMessages(null);
     }
 
@@ -499,7 +498,7 @@ public class CardAutoScanFragment extends BaseFragment {
     void openCamera(SurfaceHolder holder) {
         // If permission is missing, the request goes out and opening stops here;
         // onPermissionsGranted calls this method again.
-        if (PermissionUtil.requestIfNeeded(this, new String[]{Manifest.permission.CAMERA}, permissionRequestCode)) {
+        if (PermissionUtil.requestMissingPermissions(this, new String[]{Manifest.permission.CAMERA}, permissionRequestCode)) {
             return;
         }
         try {
@@ -552,7 +551,7 @@ public class CardAutoScanFragment extends BaseFragment {
                 // The first call, passing null, only reads the SDK's default detection rectangle.
                 // The second call sets the 85% version centred on the preview.
                 Rect guideRect = faceSdk
-                        .updateDetectRect(this.previewSize, this.cameraOrientation, null);
+                        .locateIdCard(this.previewSize, this.cameraOrientation, null);
                 int guideWidth = (int) (guideRect.width() * 0.85f);
                 int guideHeight = (int) (guideRect.height() * 0.85f);
 
@@ -564,7 +563,7 @@ public class CardAutoScanFragment extends BaseFragment {
                 adjustedRect.top = centerY - guideWidth / 2;
                 adjustedRect.right = adjustedRect.left + guideHeight;
                 adjustedRect.bottom = adjustedRect.top + guideWidth;
-                faceSdk.updateDetectRect(this.previewSize, this.cameraOrientation, adjustedRect);
+                faceSdk.locateIdCard(this.previewSize, this.cameraOrientation, adjustedRect);
 
                 RelativeLayout.LayoutParams previewContainerLayoutParams = (RelativeLayout.LayoutParams) previewContainer.getLayoutParams();
                 previewContainerLayoutParams.height = surfaceView.getHeight();
@@ -600,7 +599,7 @@ public class CardAutoScanFragment extends BaseFragment {
             // Releasing here keeps a half-set-up camera from staying locked for the next
             // openCamera call.
             releaseCamera();
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             Toast.makeText(getActivity(), "启动相机失败，请重启手机再试", Toast.LENGTH_SHORT)
                     .show();
         }
@@ -624,16 +623,16 @@ public class CardAutoScanFragment extends BaseFragment {
         return CameraUtils.choosePreviewSize(parameters, 960, 1.5f, 4);
     }
 
-    private FVSdk.FaceDetectCallback detectCallback = new FVSdk.FaceDetectCallback() {
+    private FVSdk.IdCardCallback detectCallback = new FVSdk.IdCardCallback() {
 
         @Override
-        public void onFaceLocated(FVSdk face, Rect pos, Point left, Point right) {
+        public void onCardLocated(FVSdk face, Rect pos, Point left, Point right) {
         }
 
         // Returning true means the frame is too blurry, below 6.0. A new focus starts at most once
         // every 2000 ms after the last focus ended, and canDetect is cleared until it does.
         @Override
-        public boolean onSharpnessScore(FVSdk face, float ratio) {
+        public boolean onCardQuality(FVSdk face, float ratio) {
             currentScore = ratio;
             if (currentScore < FOCUS_THRESHOLD) {
                 if (canDetect) {
@@ -655,16 +654,16 @@ public class CardAutoScanFragment extends BaseFragment {
         }
 
         @Override
-        public void onDetectionInfo(FVSdk face, DetectionInfo data) {
+        public void onCardInfo(FVSdk face, DetectionInfo data) {
             detectionInfo = data;
             overlayView.setDetectionInfo(data);
         }
 
         @Override
-        public void onCardCaptured(FVSdk face, Bitmap raw, Bitmap normalized,
+        public void onCardImage(FVSdk face, Bitmap raw, Bitmap normalized,
                       boolean isPerformance) {
             final FVSdk sdk = faceSdk;
-            Bitmap cardFaceResult = FVSdk.extractFace(raw);
+            Bitmap cardFaceResult = FVSdk.cropFaceFromBitmap(raw);
             // A front capture with no face found only counts as a miss. The tip shows once, when
             // the count reaches 10; after that the count stops at 11, so the tip never shows
             // again.

@@ -157,7 +157,7 @@ public class CardManualFragment extends BaseFragment {
      */
     private void takePhoto(String path, int requestCode) {
         // A permission request is pending; onPermissionsGranted retries with the saved path
-        if (PermissionUtil.requestIfMissing(this, new String[]{
+        if (PermissionUtil.requestMissingPermissions(this, new String[]{
                 android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100)) {
             return;
@@ -195,7 +195,7 @@ public class CardManualFragment extends BaseFragment {
                 }
                 // Extracted from the downsampled bitmap; a null result takes the error branch in
                 // onPostExecute and nothing is uploaded.
-                activity.bmAvatar = FVSdk.extractAvatar(in);
+                activity.bmAvatar = FVSdk.cropFaceFromBitmap(in);
                 return in;
             }
 

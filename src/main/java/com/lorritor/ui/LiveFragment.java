@@ -48,7 +48,6 @@ import com.lorritor.model.LivenessRequest;
 import com.lorritor.model.TextPair;
 import com.lorritor.model.TranscodeResponse;
 import com.evvemex.capture.FVSdk;
-import com.google.a.a.a.a.a.a_2;
 import com.google.gson.Gson;
 import com.hotvision.utility.PreviewSize;
 
@@ -331,26 +330,26 @@ public class LiveFragment extends BaseFragment {
         faceSdk.init(activity, "FVSDK_LICENSE_KEY_PLACEHOLDER");
         // The SDK is configured with 20000 ms and 2000 ms, the same values used for each action's
         // timeout and gap in generateActionSequence.
-        faceSdk.configure(mode,  20000L, 2000L, FVSdk.LivingMode.FVLivingCustomedMode);
+        faceSdk.startLivingDetection(mode,  20000L, 2000L, FVSdk.LivingMode.FVLivingCustomedMode);
         generateActionSequence();
-        faceSdk.setCallback(new FVSdk.LivingCallback() {
+        faceSdk.setLivingCallback(new FVSdk.LivingCallback() {
             @Override
-            public void onFaceTracked(FVSdk fvSdk, boolean b) {
+            public void onLivingFinished(FVSdk fvSdk, boolean b) {
 
             }
 
             @Override
-            public void onFaceTipChanged(FVSdk fvSdk, int i, Rect rect) {
+            public void onLivingProgress(FVSdk fvSdk, int i, Rect rect) {
 
             }
 
             @Override
-            public void onFaceRect(FVSdk fvSdk, Rect rect, Point point, Point point1) {
+            public void onLivingFaceLocated(FVSdk fvSdk, Rect rect, Point point, Point point1) {
 
             }
 
             @Override
-            public void onBeginLiving(FVSdk fvSdk, FVSdk.LivingAction livingAction, boolean delay) {
+            public void onLivingAction(FVSdk fvSdk, FVSdk.LivingAction livingAction, boolean delay) {
                 AppLogger.log("onBeginLiving:" + livingAction.toString() + " delay: " + delay);
                 if (!delay) {
                     // After a finished round the first action is prompted by nextActionRunnable.
@@ -365,7 +364,7 @@ public class LiveFragment extends BaseFragment {
             }
 
             @Override
-            public void onEndLiving(FVSdk fvSdk, FVSdk.LivingAction livingAction,
+            public void onLivingActions(FVSdk fvSdk, FVSdk.LivingAction livingAction,
                                     FVSdk.LivingAction livingAction1, boolean result, final byte[] data) {
                 AppLogger.log("onEndLiving:" + livingAction.toString() + " succeed : " + result);
                 if (isAdded() && !getActivity().isFinishing()) {
@@ -419,7 +418,7 @@ public class LiveFragment extends BaseFragment {
             }
 
             @Override
-            public void onFinishLiving(FVSdk fvSdk, final FVSdk.LivingResult livingResult, final byte[] data) {
+            public void onLivingResult(FVSdk fvSdk, final FVSdk.LivingResult livingResult, final byte[] data) {
                 AppLogger.log("onFinishLiving:" + livingResult.toString());
                 if (isAdded() && !getActivity().isFinishing()) {
                     livingCount++;
@@ -557,7 +556,7 @@ public class LiveFragment extends BaseFragment {
         // after 20000 ms.
         duration.add(2000L);
         duration.add(2000L);
-        faceSdk.setActions(actionSequence, timeouts, duration);
+        faceSdk.startLivingActions(actionSequence, timeouts, duration);
     }
 
     private AnimatorSet createCountdownAnimation(TextView tv) {
@@ -671,7 +670,7 @@ public class LiveFragment extends BaseFragment {
         surfaceHolder = holder;
         // While permissions are being requested the camera is not opened. onPermissionsGranted
         // calls back later.
-        if (PermissionUtil.requestPermissions(this, new String[]{
+        if (PermissionUtil.requestMissingPermissions(this, new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
         }, 100)) {
@@ -748,10 +747,10 @@ public class LiveFragment extends BaseFragment {
                             if (pendingFrameFlag) {
                                 // One frame after a finished round is sent with the true flag;
                                 // every other frame is sent with false.
-                                faceSdk.detectFrame(data, previewSize, orientation, true);
+                                faceSdk.processLivingFrame(data, previewSize, orientation, true);
                                 pendingFrameFlag = false;
                             } else {
-                                faceSdk.detectFrame(data, previewSize, orientation, false);
+                                faceSdk.processLivingFrame(data, previewSize, orientation, false);
                             }
                             updateTimeoutTip();
                         }
@@ -760,7 +759,7 @@ public class LiveFragment extends BaseFragment {
             });
             camera = mCamera;
         } catch (Exception e) {
-            a_2.b(e);
+            e.printStackTrace();
             if (mCamera != null) {
                 mCamera.release();
             }
@@ -821,7 +820,7 @@ public class LiveFragment extends BaseFragment {
                                     // photo_active.
                                     photoMap.put(String.valueOf(livingAction.ordinal()), result.filename);
                                 } catch (JSONException e) {
-                                    a_2.b(e);
+                                    e.printStackTrace();
                                 }
                             }
                         }
@@ -1124,7 +1123,7 @@ public class LiveFragment extends BaseFragment {
             jsonObject.put("photo_active", photoMap);
             requestJson = jsonObject.toString();
         } catch (JSONException e) {
-            a_2.b(e);
+            e.printStackTrace();
         }
         return requestJson;
     }
@@ -1150,7 +1149,7 @@ public class LiveFragment extends BaseFragment {
         super.onDestroy();
         if (faceSdk != null) {
             // faceSdk stays null if sounds never finished loading, so release is skipped.
-            faceSdk.release();
+            faceSdk.reset();
         }
     }
 }

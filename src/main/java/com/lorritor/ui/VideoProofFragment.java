@@ -39,7 +39,6 @@ import com.lorritor.model.LivingPhotoRequest;
 import com.lorritor.model.OrderQueryRequest;
 import com.lorritor.model.VideoUploadResponse;
 import com.evvemex.capture.FVSdk;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -263,7 +262,7 @@ public class VideoProofFragment extends BaseFragment {
         try {
             camera.setPreviewDisplay(holder);
         } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         camera.startPreview();
     }
@@ -276,7 +275,7 @@ public class VideoProofFragment extends BaseFragment {
             try {
                 camera = Camera.open(type);
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
                 showErrorDialog(getString(R.string.super_camera_permission_grant_denied), false);
             }
         }
@@ -315,7 +314,7 @@ public class VideoProofFragment extends BaseFragment {
             startProgressAnimation();
             mediaRecorder.start();
         } catch (final IllegalStateException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             releaseRecorder();
             releaseCamera();
         }
@@ -398,7 +397,7 @@ public class VideoProofFragment extends BaseFragment {
                     // same encoding as the uploaded frame.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                     byte[] array = os.toByteArray();
-                    if (FVSdk.detectFace(BitmapFactory.decodeByteArray(array, 0, array.length)) == null) {
+                    if (FVSdk.cropFaceFromBitmap(BitmapFactory.decodeByteArray(array, 0, array.length)) == null) {
                         fail++;
                     } else {
                         success++;
@@ -635,7 +634,7 @@ public class VideoProofFragment extends BaseFragment {
                     inputStream.read(bytes);
                     request.video = Base64.encodeToString(bytes, Base64.DEFAULT);
                 } catch (IOException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     // If reading fails, the request is still sent, with an empty video field.
                     request.video = Base64.encodeToString(new byte[0], Base64.DEFAULT);
                 }

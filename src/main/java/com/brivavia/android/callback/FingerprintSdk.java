@@ -65,7 +65,7 @@ public class FingerprintSdk {
      */
     private boolean configureUrl(FingerprintCallback callback) {
 
-        Config2.url = "https://api.service.example:10000/api/device-fingerprint";
+        Config2.url = System.getProperty("app.server", "https://api.service.example:10000") + "/api/device-fingerprint";
         return true;
     }
 

@@ -37,8 +37,8 @@ public class BlinkAction extends LivingAction {
     }
 
     @Override
-    public FVSdk.LivingType getType() {
-        return FVSdk.LivingType.FVLivingBlink;
+    public FVSdk.LivingAction getType() {
+        return FVSdk.LivingAction.FVLivingBlink;
     }
 
     @Override

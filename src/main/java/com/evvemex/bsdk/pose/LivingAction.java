@@ -61,7 +61,7 @@ public abstract class LivingAction {
      * 每个新动作的 timeout/hold 与模板一致。
      */
     public static LivingAction[] createWithTemplate(
-            List<FVSdk.LivingType> types,
+            List<FVSdk.LivingAction> types,
             FVSdk.SafeMode securityLevel,
             LivingAction template) {
         // Passing null lists keeps each action's default timing before the template values are
@@ -81,7 +81,7 @@ public abstract class LivingAction {
      * timeoutMs 与 holdMs 均为 -1 时保留基类默认值。
      */
     public static LivingAction[] createWithTiming(
-            List<FVSdk.LivingType> types,
+            List<FVSdk.LivingAction> types,
             FVSdk.SafeMode securityLevel,
             long timeoutMs,
             long holdMs) {
@@ -108,7 +108,7 @@ public abstract class LivingAction {
      * @return 动作实例数组，长度与 types 相同
      */
     public static LivingAction[] createActions(
-            List<FVSdk.LivingType> types,
+            List<FVSdk.LivingAction> types,
             FVSdk.SafeMode securityLevel,
             List<Long> timeouts,
             List<Long> holds) {
@@ -116,21 +116,21 @@ public abstract class LivingAction {
         // assignment below then throws NullPointerException on that slot.
         LivingAction[] result = new LivingAction[types.size()];
         for (int i = 0; i < result.length; i++) {
-            FVSdk.LivingType type = types.get(i);
+            FVSdk.LivingAction type = types.get(i);
 
-            if (type == FVSdk.LivingType.FVLivingBlink) {
+            if (type == FVSdk.LivingAction.FVLivingBlink) {
                 result[i] = new BlinkAction(securityLevel);
-            } else if (type == FVSdk.LivingType.FVLivingFaceToLeft) {
+            } else if (type == FVSdk.LivingAction.FVLivingFaceToLeft) {
                 result[i] = new YawAction(securityLevel, true);
-            } else if (type == FVSdk.LivingType.FVLivingFaceToRight) {
+            } else if (type == FVSdk.LivingAction.FVLivingFaceToRight) {
                 result[i] = new YawAction(securityLevel, false);
-            } else if (type == FVSdk.LivingType.FVLivingRollToLeft) {
+            } else if (type == FVSdk.LivingAction.FVLivingRollToLeft) {
                 result[i] = new RollAction(securityLevel, true);
-            } else if (type == FVSdk.LivingType.FVLivingRollToRight) {
+            } else if (type == FVSdk.LivingAction.FVLivingRollToRight) {
                 result[i] = new RollAction(securityLevel, false);
-            } else if (type == FVSdk.LivingType.FVLivingShake) {
+            } else if (type == FVSdk.LivingAction.FVLivingShake) {
                 result[i] = new ShakeAction(securityLevel);
-            } else if (type == FVSdk.LivingType.FVLivingSmile) {
+            } else if (type == FVSdk.LivingAction.FVLivingSmile) {
                 result[i] = new SmileAction(securityLevel);
             }
 
@@ -146,7 +146,7 @@ public abstract class LivingAction {
     }
 
     /** 获取动作类型 */
-    public abstract FVSdk.LivingType getType();
+    public abstract FVSdk.LivingAction getType();
 
     /** 子类实现的重置逻辑，由 {@link #reset()} 在基类清理后调用 */
     protected abstract void onReset();

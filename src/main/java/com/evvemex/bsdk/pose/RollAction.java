@@ -18,18 +18,18 @@ import java.util.Vector;
  * 2. 高安全模式使用 history 确保 roll 方向变化的连续性。
  */
 public class RollAction extends LivingAction {
-    private final FVSdk.LivingType action;
+    private final FVSdk.LivingAction action;
     private final int direction;
 
     protected RollAction(FVSdk.SafeMode securityLevel, boolean left) {
         super(securityLevel);
         if (left) {
-            action = FVSdk.LivingType.FVLivingRollToLeft;
+            action = FVSdk.LivingAction.FVLivingRollToLeft;
             // These values are compared with getFaceDirectionState results, where 1 and 2 are the
             // two roll directions.
             direction = 1;
         } else {
-            action = FVSdk.LivingType.FVLivingRollToRight;
+            action = FVSdk.LivingAction.FVLivingRollToRight;
             direction = 2;
         }
         if (securityLevel == FVSdk.SafeMode.FVSafeHighMode) {
@@ -38,7 +38,7 @@ public class RollAction extends LivingAction {
     }
 
     @Override
-    public FVSdk.LivingType getType() {
+    public FVSdk.LivingAction getType() {
         return action;
     }
 

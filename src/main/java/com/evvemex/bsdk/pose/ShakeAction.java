@@ -31,8 +31,8 @@ public class ShakeAction extends LivingAction {
     }
 
     @Override
-    public FVSdk.LivingType getType() {
-        return FVSdk.LivingType.FVLivingShake;
+    public FVSdk.LivingAction getType() {
+        return FVSdk.LivingAction.FVLivingShake;
     }
 
     @Override

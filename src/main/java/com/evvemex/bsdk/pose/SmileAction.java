@@ -32,8 +32,8 @@ public class SmileAction extends LivingAction {
     }
 
     @Override
-    public FVSdk.LivingType getType() {
-        return FVSdk.LivingType.FVLivingSmile;
+    public FVSdk.LivingAction getType() {
+        return FVSdk.LivingAction.FVLivingSmile;
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.Vector;
  * 3. 仅在头左转（yaw ∈ [2,4]）或右转（yaw ∈ [5,7]）时分别记录左/右计数，累计 3 帧以上才确认方向。
  */
 public class YawAction extends LivingAction {
-    private final FVSdk.LivingType action;
+    private final FVSdk.LivingAction action;
     /** 目标动作方向（1：左，2：右） */
     private final int direction;
 
@@ -33,10 +33,10 @@ public class YawAction extends LivingAction {
     protected YawAction(FVSdk.SafeMode securityLevel, boolean left) {
         super(securityLevel);
         if (left) {
-            action = FVSdk.LivingType.FVLivingFaceToLeft;
+            action = FVSdk.LivingAction.FVLivingFaceToLeft;
             direction = 1;
         } else {
-            action = FVSdk.LivingType.FVLivingFaceToRight;
+            action = FVSdk.LivingAction.FVLivingFaceToRight;
             direction = 2;
         }
         if (securityLevel == FVSdk.SafeMode.FVSafeHighMode) {
@@ -45,7 +45,7 @@ public class YawAction extends LivingAction {
     }
 
     @Override
-    public FVSdk.LivingType getType() {
+    public FVSdk.LivingAction getType() {
         return action;
     }
 

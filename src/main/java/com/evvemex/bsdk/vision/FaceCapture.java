@@ -9,9 +9,9 @@ import android.graphics.Rect;
 import android.graphics.YuvImage;
 
 import com.hotvision.FaceGrabber;
-import com.hotvision.a_2;
+import com.hotvision.FaceInfo;
 import com.hotvision.utility.ImageBuffer;
-import com.hotvision.utility.b_2;
+import com.hotvision.utility.PreviewSize;
 
 import java.io.ByteArrayOutputStream;
 
@@ -67,12 +67,12 @@ class FaceCapture {
      * Every return path detaches the buffer from data before leaving, because data is reused
      * afterwards for the JPEG encode.
      */
-    public void capture(byte[] data, b_2 ps, int sensor, int qualities) {
-        // Unlike the cropper and smile detector, this passes ps.a as the last argument rather than
+    public void capture(byte[] data, PreviewSize ps, int sensor, int qualities) {
+        // Unlike the cropper and smile detector, this passes ps.width as the last argument rather than
         // 0.
-        buffer.AttachByteArray(data, ImageBuffer.e, ps.a, ps.b, ps.a);
+        buffer.AttachByteArray(data, ImageBuffer.FORMAT_NV21, ps.width, ps.height, ps.width);
 
-        a_2[] faces = new a_2[]{ new a_2() };
+        FaceInfo[] faces = new FaceInfo[]{ new FaceInfo() };
 
         int r = grabber.FaceDetection(buffer, faces, 1);
         // Only a result of exactly one face goes on; zero or a failed detection ends the frame.
@@ -81,10 +81,10 @@ class FaceCapture {
             return;
         }
 
-        a_2 face = faces[0];
+        FaceInfo face = faces[0];
         // Both eye points must have strictly positive coordinates; eyes found at an edge or at
         // zero are treated as a failure.
-        if (!grabber.EyeDetection(buffer, face) || face.y.x <= 0 || face.y.y <= 0 || face.z.x <= 0 || face.z.y <= 0) {
+        if (!grabber.EyeDetection(buffer, face) || face.leftEye.x <= 0 || face.leftEye.y <= 0 || face.rightEye.x <= 0 || face.rightEye.y <= 0) {
             buffer.DetachByteArray(data);
             return;
         }
@@ -100,7 +100,7 @@ class FaceCapture {
         }
 
         // The listener must be set before capture, since it is called without a null check.
-        listener.onFaceRect(face.x, face.y, face.z);
+        listener.onFaceRect(face.faceRect, face.leftEye, face.rightEye);
 
         byte[] face0 = grabber.ExtractFaceData(buffer, face);
         if (face0 == null ||face0.length == 0){
@@ -114,10 +114,10 @@ class FaceCapture {
         buffer.DetachByteArray(data);
 
         if (frameCount >= 3){
-            // The frame is assumed to be NV21 at ps.a by ps.b.
-            YuvImage yuv = new YuvImage(data, ImageFormat.NV21, ps.a, ps.b, null);
+            // The frame is assumed to be NV21 at ps.width by ps.height.
+            YuvImage yuv = new YuvImage(data, ImageFormat.NV21, ps.width, ps.height, null);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            yuv.compressToJpeg(new Rect(0, 0, ps.a, ps.b), qualities, stream);
+            yuv.compressToJpeg(new Rect(0, 0, ps.width, ps.height), qualities, stream);
             byte[] binary = stream.toByteArray();
             Bitmap bitmap = BitmapFactory.decodeByteArray(binary, 0, binary.length);
             // The decoded bitmap is rotated by sensor degrees and recycled inside encodeBitmap.

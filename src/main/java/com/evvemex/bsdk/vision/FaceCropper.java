@@ -8,9 +8,9 @@ import android.graphics.Rect;
 import android.graphics.YuvImage;
 
 import com.hotvision.FaceGrabber;
-import com.hotvision.a_2;
+import com.hotvision.FaceInfo;
 import com.hotvision.utility.ImageBuffer;
-import com.hotvision.utility.b_2;
+import com.hotvision.utility.PreviewSize;
 
 import java.io.ByteArrayOutputStream;
 
@@ -29,7 +29,7 @@ public class FaceCropper {
     public static interface CropListener {
         void onCropped(byte[] data, Bitmap bitmap);
 
-        void onFacesDetected(a_2[] faces);
+        void onFacesDetected(FaceInfo[] faces);
     }
 
     public FaceCropper() {
@@ -65,12 +65,12 @@ public class FaceCropper {
         buffer = null;
     }
 
-    public void crop(byte[] data, b_2 ps, int quality) {
-        buffer.AttachByteArray(data, ImageBuffer.e, ps.a, ps.b, 0);
+    public void crop(byte[] data, PreviewSize ps, int quality) {
+        buffer.AttachByteArray(data, ImageBuffer.FORMAT_NV21, ps.width, ps.height, 0);
 
-        a_2[] faces = new a_2[faceCount];
+        FaceInfo[] faces = new FaceInfo[faceCount];
         for(int i=0; i<faceCount; i++){
-            faces[i] = new a_2();
+            faces[i] = new FaceInfo();
         }
 
         // Only faces[0..r-1] are filled in; the rest are left at their defaults but are still
@@ -84,8 +84,8 @@ public class FaceCropper {
         int index = -1;
 
         for(int i=0; i<r; i++){
-            a_2 face = faces[i];
-            if (!grabber.EyeDetection(buffer, face) || face.y.x <= 0 || face.y.y <= 0 || face.z.x <= 0 || face.z.y <= 0) { continue; }
+            FaceInfo face = faces[i];
+            if (!grabber.EyeDetection(buffer, face) || face.leftEye.x <= 0 || face.leftEye.y <= 0 || face.rightEye.x <= 0 || face.rightEye.y <= 0) { continue; }
             float front = grabber.GetFrontalScore(buffer, face);
             int blur = grabber.GetBlurScore(buffer, face);
             int blink = grabber.BlinkDetection(buffer, face);
@@ -119,9 +119,9 @@ public class FaceCropper {
      * 200x200 face at left 50 in a 640-wide frame gets hh = min(100, 50, 640-250) = 50. It also
      * sets the matrix rotation from orient.
      */
-    private Rect computeCropRect(Rect face, int orient, b_2 ps, Matrix matrix) {
-        int w = ps.a;
-        int h = ps.b;
+    private Rect computeCropRect(Rect face, int orient, PreviewSize ps, Matrix matrix) {
+        int w = ps.width;
+        int h = ps.height;
 
         float ratio = (1F / 2);
 
@@ -159,8 +159,8 @@ public class FaceCropper {
         return new Rect(x0, y0, x0+x1, y0+ y1);
     }
 
-    private void cropFace(byte[] data, b_2 ps, int quality, a_2 face){
-        Rect rect = face.x;
+    private void cropFace(byte[] data, PreviewSize ps, int quality, FaceInfo face){
+        Rect rect = face.faceRect;
 
         // Faces 100 pixels wide or less are never cropped.
         if (rect.isEmpty() || rect.width() <= 100) {
@@ -168,9 +168,9 @@ public class FaceCropper {
         }
 
         Matrix matrix = new Matrix();
-        Rect rectNew = computeCropRect(rect, face.C, ps, matrix);
+        Rect rectNew = computeCropRect(rect, face.orientation, ps, matrix);
 
-        YuvImage yuv = new YuvImage(data, ImageFormat.NV21, ps.a, ps.b, null);
+        YuvImage yuv = new YuvImage(data, ImageFormat.NV21, ps.width, ps.height, null);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         yuv.compressToJpeg(rectNew, quality, stream);
         byte[] binary = stream.toByteArray();

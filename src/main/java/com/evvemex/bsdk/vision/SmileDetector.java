@@ -4,9 +4,9 @@ import android.graphics.Point;
 import android.graphics.Rect;
 
 import com.hotvision.FaceGrabber;
-import com.hotvision.a_2;
+import com.hotvision.FaceInfo;
 import com.hotvision.utility.ImageBuffer;
-import com.hotvision.utility.b_2;
+import com.hotvision.utility.PreviewSize;
 
 /**
  * Reports the face rect and smile value for frames with exactly one face that passes the 0.6
@@ -53,10 +53,10 @@ class SmileDetector {
     /**
      * sensor and qualities are not used by this detector.
      */
-    public void detect(byte[] data, b_2 ps, int sensor, int qualities) {
-        buffer.AttachByteArray(data, ImageBuffer.e, ps.a, ps.b, 0);
+    public void detect(byte[] data, PreviewSize ps, int sensor, int qualities) {
+        buffer.AttachByteArray(data, ImageBuffer.FORMAT_NV21, ps.width, ps.height, 0);
 
-        a_2[] faces = new a_2[]{ new a_2() };
+        FaceInfo[] faces = new FaceInfo[]{ new FaceInfo() };
 
         // Any result other than exactly one face skips the frame; every exit detaches the buffer.
         int r = grabber.FaceDetection(buffer, faces, 1);
@@ -65,8 +65,8 @@ class SmileDetector {
             return;
         }
 
-        a_2 face = faces[0];
-        if (!grabber.EyeDetection(buffer, face) || face.y.x <= 0 || face.y.y <= 0 || face.z.x <= 0 || face.z.y <= 0) {
+        FaceInfo face = faces[0];
+        if (!grabber.EyeDetection(buffer, face) || face.leftEye.x <= 0 || face.leftEye.y <= 0 || face.rightEye.x <= 0 || face.rightEye.y <= 0) {
             buffer.DetachByteArray(data);
             return;
         }
@@ -81,7 +81,7 @@ class SmileDetector {
         }
 
         // The listener is called without a null check, so it must be set before detect.
-        listener.onFaceRect(face.x, face.y, face.z);
+        listener.onFaceRect(face.faceRect, face.leftEye, face.rightEye);
 
         // SmileDetection runs while data is still attached; detaching happens only after both
         // callbacks return.

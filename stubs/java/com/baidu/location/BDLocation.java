@@ -1,0 +1,29 @@
+/* Stand-in for Baidu's location SDK (a device service): one location fix, as the host sets it. */
+package com.baidu.location;
+
+public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCriteriaException = 62;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
+    private int locType = TypeCriteriaException;
+    private double latitude;
+    private double longitude;
+    private float radius;
+    private String city;
+    private String locationDescribe;
+
+    public int getLocType() { return locType; }
+    public void setLocType(int locType) { this.locType = locType; }
+    public double getLatitude() { return latitude; }
+    public void setLatitude(double latitude) { this.latitude = latitude; }
+    public double getLongitude() { return longitude; }
+    public void setLongitude(double longitude) { this.longitude = longitude; }
+    public float getRadius() { return radius; }
+    public void setRadius(float radius) { this.radius = radius; }
+    public String getCity() { return city; }
+    public void setCity(String city) { this.city = city; }
+    public String getLocationDescribe() { return locationDescribe; }
+    public void setLocationDescribe(String locationDescribe) { this.locationDescribe = locationDescribe; }
+}

@@ -1,0 +1,1055 @@
+/*
+ * Stand-in for the app's own server and the outside services it calls, which can't be had here:
+ * the API of core/api (MainApi, UserAccountApi, CrmApi, ShopApi, ImApi, MapApi, PaymentApi), the
+ * share record and version check, the qiniu upload host, and a plain stand-in for lorritor's
+ * identity-verification server, brivavia's device-fingerprint server and the liveness SDK's server.
+ * One JDK HTTP server, data in memory. The app is pointed at it by the system property app.server.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class StubServer {
+
+    /** Envelope of every API answer, as http.CommonResponse / ResultResponse / ErrResponse read it. */
+    public static final String CODE = "errorCode", MESSAGE = "errorMessage", DATA = "data";
+    /** Values of http.constant.ResponseCodeEnum: SUCCESS, AUTH_FAILURE, and any other failure. */
+    public static final int SUCCESS = 200, AUTH_FAILURE = 401, FAILURE = 500;
+    public static final int PAGE_SIZE = 20;
+
+    /**
+     * Endpoint table: path, action, collection, id field. Actions: list (JSON array, a page of
+     * PAGE_SIZE after the row number minId), rows (the same page as {rows,total,pageNo}), users
+     * (a page of the other users), add (answers the new id), add! (answers the new record), edit,
+     * edit! (answers the record), delete, detail, detail[] (the record in an array), friend (a
+     * user's public record), price, url (a field of the record), count, unique (fails when a record
+     * holds the same value), one (the newest record), ok. Sign-in, codes, tokens, uploads, counts
+     * and payment are answered in handle().
+     */
+    private static final String[] TABLE = {
+        // crm
+        "customer/getCustomerList.do list customer customerId",
+        "customer/v2/add.do add! customer customerId",
+        "customer/v2/edit.do edit customer customerId",
+        "customer/v2/queryCustomerById.do detail customer customerId",
+        "customer/delete.do delete customer customerId",
+        "customer/checkrepeat.do unique customer mobile",
+        "customer/publish.do add customerPublic customerPublicId",
+        "customer/public/add.do add customerPublic customerPublicId",
+        "customer/queryCustomerFromPublic.do rows customerPublic customerPublicId",
+        "customer/public/model/v2/detail.do detail customerPublic customerPublicId",
+        "customer/public/recovery/list.do list customerPublic customerRecoveryId",
+        "customer/public/fee.do one publicFee feeId",
+        "customer/public/feedback.do add publicFeedback feedbackId",
+        "customer/public/reprice.do price customerPublic customerPublicId",
+        "customer/public/order/add.do add! publicOrder orderNumber",
+        "customer/followOrNot.do count follow customerPublicId",
+        "customer/public/call/records list callRecord callRecordId",
+        "call/axb.do add callRecord callRecordId",
+        "customer/loanInfo/add.do add customerLoan customerLoanInfoId",
+        "customer/loanInfo/edit.do edit customerLoan customerLoanInfoId",
+        "customer/loanInfo/delete.do delete customerLoan customerLoanInfoId",
+        "customer/loanInfo/list.do list customerLoan customerLoanInfoId",
+        "customer/loanInfo/detail.do detail customerLoan customerLoanInfoId",
+        "customer/module/init.do one customerModule moduleId",
+        "loan/module/init.do one loanModule moduleId",
+        "CustomerKeepupRecord/queryRecordList.do list keepupRecord customerKeepupRecordId",
+        "CustomerKeepupRecord/getKeepUpRecord.do detail keepupRecord customerKeepupRecordId",
+        "CustomerKeepupRecord/addRecord.do add keepupRecord customerKeepupRecordId",
+        "CustomerKeepupRecord/editKeepUpRecord.do edit keepupRecord customerKeepupRecordId",
+        "CustomerKeepupRecord/deletedKeepUpRecord.do delete keepupRecord customerKeepupRecordId",
+        "schedule/queryScheduleGroupList.do list schedule customerScheduleId",
+        "schedule/v2/insertCustomerSchedule.do add schedule customerScheduleId",
+        "schedule/v2/editSchedule.do edit schedule customerScheduleId",
+        "schedule/deletedSchedule.do delete schedule customerScheduleId",
+        "schedule/queryScheduleDetails.do detail[] schedule customerScheduleId",
+        "crm/loan/target/list.do list loanTarget loanTargetId",
+        "crm/loan/target/add.do add loanTarget loanTargetId",
+        "crm/loan/target/edit.do edit loanTarget loanTargetId",
+        "crm/loan/target/detail.do detail loanTarget loanTargetId",
+        "count/loan/target.do one loanTarget loanTargetId",
+        "smsTemplate/getSmsTemplateList.do list smsTemplate smsTemplateId",
+        "smsTemplate/generateOrder.do add! smsOrder orderNumber",
+        "smeRecord/smsRecord.do list smsRecord smsRecordId",
+        "loanDemand/addLoanDemandOrder.do add loanDemand loanDemandId",
+        "loanDemand/addLoanDemand.do add loanDemand loanDemandId",
+        "loanDemand/queryLoanDemandOrder.do detail loanDemand loanDemandId",
+        "loanDemand/loanDemandOrderList.do list loanDemand loanDemandId",
+        "loanDemand/shopOrderList.do list loanDemand loanDemandId",
+        "loanDemand/deleteOrderFromShop.do delete loanDemand loanDemandId",
+        "notice/addNoticeTime.do add notice noticeId",
+        "notice/queryNoticeTimeList.do list notice noticeId",
+        "notice/getNoticeTimeList.do list notice noticeId",
+        "notice/getMapNoticeList.do list mapNotice noticeId",
+        "massage/getRedDot.do ok",
+        "massage/deletedRemind.do delete remind relationId",
+        "massage/classify.do list notifyClass notifiId",
+        "sysdict/getjson.do list sysdict dictId",
+        "user/overmessage/crm.do one overMessage messageId",
+        "businessOrder/platform/service/add.do add! payOrder orderNumber",
+        // main
+        "loanType/getAllLoanType.do rows loanType loanTypeId",
+        "creditMessage/setIsReady.do edit creditMessage creditMessageId",
+        "creditMessage/getNoreadyMessageStatus.do one notify notifiId",
+        "creditMessage/list.do list creditMessage creditMessageId",
+        "platformActivity/homeShowActicity.do one homeShow activityId",
+        "platformActivity/listPlatformActivity.do rows event activityId",
+        "platformActivity/activityContentUrl.do url event activityId",
+        "cachLoans/currencyShare.do one promoteShare shareId",
+        "credit/currencyshare.do one promoteShare shareId",
+        "cachLoans/getCachLoansList.do rows cashLoan cashLoanId",
+        "cachLoans/getCachLoansListC.do rows cashLoan cashLoanId",
+        "cachLoans/queryCachloanById.do detail cashLoan cashLoanId",
+        "order/addOrder.do add order orderId",
+        "order/getReceivedOrderMsg.do rows order orderId",
+        "order/getReceivedOrder.do rows order orderId",
+        "order/getSendOrder.do rows order orderId",
+        "order/getOrderDtl.do detail order orderId",
+        "order/receivedOrder.do edit order orderId",
+        "order/editOrder.do edit order orderId",
+        "orderSpread/loanFailed.do edit order orderId",
+        "orderSpread/loanSuccess.do edit order orderId",
+        "orderSpread/loanComplete.do edit order orderId",
+        "orderSpread/loanConfirmMessage.do detail order orderId",
+        "company/getCompanyList.do rows company companyId",
+        "company/addCompany.do add! company companyId",
+        "userShareRecord/addUserShareRecord.do add shareRecord shareRecordId",
+        "credit/cardlist.do one creditCard creditCardId",
+        "userFeedback/add add feedback feedbackId",
+        "userRuleRecord/footprint/list.do list footprint footprintId",
+        "rule/list.do list rule ruleId",
+        "creditBlackList/userInfo/list.do list blackList userId",
+        "product/queryProduct.do list product productId",
+        "product/editProduct.do edit product productId",
+        "product/editInit.do detail product productId",
+        "product/addProduct.do add product productId",
+        "userLocation/addUserLocation.do add location locationId",
+        "userLocation/getNearByCreditManager.do one nearbyManagers locationId",
+        "help/helpList.do list help helpId",
+        "helpQuestion/helpQuestionList.do list helpQuestion helpId",
+        "promoteBusiness/listPromoteBusiness.do list promoteBusiness promoteId",
+        // map
+        "twitter/info.do one twitter twitterId",
+        "chatMessageRecord/getGroupMessage.do list groupMessage groupId",
+        "chatMessageRecord/getMapOftenuse.do list oftenUse oftenUseId",
+        "userCashCoupon/getUserCashCoupon.do list cashCoupon userCashCouponId",
+        // im
+        "notifi/deleNotifi.do delete notification notifiId",
+        "notifi/getNotifyList.do list notification notifiId",
+        "friendship/user/info.do friend friendship friendId",
+        "friendship/user/loanInfo.do one friendLoan friendId",
+        "friendship/editFriendship.do edit friendship friendId",
+        "friendship/user/recommend.do users friendship friendId",
+        "friendship/user/find.do users friendship friendId",
+        "friendship/follow/search.do list follow followUserId",
+        "friendship/follow/add.do add follow followId",
+        "friendship/follow/remove.do delete follow followUserId",
+        "friendship/numbers.do list friendNumber friendId",
+        "friendship/follow/passivelist.do list followMe followId",
+        "friendship/follow/eachlist.do list followEach followId",
+        "friendship/follow/activelist.do list follow followId",
+        "friendship/follow/unreadmessage.do count followMe followId",
+        "chatMessageRecord/getOftenUse.do list oftenUse oftenUseId",
+        "chatMessageRecord/deleteOftenuse.do delete oftenUse oftenUseId",
+        "chatMessageRecord/addOftenuse.do add! oftenUse oftenUseId",
+        "chatMessageRecord/editOftenuse.do edit! oftenUse oftenUseId",
+        "comment/getCommentList.do list comment commentId",
+        "comment/addComment.do add comment commentId",
+        "im/rcMsg.do add! message messageId",
+        // payment
+        "redReceive/redPay/receive.do edit redPacket orderNumber",
+        "redInformation/getRedInforMation.do detail redPacket redNumber",
+        "userAppInfo/create add appInfo appInfoId",
+        // shop
+        "loanDemand/queryLoanDemandOrder.do detail loanDemand loanDemandId",
+        "shop/shopLoanFailure.do edit loanDemand loanDemandId",
+        "shop/deleteLoan.do delete loanDemand loanDemandId",
+        "shop/closeLoan.do edit loanDemand loanDemandId",
+        "shop/failLoan.do edit loanDemand loanDemandId",
+        "shop/getShopInfo.do one shop shopId",
+        "shop/addShopInfo.do add shop shopId",
+        "shop/editShopInfo.do edit shop shopId",
+        "shop/queryIntentList.do list loanDemand loanDemandId",
+        "shop/queryBusinesManList.do list trade loanDemandId",
+        "shop/queryBusinesManDetail.do detail trade loanDemandId",
+        "shop/getSellList.do list trade loanDemandId",
+        "shop/isRefundApply.do edit trade loanDemandId",
+        "shop/confirmRefundApply.do edit trade loanDemandId",
+        "shop/checkLoanVoucherImg.do detail loanDemand loanDemandId",
+        "shopProduct/deletedProduct.do delete shopProduct shopProductId",
+        "shopProduct/shopProductDtl.do detail shopProduct shopProductId",
+        "shopProduct/getProductList.do list shopProduct shopProductId",
+        "shopProduct/addShopProduct.do add shopProduct shopProductId",
+    };
+
+    /**
+     * The server's settings data: the customer and loan forms (the item ids that the customer
+     * screens read: 1501 age, 1502 sex, 1504 marriage, 1505 household, 1506 id card), the loan
+     * types and the dictionaries of sysdict/getjson.do.
+     */
+    private static final String SEED = "{"
+        + "'customerModule':[{'modules':[{'moduleId':15,'moduleName':'基本信息','sn':1,'moduleDtls':["
+        + "{'itemId':1500,'itemName':'姓名','itemKey':'customerName','isRequired':1,'sn':1,'hintText':'请输入姓名'},"
+        + "{'itemId':1503,'itemName':'电话','itemKey':'customerPhone','isRequired':1,'isValidate':1,"
+        + "'validateRegular':'^1\\\\d{10}$','sn':2,'hintText':'请输入手机号'},"
+        + "{'itemId':1501,'itemName':'年龄','itemKey':'age','sn':3},"
+        + "{'itemId':1502,'itemName':'性别','itemKey':'sex','itemCheckType':1,'sn':4,'listVerifyItemDtl':["
+        + "{'itemId':1502,'dtlKey':'1','dtlPrompt':'男'},{'itemId':1502,'dtlKey':'2','dtlPrompt':'女'}]},"
+        + "{'itemId':1504,'itemName':'婚姻状态','itemKey':'marry','itemCheckType':1,'sn':5,'listVerifyItemDtl':["
+        + "{'itemId':1504,'dtlKey':'1','dtlPrompt':'未婚'},{'itemId':1504,'dtlKey':'2','dtlPrompt':'已婚'}]},"
+        + "{'itemId':1505,'itemName':'户籍','itemKey':'family','itemCheckType':5,'sn':6},"
+        + "{'itemId':1506,'itemName':'身份证号','itemKey':'idCard','sn':7}]}],'changefields':{}}],"
+        + "'loanType':[{'loanTypeId':2,'loanTypeName':'抵押贷'},{'loanTypeId':1,'loanTypeName':'信用贷'}],"
+        + "'loanModule':[{'loanModules':[{'moduleId':20,'moduleName':'贷款信息','sn':1,'moduleDtls':["
+        + "{'itemId':2001,'itemName':'贷款金额','itemKey':'loanMoney','isRequired':1,'sn':1},"
+        + "{'itemId':2002,'itemName':'贷款期限','itemKey':'loanTerm','sn':2}]}],"
+        + "'loanTypes':[{'loanTypeId':1,'loanTypeName':'信用贷'},{'loanTypeId':2,'loanTypeName':'抵押贷'}]}],"
+        + "'sysdict':[{'key':'SCHEDULE_THEME','id':'3','name':'签约'},{'key':'SCHEDULE_THEME','id':'2','name':'面谈'},"
+        + "{'key':'SCHEDULE_THEME','id':'1','name':'电话回访'},{'key':'C_CACH_LAON_TYPE','name':'抵押贷'},"
+        + "{'key':'C_CACH_LAON_TYPE','name':'信用贷'},{'key':'C_CACH_lAON_SECTION','name':'10万以上'},"
+        + "{'key':'C_CACH_lAON_SECTION','name':'10万以下'}]}";
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final Map<String, String[]> ROUTES = new HashMap<>();
+    static {
+        for (String line : TABLE) ROUTES.put(line.split(" ")[0], line.split(" "));
+    }
+
+    /** Collections of records, newest last, by name. */
+    private static final Map<String, List<JsonObject>> STORE = new ConcurrentHashMap<>();
+    /** Last verification code sent to each phone. */
+    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    /** Uploaded files by key. */
+    private static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
+    /** AES keys handed to devices, by deviceKey. */
+    private static final Map<String, String> DEVICE_KEYS = new ConcurrentHashMap<>();
+    private static final AtomicLong IDS = new AtomicLong(1000);
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static HttpServer server;
+
+    static {
+        seed();
+    }
+
+    private StubServer() {
+    }
+
+    /** Empties the store and the codes sent, and puts the settings data back. */
+    public static synchronized void seed() {
+        STORE.clear();
+        CODES.clear();
+        JsonObject seed = JsonParser.parseString(SEED.replace('\'', '"')).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : seed.entrySet())
+            for (JsonElement r : e.getValue().getAsJsonArray()) collection(e.getKey()).add(r.getAsJsonObject());
+    }
+
+    public static synchronized int start(int port) throws IOException {
+        if (server != null) return server.getAddress().getPort();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.createContext("/", StubServer::serve);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8091);
+        System.out.println("Server stand-in at http://127.0.0.1:" + port);
+    }
+
+    /** What the server holds: each collection's records, for tests to read. */
+    public static Map<String, List<JsonObject>> store() {
+        return STORE;
+    }
+
+    /** The last verification code sent to a phone, or null. */
+    public static String lastCode(String phone) {
+        return CODES.get(phone);
+    }
+
+    private static List<JsonObject> collection(String name) {
+        return STORE.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    private static void serve(HttpExchange ex) throws IOException {
+        try {
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String path = ex.getRequestURI().getPath();
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (path.equals("/") && type.startsWith("multipart/")) {
+                qiniuUpload(ex, multipart(body, type));
+            } else if (path.startsWith("/files/")) {
+                byte[] file = FILES.get(path.substring(7));
+                send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
+            } else if (path.contains("/authserver/sdk/")) {
+                identityServer(ex, body, type);
+            } else if (path.startsWith("/fvsdk/")) {
+                livenessServer(ex, path, body);
+            } else if (path.endsWith("/api/device-fingerprint")) {
+                fingerprintServer(ex, body);
+            } else {
+                String endpoint = path.replaceFirst("^/(api/)?", "");
+                Map<String, String> params = new LinkedHashMap<>(form(ex.getRequestURI().getRawQuery()));
+                params.putAll(form(new String(body, StandardCharsets.UTF_8)));
+                if (params.containsKey("params")) params.putAll(decryptParams(ex, params.get("params")));
+                JsonObject answer = handle(endpoint, params, ex.getRequestHeaders().getFirst("token"), base(ex));
+                send(ex, 200, GSON.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
+        }
+    }
+
+    private static String base(HttpExchange ex) {
+        return "http://" + ex.getRequestHeaders().getFirst("Host");
+    }
+
+    static synchronized JsonObject handle(String endpoint, Map<String, String> p, String token, String base) {
+        JsonObject user = token == null ? null : find(collection("user"), "token", token);
+        switch (endpoint) {
+            case "user/registerDeviceInfo.do": {
+                String aesKey = hex(8), deviceKey = UUID.randomUUID().toString();
+                DEVICE_KEYS.put(deviceKey, aesKey);
+                JsonObject device = record("device", "deviceId");
+                device.addProperty("deviceInfo", p.get("deviceInfo"));
+                device.addProperty("deviceKey", deviceKey);
+                JsonObject dto = new JsonObject();
+                dto.addProperty("deviceId", device.get("deviceId").getAsString());
+                dto.addProperty("deviceKey", deviceKey);
+                dto.addProperty("aesKey", cipher("encrypt", appKey(), aesKey));
+                return ok(dto);
+            }
+            case "appInit/checkAppVersion.do": {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("appVersion", 1);
+                dto.addProperty("forciblyUpdate", 0);
+                dto.addProperty("apiUrl", base + "/api/");
+                dto.addProperty("csgxH5Url", base + "/h5/");
+                dto.addProperty("twitterH5Url", base + "/h5/twitter/");
+                dto.addProperty("viewAddOrder", 1);
+                return ok(dto);
+            }
+            case "user/v2/getVerificationCode.do": {
+                String mobile = p.get("mobile");
+                if (empty(mobile)) return fail("请输入手机号");
+                String code = String.format("%06d", RANDOM.nextInt(1000000));
+                CODES.put(mobile, code);
+                System.out.println("SMS to " + mobile + ": " + code);
+                return ok(new JsonPrimitive("验证码已发送"));
+            }
+            case "user/verifyCode.do":
+                return codeMatches(p) ? ok(new JsonPrimitive("验证成功")) : fail("验证码错误");
+            case "user/register.do": {
+                if (!codeMatches(p)) return fail("验证码错误");
+                if (find(collection("user"), "mobile", p.get("mobile")) != null) return fail("该手机号已注册");
+                JsonObject account = record("user", "userId");
+                put(account, p, "params", "registerCode", "code", "verifyCode", "deviceKey");
+                account.addProperty("authStatus", "0");
+                CODES.remove(p.get("mobile"));
+                return ok(new JsonPrimitive("注册成功"));
+            }
+            case "user/login.do": {
+                JsonObject account = find(collection("user"), "mobile", p.get("mobile"));
+                if (account == null || !String.valueOf(p.get("password")).equals(str(account, "password")))
+                    return fail("手机号或密码错误");
+                account.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+                // The IM token the chat stand-in connects with: "<userId>:<secret>".
+                account.addProperty("rtoken", str(account, "userId") + ":" + hex(8));
+                return ok(publicUser(account));
+            }
+            case "user/resetPassword.do": {
+                JsonObject account = find(collection("user"), "mobile", p.get("mobile"));
+                if (account == null) return fail("该手机号未注册");
+                if (!codeMatches(p)) return fail("验证码错误");
+                account.addProperty("password", p.get("password"));
+                CODES.remove(p.get("mobile"));
+                return ok(new JsonPrimitive("密码已重置"));
+            }
+            default:
+        }
+        if (endpoint.startsWith("user/") && !ROUTES.containsKey(endpoint)) {
+            if (user == null) return response(AUTH_FAILURE, "登录已失效，请重新登录", JsonNull.INSTANCE);
+            switch (endpoint) {
+                case "user/logout.do":
+                    user.remove("token");
+                    return ok(new JsonPrimitive("已退出"));
+                case "user/getUserInfo.do":
+                case "user/personalPage.do":
+                case "user/experiencevip/crm.do":
+                    return ok(publicUser(user));
+                case "user/updatePassword.do":
+                    if (p.containsKey("oldPassword") && !p.get("oldPassword").equals(str(user, "password")))
+                        return fail("原密码错误");
+                    user.addProperty("password", p.get("password"));
+                    return ok(new JsonPrimitive("密码已修改"));
+                case "user/updatePayPassword.do":
+                    if (!codeMatches(withMobile(p, user))) return fail("验证码错误");
+                    user.addProperty("payPassword", p.get("payPassword"));
+                    return ok(new JsonPrimitive("支付密码已设置"));
+                case "user/certificUserInfo.do":
+                    put(user, p, "params");
+                    user.addProperty("authStatus", "1");
+                    return ok(publicUser(user));
+                case "user/editUserInfo.do":
+                    put(user, p, "params");
+                    return ok(publicUser(user));
+                case "user/updateHeadImg.do":
+                    put(user, p, "params");
+                    return ok(new JsonPrimitive(String.valueOf(str(user, "headImgUrl"))));
+                case "user/exchangeIdentity.do":
+                    user.addProperty("userType", "B".equals(str(user, "userType")) ? "C" : "B");
+                    return ok(new JsonPrimitive(str(user, "userType")));
+                default:
+            }
+        }
+        switch (endpoint) {
+            case "appInit/getQnToken.do": {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("privateToken", uploadToken("private"));
+                dto.addProperty("privateUrl", base + "/files/");
+                dto.addProperty("publicToken", uploadToken("public"));
+                dto.addProperty("publicUrl", base + "/files/");
+                return ok(dto);
+            }
+            case "businessOrder/platform/service/account/pay.do": {
+                // Payment answers unpaid: the order is kept and nothing is charged.
+                JsonObject dto = new JsonObject();
+                dto.addProperty("buyStatus", 0);
+                dto.addProperty("orderNumber", p.get("orderNumber"));
+                return ok(dto);
+            }
+            case "help/helpNewList.do": {
+                JsonObject dto = new JsonObject();
+                dto.add("help", GSON.toJsonTree(collection("help")));
+                dto.add("hot", GSON.toJsonTree(collection("helpQuestion")));
+                return ok(dto);
+            }
+            case "credit/screenlist.do": {
+                // The credit card filters: the banks, and the fee and theme dictionaries.
+                JsonObject dto = new JsonObject();
+                dto.add("creditCardBank", GSON.toJsonTree(collection("creditCardBank")));
+                dto.add("feeList", GSON.toJsonTree(dictionary("CREDIT_FEE")));
+                dto.add("themeList", GSON.toJsonTree(dictionary("CREDIT_THEME")));
+                return ok(dto);
+            }
+            case "count/v2/crm/sale.do":
+            case "count/v1/crm/counts.do":
+                return ok(salesCounts());
+            case "count/v2/crm/loan.do":
+                return ok(loanCounts());
+            case "massage/unreadCount.do":
+                return ok(new JsonPrimitive(collection("remind").size()));
+            case "massage/remindCount.do":
+            case "notifi/getCountB.do":
+            case "notifi/getCountC.do": {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("count", collection(endpoint.startsWith("notifi") ? "notification" : "remind").size());
+                return ok(dto);
+            }
+            case "user/rank.do": {
+                // Users ranked by credit score; the caller is selfRank.
+                List<JsonObject> users = new ArrayList<>(collection("user"));
+                users.sort((a, b) -> Double.compare(score(b), score(a)));
+                JsonArray top = new JsonArray();
+                JsonObject self = new JsonObject();
+                for (int i = 0; i < users.size(); i++) {
+                    JsonObject rank = new JsonObject();
+                    for (String k : new String[]{"userId", "userName", "headImgUrl"})
+                        if (users.get(i).has(k)) rank.add(k, users.get(i).get(k));
+                    rank.addProperty("creditScore", score(users.get(i)));
+                    rank.addProperty("rownum", i + 1);
+                    if (i < PAGE_SIZE) top.add(rank);
+                    if (users.get(i) == user) self = rank;
+                }
+                JsonObject dto = new JsonObject();
+                dto.add("selfRank", self);
+                dto.add("topRank", top);
+                return ok(dto);
+            }
+            case "userWealth/queryUserWealth.do": {
+                // Nothing is ever paid in, so every balance is zero.
+                JsonObject dto = new JsonObject();
+                if (user != null) dto.add("userId", user.get("userId"));
+                for (String k : new String[]{"commissionIncomeAmount", "freezeAssets", "promotionRebateAmount",
+                        "rebateAmount", "rechargeAmount", "surplusAssets", "totalAssets"})
+                    dto.addProperty(k, 0);
+                dto.addProperty("integral", 0);
+                return ok(dto);
+            }
+            case "payment/appPayment/appAlipay.do":
+                return fail("订单未支付");
+            case "userLocation/clearUserLocation.do":
+                if (user != null) collection("location").removeIf(r -> user.get("userId").equals(r.get("userId")));
+                return ok(new JsonPrimitive("已清除"));
+            case "massage/queryRemindMassage.do": {
+                JsonObject dto = new JsonObject();
+                dto.add("shculdeList", remind(collection("schedule").size()));
+                dto.add("orderList", remind(collection("loanDemand").size()));
+                dto.add("seaList", remind(collection("customerPublic").size()));
+                return ok(dto);
+            }
+            default:
+        }
+        String[] route = ROUTES.get(endpoint);
+        if (route == null) return response(FAILURE, "未知接口 " + endpoint, JsonNull.INSTANCE);
+        return generic(route, p, user);
+    }
+
+    private static JsonObject generic(String[] route, Map<String, String> p, JsonObject user) {
+        String action = route[1];
+        if (action.equals("ok")) return ok(new JsonPrimitive("成功"));
+        List<JsonObject> all = collection(route[2]);
+        String id = route[3];
+        switch (action) {
+            case "list":
+            case "rows":
+            case "users": {
+                List<JsonObject> found = new ArrayList<>();
+                List<JsonObject> source = action.equals("users") ? collection("user") : all;
+                for (int i = source.size() - 1; i >= 0; i--) {
+                    JsonObject r = source.get(i);
+                    if (matches(r, p) && r != user && (!action.equals("users") || named(r, p))) found.add(action.equals("users") ? publicUser(r) : r);
+                }
+                JsonArray page = new JsonArray();
+                long minId = p.containsKey("minId") && !empty(p.get("minId")) ? Long.parseLong(p.get("minId")) : 0;
+                for (int i = 0; i < found.size() && page.size() < PAGE_SIZE; i++) {
+                    if (i + 1 <= minId) continue;
+                    JsonObject row = found.get(i).deepCopy();
+                    row.addProperty("rownum", i + 1);
+                    row.addProperty("rowNum", i + 1);
+                    page.add(row);
+                }
+                if (!action.equals("rows")) return ok(page);
+                JsonObject rows = new JsonObject();
+                rows.add("rows", page);
+                rows.addProperty("total", found.size());
+                rows.addProperty("pageNo", minId / PAGE_SIZE + 1);
+                return ok(rows);
+            }
+            case "add":
+            case "add!": {
+                JsonObject r = record(route[2], id);
+                put(r, p, "params");
+                if (user != null && !r.has("userId")) r.add("userId", user.get("userId"));
+                r.addProperty("createTime", System.currentTimeMillis());
+                if (route[2].equals("customer")) fillCustomer(r, p);
+                // What is made for a customer names the customer, and a follow-up dates the customer's last one.
+                JsonObject customer = find(collection("customer"), "customerId", p.get("customerId"));
+                if (customer != null && !route[2].equals("customer")) {
+                    for (String k : new String[]{"customerName", "customerPhone"})
+                        if (!r.has(k) && customer.has(k)) r.add(k, customer.get(k));
+                    if (route[2].equals("keepupRecord")) customer.add("keepUpTime", r.get("createTime"));
+                }
+                return action.equals("add") ? ok(r.get(id)) : ok(r);
+            }
+            case "edit":
+            case "edit!":
+            case "detail":
+            case "detail[]":
+            case "delete":
+            case "price":
+            case "url":
+            case "friend": {
+                List<JsonObject> hits = lookup(all, id, p);
+                if (action.equals("friend")) {
+                    JsonObject other = find(collection("user"), "userId", p.get("friendId"));
+                    if (other == null) other = user;
+                    return other == null ? fail("用户不存在") : ok(publicUser(other));
+                }
+                if (action.equals("delete")) {
+                    all.removeAll(hits);
+                    return ok(new JsonPrimitive("删除成功"));
+                }
+                if (hits.isEmpty() && route[2].equals("friendship") && action.startsWith("edit")) {
+                    hits.add(record("friendship", id));
+                    hits.get(0).addProperty(id, p.get(id));
+                    if (user != null) hits.get(0).add("userId", user.get("userId"));
+                }
+                if (hits.isEmpty()) return fail("记录不存在");
+                JsonObject r = hits.get(0);
+                if (action.startsWith("edit")) {
+                    for (JsonObject hit : hits) put(hit, p, "params", id);
+                    if (route[2].equals("customer")) fillCustomer(r, p);
+                    return action.equals("edit") ? ok(new JsonPrimitive("修改成功")) : ok(r);
+                }
+                if (action.equals("price")) return ok(r.has("price") ? r.get("price") : new JsonPrimitive(0));
+                if (action.equals("url")) return ok(new JsonPrimitive(String.valueOf(str(r, "contentUrl"))));
+                if (action.equals("detail[]")) {
+                    JsonArray one = new JsonArray();
+                    one.add(r);
+                    return ok(one);
+                }
+                if (route[2].equals("customer") || route[2].equals("customerPublic")) {
+                    JsonObject dto = new JsonObject();
+                    JsonObject customer = r.deepCopy();
+                    customer.remove("details");
+                    dto.add("customer", customer);
+                    dto.add("details", r.has("details") ? r.get("details") : new JsonArray());
+                    return ok(dto);
+                }
+                if (route[2].equals("customerLoan")) {
+                    JsonObject dto = new JsonObject();
+                    dto.add("loan", r);
+                    dto.add("details", new JsonArray());
+                    return ok(dto);
+                }
+                return ok(r);
+            }
+            case "count": {
+                int n = 0;
+                for (JsonObject r : all) if (matches(r, p)) n++;
+                return ok(new JsonPrimitive(n));
+            }
+            case "unique":
+                return find(all, id, p.get(id)) == null ? ok(new JsonPrimitive("可以添加")) : fail("该客户已存在");
+            case "one": {
+                // The newest record, the caller's own where the records name their user.
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    JsonObject r = all.get(i);
+                    if (user == null || !r.has("userId") || r.get("userId").equals(user.get("userId"))) return ok(r);
+                }
+                return ok(new JsonObject());
+            }
+            default:
+                return fail("未知接口");
+        }
+    }
+
+    /** Records that the request names: by the id field, or by any other *Id / *Ids field it holds. */
+    private static List<JsonObject> lookup(List<JsonObject> all, String id, Map<String, String> p) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            String key = e.getKey().endsWith("Ids") ? e.getKey().substring(0, e.getKey().length() - 1) : e.getKey();
+            if (!(key.equals(id) || key.endsWith("Id") || key.endsWith("Number")) || key.equals("userId")) continue;
+            for (String value : e.getValue().split(",")) {
+                for (JsonObject r : all) if (value.equals(str(r, key)) && !hits.contains(r)) hits.add(r);
+            }
+            if (!hits.isEmpty()) return hits;
+        }
+        return hits;
+    }
+
+    /** A list keeps the records whose *Id fields equal the request's (minId aside). */
+    private static boolean matches(JsonObject r, Map<String, String> p) {
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            String k = e.getKey();
+            if ((k.endsWith("Id") || k.equals("key")) && !k.equals("minId") && !empty(e.getValue()) && r.has(k)
+                    && !e.getValue().equals(str(r, k))) return false;
+        }
+        return true;
+    }
+
+    /**
+     * Turns a customer form's answers (item id -> value) into the customer's details, its name
+     * and phone, and how complete it is (datePerfect, the share of the form's items answered).
+     */
+    private static void fillCustomer(JsonObject customer, Map<String, String> p) {
+        JsonArray modules = collection("customerModule").get(0).getAsJsonArray("modules");
+        JsonArray details = new JsonArray();
+        int items = 0;
+        for (JsonElement module : modules) {
+            for (JsonElement e : module.getAsJsonObject().getAsJsonArray("moduleDtls")) {
+                JsonObject item = e.getAsJsonObject();
+                items++;
+                String value = p.get(str(item, "itemId"));
+                if (value == null && customer.has("details")) {
+                    for (JsonElement old : customer.getAsJsonArray("details"))
+                        if (str(item, "itemId").equals(str(old.getAsJsonObject(), "itemId"))) value = str(old.getAsJsonObject(), "itemVal");
+                }
+                if (empty(value)) continue;
+                JsonObject detail = new JsonObject();
+                for (String k : new String[]{"itemId", "itemKey", "itemName", "itemCheckType"})
+                    if (item.has(k)) detail.add(k, item.get(k));
+                detail.addProperty("itemVal", value);
+                if (item.has("listVerifyItemDtl")) {
+                    for (JsonElement option : item.getAsJsonArray("listVerifyItemDtl"))
+                        if (value.equals(str(option.getAsJsonObject(), "dtlKey"))) {
+                            detail.addProperty("dtlKey", value);
+                            detail.add("dtlPrompt", option.getAsJsonObject().get("dtlPrompt"));
+                        }
+                }
+                if ("customerName".equals(str(item, "itemKey")) || "customerPhone".equals(str(item, "itemKey")))
+                    customer.addProperty(str(item, "itemKey"), value);
+                details.add(detail);
+            }
+        }
+        customer.add("details", details);
+        customer.addProperty("datePerfect", items == 0 ? 0 : (double) details.size() / items);
+        if (!customer.has("customerType")) customer.addProperty("customerType", 1);
+    }
+
+    private static List<JsonObject> dictionary(String key) {
+        List<JsonObject> entries = new ArrayList<>();
+        for (JsonObject r : collection("sysdict")) if (key.equals(str(r, "key"))) entries.add(r);
+        return entries;
+    }
+
+    private static double score(JsonObject user) {
+        return user.has("creditScore") ? user.get("creditScore").getAsDouble() : 0;
+    }
+
+    /** CRM counts: all customers, loans, follow-up records and schedules, and those of this week, month and quarter. */
+    private static JsonObject salesCounts() {
+        JsonObject dto = new JsonObject();
+        dto.addProperty("customerNumbers", collection("customer").size());
+        dto.addProperty("loanNumbers", collection("customerLoan").size());
+        dto.addProperty("recordNumbers", collection("keepupRecord").size());
+        dto.addProperty("scheduleNumbers", collection("schedule").size());
+        long day = 24 * 3600 * 1000L, now = System.currentTimeMillis();
+        String[] spans = {"week", "month", "quarter"};
+        long[] lengths = {7 * day, 30 * day, 91 * day};
+        for (int i = 0; i < spans.length; i++) {
+            dto.addProperty(spans[i] + "customers", since(collection("customer"), now - lengths[i]));
+            dto.addProperty(spans[i] + "schedules", since(collection("schedule"), now - lengths[i]));
+        }
+        return dto;
+    }
+
+    private static int since(List<JsonObject> all, long from) {
+        int n = 0;
+        for (JsonObject r : all) if (r.has("createTime") && r.get("createTime").getAsLong() >= from) n++;
+        return n;
+    }
+
+    /** Loans by status: how many, and their sum in units of 10,000 (万元). */
+    private static JsonObject loanCounts() {
+        Map<String, JsonObject> byStatus = new LinkedHashMap<>();
+        for (JsonObject loan : collection("customerLoan")) {
+            String status = String.valueOf(str(loan, "loanStatus"));
+            JsonObject kit = byStatus.computeIfAbsent(status, k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("statusName", k);
+                o.addProperty("loanstatus", k.matches("\\d+") ? Integer.parseInt(k) : 0);
+                o.addProperty("total", 0);
+                o.addProperty("totalmoney", 0f);
+                return o;
+            });
+            kit.addProperty("total", kit.get("total").getAsInt() + 1);
+            double money = String.valueOf(str(loan, "loanMoney")).matches("[0-9.]+") ? Double.parseDouble(str(loan, "loanMoney")) : 0;
+            kit.addProperty("totalmoney", kit.get("totalmoney").getAsDouble() + money / 10000);
+        }
+        JsonArray info = new JsonArray();
+        byStatus.values().forEach(info::add);
+        JsonObject dto = new JsonObject();
+        dto.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date()));
+        dto.add("info", info);
+        return dto;
+    }
+
+    /** A user search keeps the users whose mobile or name holds the searched text. */
+    private static boolean named(JsonObject r, Map<String, String> p) {
+        String text = p.getOrDefault("content", p.getOrDefault("mobile", p.getOrDefault("key", p.get("userName"))));
+        return empty(text) || String.valueOf(str(r, "mobile")).contains(text) || String.valueOf(str(r, "userName")).contains(text);
+    }
+
+    private static JsonArray remind(int rows) {
+        JsonObject item = new JsonObject();
+        item.addProperty("rows", rows);
+        item.addProperty("remindDate", System.currentTimeMillis());
+        JsonArray list = new JsonArray();
+        list.add(item);
+        return list;
+    }
+
+    private static JsonObject record(String collection, String id) {
+        JsonObject r = new JsonObject();
+        r.addProperty(id, IDS.incrementAndGet());
+        collection(collection).add(r);
+        return r;
+    }
+
+    private static void put(JsonObject r, Map<String, String> p, String... skip) {
+        outer:
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            for (String s : skip) if (s.equals(e.getKey())) continue outer;
+            // An emptied field is cleared, so that a number field is never read from "".
+            if (empty(e.getValue())) r.remove(e.getKey());
+            else r.addProperty(e.getKey(), e.getValue());
+        }
+    }
+
+    private static JsonObject publicUser(JsonObject account) {
+        JsonObject copy = account.deepCopy();
+        copy.remove("password");
+        copy.remove("payPassword");
+        return copy;
+    }
+
+    private static Map<String, String> withMobile(Map<String, String> p, JsonObject user) {
+        Map<String, String> copy = new HashMap<>(p);
+        copy.putIfAbsent("mobile", str(user, "mobile"));
+        return copy;
+    }
+
+    private static boolean codeMatches(Map<String, String> p) {
+        String code = p.getOrDefault("registerCode", p.getOrDefault("code", p.get("verifyCode")));
+        return code != null && code.equals(CODES.get(String.valueOf(p.get("mobile"))));
+    }
+
+    private static JsonObject find(List<JsonObject> all, String field, String value) {
+        if (value == null) return null;
+        for (JsonObject r : all) if (value.equals(str(r, field))) return r;
+        return null;
+    }
+
+    private static String str(JsonObject r, String field) {
+        JsonElement e = r.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return response(SUCCESS, "成功", data);
+    }
+
+    private static JsonObject fail(String message) {
+        return response(FAILURE, message, JsonNull.INSTANCE);
+    }
+
+    private static JsonObject response(int code, String message, JsonElement data) {
+        JsonObject r = new JsonObject();
+        r.addProperty(CODE, code);
+        r.addProperty(MESSAGE, message);
+        r.add(DATA, data);
+        return r;
+    }
+
+    // ---- the app's encrypted "params" field ----
+
+    /**
+     * Decrypts a "params" field with the AES key handed to the device (the one its deviceKey
+     * header names first); the plain text is JSON or a form string.
+     */
+    private static Map<String, String> decryptParams(HttpExchange ex, String value) {
+        String key = DEVICE_KEYS.get(String.valueOf(ex.getRequestHeaders().getFirst("deviceKey")));
+        List<String> keys = new ArrayList<>();
+        if (key != null) keys.add(key);
+        keys.addAll(DEVICE_KEYS.values());
+        for (String k : keys) {
+            String plain = cipher("decrypt", k, value);
+            if (plain == null || plain.equals(value)) continue;
+            plain = plain.trim();
+            if (plain.startsWith("{")) {
+                Map<String, String> map = new LinkedHashMap<>();
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(plain).getAsJsonObject().entrySet())
+                    map.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                return map;
+            }
+            return form(plain);
+        }
+        return new HashMap<>();
+    }
+
+    /**
+     * The "params" encoding of the app's requests (core/util/CipherUtil): AES/ECB/PKCS5Padding,
+     * the key being the first 16 bytes of the key text, zero-padded; Base64 on the wire.
+     * Answers the text unchanged when it can't be decrypted.
+     */
+    private static String cipher(String method, String key, String text) {
+        try {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            byte[] k = java.util.Arrays.copyOf(String.valueOf(key).getBytes(StandardCharsets.UTF_8), 16);
+            boolean encrypt = method.equals("encrypt");
+            c.init(encrypt ? javax.crypto.Cipher.ENCRYPT_MODE : javax.crypto.Cipher.DECRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(k, "AES"));
+            return encrypt ? Base64.getEncoder().encodeToString(c.doFinal(text.getBytes(StandardCharsets.UTF_8)))
+                    : new String(c.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return text;
+        }
+    }
+
+    /** The app's built-in key (CryptoUtils.KEY), which the aesKey handed to a device is encrypted with. */
+    private static String appKey() {
+        try {
+            return (String) Class.forName("com.tornefen.core.util.CryptoUtils").getField("KEY").get(null);
+        } catch (Exception | LinkageError e) {
+            return "";
+        }
+    }
+
+    // ---- qiniu upload host ----
+
+    private static String uploadToken(String bucket) {
+        String policy = "{\"scope\":\"" + bucket + "\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        return "stub:" + hex(10) + ":" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void qiniuUpload(HttpExchange ex, Map<String, byte[]> parts) throws Exception {
+        byte[] file = parts.get("file");
+        if (file == null || parts.get("token") == null) {
+            send(ex, 400, "{\"error\":\"file or token missing\"}".getBytes(StandardCharsets.UTF_8), "application/json");
+            return;
+        }
+        String hash = hex(MessageDigest.getInstance("SHA-1").digest(file));
+        String key = parts.containsKey("key") ? new String(parts.get("key"), StandardCharsets.UTF_8) : hash;
+        FILES.put(key, file);
+        ex.getResponseHeaders().add("X-Reqid", hex(8));
+        send(ex, 200, ("{\"key\":\"" + key + "\",\"hash\":\"" + hash + "\"}").getBytes(StandardCharsets.UTF_8), "application/json");
+    }
+
+    // ---- lorritor identity verification and brivavia device fingerprint: plain stand-ins ----
+
+    private static void identityServer(HttpExchange ex, byte[] body, String type) throws IOException {
+        JsonObject r = new JsonObject();
+        r.addProperty("ret_code", "000000");
+        r.addProperty("ret_msg", "交易成功");
+        if (type.startsWith("multipart/")) {
+            byte[] photo = multipart(body, type).get("buf_photo");
+            String key = hex(8);
+            if (photo != null) FILES.put(key, photo);
+            r.addProperty("file_id", key);
+        } else {
+            String text = openSigned(new String(body, StandardCharsets.UTF_8).trim());
+            Map<String, String> p = text.startsWith("{") ? new HashMap<>() : form(text);
+            if (text.startsWith("{")) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet())
+                    if (e.getValue().isJsonPrimitive()) p.put(e.getKey(), e.getValue().getAsString());
+            }
+            r.addProperty("trade_code", p.get("trade_code"));
+            r.addProperty("oid_authorder", p.getOrDefault("oid_authorder", hex(12)));
+            r.addProperty("token", hex(16));
+        }
+        send(ex, 200, GSON.toJson(r).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+    }
+
+    /**
+     * Opens the SDK's signed body {auth_key, nonce, key, data, sign} (lorritor/crypto/RequestSigner):
+     * key is aesKey + hmacKey under AES/CBC with the first 16 bytes of SHA-256(auth_key) and
+     * iv = nonce, data the request under aesKey. Answers the text as it came when it isn't one.
+     */
+    private static String openSigned(String text) {
+        try {
+            JsonObject signed = JsonParser.parseString(text).getAsJsonObject();
+            if (!signed.has("data")) return text;
+            byte[] nonce = Base64.getDecoder().decode(signed.get("nonce").getAsString());
+            byte[] wrap = java.util.Arrays.copyOf(MessageDigest.getInstance("SHA-256")
+                    .digest(signed.get("auth_key").getAsString().getBytes(StandardCharsets.UTF_8)), 16);
+            byte[] keys = aesCbc(wrap, nonce, Base64.getDecoder().decode(signed.get("key").getAsString()));
+            byte[] data = aesCbc(java.util.Arrays.copyOf(keys, 16), nonce, Base64.getDecoder().decode(signed.get("data").getAsString()));
+            return new String(data, StandardCharsets.UTF_8).trim();
+        } catch (Exception e) {
+            return text;
+        }
+    }
+
+    private static byte[] aesCbc(byte[] key, byte[] iv, byte[] data) throws Exception {
+        javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                new javax.crypto.spec.IvParameterSpec(iv));
+        return c.doFinal(data);
+    }
+
+    private static void fingerprintServer(HttpExchange ex, byte[] body) throws Exception {
+        JsonObject r = new JsonObject();
+        r.addProperty("fingerprint", hex(MessageDigest.getInstance("SHA-256").digest(body)));
+        r.addProperty("token", UUID.randomUUID().toString());
+        r.addProperty("interval", 24 * 3600 * 1000L);
+        send(ex, 200, GSON.toJson(r).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+    }
+
+    /**
+     * The liveness SDK's server: run statistics are kept; its permission query is the SDK's
+     * licence check, and a licence server's stand-in always refuses.
+     */
+    private static void livenessServer(HttpExchange ex, String path, byte[] body) throws IOException {
+        JsonObject r = new JsonObject();
+        if (path.endsWith("/permission")) {
+            r.addProperty("permission", 0);
+        } else {
+            JsonObject stat = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            collection("livenessStat").add(stat);
+        }
+        send(ex, 200, GSON.toJson(r).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+    }
+
+    // ---- HTTP helpers ----
+
+    private static Map<String, String> form(String text) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (text == null || text.isEmpty() || text.trim().startsWith("{")) return map;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    private static Map<String, byte[]> multipart(byte[] body, String type) {
+        Map<String, byte[]> parts = new HashMap<>();
+        String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head);
+            String name = headers.replaceFirst("(?s).*?(?<![a-z])name=\"([^\"]*)\".*", "$1");
+            String content = part.substring(head + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            parts.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] bytes, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        RANDOM.nextBytes(b);
+        return hex(b);
+    }
+
+    private static String hex(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+}
