@@ -33,7 +33,7 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
 
     @Override
     public ExtraTransaction extraTransaction() {
-        return mDelegate.a();
+        return mDelegate.extraTransaction();
     }
 
     /**
@@ -43,7 +43,7 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      */
     @Override
     public boolean onBackPressedSupport() {
-        return mDelegate.k();
+        return mDelegate.onBackPressedSupport();
     }
 
     /************************************* Life Cycle ************************************************/
@@ -53,8 +53,8 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
         // _mActivity is read from the delegate only after the delegate has been given the
         // activity, so it is null before onAttach.
         super.onAttach(activity);
-        mDelegate.a(activity);
-        _mActivity = mDelegate.p();
+        mDelegate.onAttach(activity);
+        _mActivity = mDelegate.getActivity();
     }
 
     @Override
@@ -62,50 +62,50 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
         // For create, activity-created, save, resume and pause, super runs first and the delegate
         // second.
         super.onCreate(savedInstanceState);
-        mDelegate.a(savedInstanceState);
+        mDelegate.onCreate(savedInstanceState);
     }
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        return mDelegate.a(transit, enter, nextAnim);
+        return mDelegate.onCreateAnimation(transit, enter, nextAnim);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mDelegate.c(savedInstanceState);
+        mDelegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mDelegate.b(outState);
+        mDelegate.onSaveInstanceState(outState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mDelegate.b();
+        mDelegate.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mDelegate.c();
+        mDelegate.onPause();
     }
 
     @Override
     public void onDestroyView() {
         // Teardown reverses that order. The delegate runs before super, while the view still
         // exists.
-        mDelegate.d();
+        mDelegate.onDestroyView();
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
         // Same order as onDestroyView: the delegate first, then super.
-        mDelegate.e();
+        mDelegate.onDestroy();
         super.onDestroy();
     }
 
@@ -113,7 +113,7 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      * 隐藏软键盘
      */
     protected void hideSoftInput() {
-        mDelegate.l();
+        mDelegate.hideSoftInput();
     }
 
     /**
@@ -122,7 +122,7 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      * @param view
      */
     protected void showSoftInput(final View view) {
-        mDelegate.a(view);
+        mDelegate.showSoftInput(view);
     }
 
     /**
@@ -132,7 +132,7 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      * @param toFragment  目标Fragment
      */
     public void loadRootFragment(int containerId, ISupportFragment toFragment) {
-        mDelegate.a(containerId, toFragment);
+        mDelegate.loadRootFragment(containerId, toFragment);
     }
 
     /**
@@ -143,14 +143,14 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      * @param addToBack
      */
     public void loadRootFragment(int containerId, ISupportFragment toFragment, boolean addToBack, boolean allowAnimation) {
-        mDelegate.a(containerId, toFragment, addToBack, allowAnimation);
+        mDelegate.loadRootFragment(containerId, toFragment, addToBack, allowAnimation);
     }
 
     /**
      * 加载多个同级根Fragment
      */
     public void loadMultipleRootFragment(int containerId, int showPosition, ISupportFragment... toFragments) {
-        mDelegate.a(containerId, showPosition, toFragments);
+        mDelegate.loadMultipleRootFragment(containerId, showPosition, toFragments);
     }
 
     /**
@@ -160,14 +160,14 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      * @param hideFragment 需要hide的Fragment
      */
     public void showHideFragment(ISupportFragment showFragment, ISupportFragment hideFragment) {
-        mDelegate.a(showFragment, hideFragment);
+        mDelegate.showHideFragment(showFragment, hideFragment);
     }
 
     /**
      * show一个Fragment,hide栈顶Fragment
      */
     public void showHideFragment(ISupportFragment showFragment) {
-        mDelegate.a(showFragment);
+        mDelegate.showHideFragment(showFragment);
     }
 
     /**
@@ -176,7 +176,7 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      * @param toFragment
      */
     public void start(ISupportFragment toFragment) {
-        mDelegate.b(toFragment);
+        mDelegate.start(toFragment);
     }
 
     /**
@@ -185,14 +185,14 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      * @param toFragment
      */
     public void start(ISupportFragment toFragment, int launchMode) {
-        mDelegate.a(toFragment, launchMode);
+        mDelegate.start(toFragment, launchMode);
     }
 
     /**
      * The result comes back through onFragmentResult with this requestCode.
      */
     public void startForResult(ISupportFragment toFragment, int requestCode) {
-        mDelegate.b(toFragment, requestCode);
+        mDelegate.startForResult(toFragment, requestCode);
     }
 
     /**
@@ -201,7 +201,7 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      * @param toFragment
      */
     public void startWithPop(ISupportFragment toFragment) {
-        mDelegate.c(toFragment);
+        mDelegate.startWithPop(toFragment);
     }
 
     /**
@@ -211,15 +211,15 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      * @param addToBack  是否addToBack
      */
     public void replaceFragment(ISupportFragment toFragment, boolean addToBack) {
-        mDelegate.a(toFragment, addToBack);
+        mDelegate.replaceFragment(toFragment, addToBack);
     }
 
     public void pop() {
-        mDelegate.m();
+        mDelegate.pop();
     }
 
     public void popChild() {
-        mDelegate.n();
+        mDelegate.popChild();
     }
 
     /**
@@ -229,27 +229,27 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      * @param includeTargetFragment 是否包含该fragment
      */
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        mDelegate.a(targetFragmentClass, includeTargetFragment);
+        mDelegate.popTo(targetFragmentClass, includeTargetFragment);
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable) {
-        mDelegate.a(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
+        mDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable, int popAnim) {
-        mDelegate.a(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
+        mDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
     }
 
     public void popToChild(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        mDelegate.b(targetFragmentClass, includeTargetFragment);
+        mDelegate.popToChild(targetFragmentClass, includeTargetFragment);
     }
 
     public void popToChild(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable) {
-        mDelegate.b(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
+        mDelegate.popToChild(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
     }
 
     public void popToChild(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable, int popAnim) {
-        mDelegate.b(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
+        mDelegate.popToChild(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
     }
 
     /**
@@ -258,14 +258,14 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
     public ISupportFragment getTopFragment() {
         // Searches this fragment's own stack through getFragmentManager. getTopChildFragment
         // searches the child stack instead.
-        return SupportHelper.a(getFragmentManager());
+        return SupportHelper.getTopFragment(getFragmentManager());
     }
 
     /**
      * 得到位于子栈栈顶的Fragment
      */
     public ISupportFragment getTopChildFragment() {
-        return SupportHelper.a(getChildFragmentManager());
+        return SupportHelper.getTopFragment(getChildFragmentManager());
     }
 
     /**
@@ -274,21 +274,21 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
     public ISupportFragment getPreFragment() {
         // Takes the fragment itself rather than a manager, so the lookup is relative to this
         // fragment.
-        return SupportHelper.a(this);
+        return SupportHelper.getPreFragment(this);
     }
 
     /**
      * 查找栈内的fragment对象
      */
     public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
-        return SupportHelper.a(getFragmentManager(), fragmentClass);
+        return SupportHelper.findFragment(getFragmentManager(), fragmentClass);
     }
 
     /**
      * 查找子fragment对象
      */
     public <T extends ISupportFragment> T findChildFragment(Class<T> fragmentClass) {
-        return SupportHelper.a(getChildFragmentManager(), fragmentClass);
+        return SupportHelper.findFragment(getChildFragmentManager(), fragmentClass);
     }
 
     /**
@@ -299,7 +299,7 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      */
     @Override
     public void setFragmentResult(int resultCode, Bundle bundle) {
-        mDelegate.a(resultCode, bundle);
+        mDelegate.setFragmentResult(resultCode, bundle);
     }
 
     /**
@@ -307,32 +307,32 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      */
     @Override
     public FragmentAnimator onCreateFragmentAnimator() {
-        return mDelegate.i();
+        return mDelegate.onCreateFragmentAnimator();
     }
 
     @Override
     public FragmentAnimator getFragmentAnimator() {
-        return mDelegate.j();
+        return mDelegate.getFragmentAnimator();
     }
 
     @Override
     public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
-        mDelegate.a(fragmentAnimator);
+        mDelegate.setFragmentAnimator(fragmentAnimator);
     }
 
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
-        mDelegate.a(requestCode, resultCode, data);
+        mDelegate.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onNewBundle(Bundle args) {
-        mDelegate.f(args);
+        mDelegate.onNewBundle(args);
     }
 
     @Override
     public void putNewBundle(Bundle newBundle) {
-        mDelegate.g(newBundle);
+        mDelegate.putNewBundle(newBundle);
     }
 
     /**
@@ -340,7 +340,7 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      */
     @Override
     public void onEnterAnimationEnd(Bundle savedInstanceState) {
-        mDelegate.d(savedInstanceState);
+        mDelegate.onEnterAnimationEnd(savedInstanceState);
     }
 
     /**
@@ -348,7 +348,7 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      */
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
-        mDelegate.e(savedInstanceState);
+        mDelegate.onLazyInitView(savedInstanceState);
     }
 
     /**
@@ -356,12 +356,12 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      */
     @Override
     public void onSupportVisible() {
-        mDelegate.f();
+        mDelegate.onSupportVisible();
     }
 
     @Override
     public void onSupportInvisible() {
-        mDelegate.g();
+        mDelegate.onSupportInvisible();
     }
 
     /**
@@ -369,7 +369,7 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      */
     @Override
     public final boolean isSupportVisible() {
-        return mDelegate.h();
+        return mDelegate.isSupportVisible();
     }
 
     /**
@@ -377,21 +377,21 @@ public class CustomerSupportFragment extends Fragment implements ISupportFragmen
      */
     @Override
     public void enqueueAction(Runnable runnable) {
-        mDelegate.a(runnable);
+        mDelegate.enqueueAction(runnable);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         // Super runs first, then the delegate gets the new hidden flag.
         super.onHiddenChanged(hidden);
-        mDelegate.a(hidden);
+        mDelegate.onHiddenChanged(hidden);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Super runs first, then the delegate gets the new hint.
         super.setUserVisibleHint(isVisibleToUser);
-        mDelegate.b(isVisibleToUser);
+        mDelegate.setUserVisibleHint(isVisibleToUser);
     }
 
     /**

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the outside chart library (not served by any registry), a renderer: a plain chart
+ * that keeps the data, legend and axes it is given and draws them plainly. Only the members the
+ * app calls.
+ */
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition { TOP, BOTTOM }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+}

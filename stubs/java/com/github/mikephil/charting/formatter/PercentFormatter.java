@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the outside chart library (not served by any registry), a renderer: a plain chart
+ * that keeps the data, legend and axes it is given and draws them plainly. Only the members the
+ * app calls.
+ */
+package com.github.mikephil.charting.formatter;
+
+import java.text.DecimalFormat;
+
+public class PercentFormatter implements IValueFormatter {
+    private final DecimalFormat format = new DecimalFormat("###,###,##0.0");
+
+    @Override
+    public String getFormattedValue(float value) {
+        return format.format(value) + " %";
+    }
+}

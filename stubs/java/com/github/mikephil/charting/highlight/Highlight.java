@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the outside chart library (not served by any registry), a renderer: a plain chart
+ * that keeps the data, legend and axes it is given and draws them plainly. Only the members the
+ * app calls.
+ */
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+    private final float x;
+    private final float y;
+    private final int dataSetIndex;
+
+    public Highlight(float x, float y, int dataSetIndex) {
+        this.x = x;
+        this.y = y;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public int getDataSetIndex() {
+        return dataSetIndex;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the outside chart library (not served by any registry), a renderer: a plain chart
+ * that keeps the data, legend and axes it is given and draws them plainly. Only the members the
+ * app calls.
+ */
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
