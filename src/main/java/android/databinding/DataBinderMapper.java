@@ -216,7 +216,6 @@ import com.tornefen.crm.databinding.ActivityTargetBinding;
 import com.tornefen.crm.databinding.ActivityTargetDetailsBinding;
 import com.tornefen.crm.databinding.CustomerDetailsFooterBinding;
 import com.tornefen.crm.databinding.CustomerDetailsRecordHeadBinding;
-import com.tornefen.crm.databinding.CrmDefaultLoadingBinding;
 import com.tornefen.crm.databinding.DrawerFilterCustomerListBinding;
 import com.tornefen.crm.databinding.DrawerFilterLoanManagementBinding;
 import com.tornefen.crm.databinding.FilterOpenSeaBinding;
@@ -305,7 +304,7 @@ import com.tornefen.zxing.databinding.ActivityPromoteCodeBinding;
 import com.tornefen.zxing.databinding.ViewTitleBinding3;
 
 // Maps layout resources and layout tags to their binding classes.
-class i {
+class DataBinderMapper {
 
     /**
      * The literal 16 is not read anywhere in this class. It is package-visible, so other code in
@@ -315,7 +314,7 @@ class i {
 
 
     /**
-     * Holds the name table for a(int), indexed by local id. Index 0 is "_all", and there are no
+     * Holds the name table for convertBrIdToString(int), indexed by local id. Index 0 is "_all", and there are no
      * other entries. A new name must be appended at the next index, so ids already handed out keep
      * resolving to the same string.
      */
@@ -325,7 +324,7 @@ class i {
         };
     }
 
-    public i() {
+    public DataBinderMapper() {
 
     }
 
@@ -334,9 +333,9 @@ class i {
      * class's static bind(view, component). The id must be an R.layout value. Any id not listed
      * falls to default and returns null, so a layout that is missing here produces no binding and
      * raises no error. Every layout that has a binding class needs a case here and a matching tag
-     * case in a(String); if either is missing, lookups for that layout fail quietly.
+     * case in getLayoutId(String); if either is missing, lookups for that layout fail quietly.
      */
-    public ViewDataBinding a(final DataBindingComponent component, View view, int id) {
+    public ViewDataBinding getDataBinder(final DataBindingComponent component, View view, int id) {
         ViewDataBinding binding;
         // A switch can only use R.layout fields as case labels when they are compile-time
         // constants. That is why the table works against this application's own R class, where the
@@ -908,7 +907,7 @@ class i {
                 binding = CustomerDetailsRecordHeadBinding.bind(view, component);
                 break;
             case R.layout.crm_default_loading:
-                binding = CrmDefaultLoadingBinding.bind(view, component);
+                binding = com.tornefen.crm.databinding.DefaultLoadingBinding.bind(view, component);
                 break;
             case R.layout.crm_drawer_filter_customer_list:
                 binding = DrawerFilterCustomerListBinding.bind(view, component);
@@ -1361,12 +1360,12 @@ class i {
      * Always returns null, whatever views or id are passed. No layout in this table is bound from
      * several root views, so callers that pass an array get no binding.
      */
-    ViewDataBinding a(final DataBindingComponent component, View[] view, int id) {
+    ViewDataBinding getDataBinder(final DataBindingComponent component, View[] view, int id) {
         return null;
     }
 
     // Returns the layout id for a layout tag, or 0 if the tag is unknown.
-    int a(String tag) {
+    int getLayoutId(String tag) {
         // Checked first because a switch on a null String throws NullPointerException. A null tag
         // should map to 0 like any other unknown tag.
         if (tag == null) {
@@ -2029,7 +2028,7 @@ class i {
      * value returns null, including negative ids and ids at or past the end of the array. Callers
      * must therefore handle null for every id other than 0.
      */
-    String a(int localId) {
+    String convertBrIdToString(int localId) {
         int id = localId;
         // The lower bound check is needed because a negative index would throw
         // ArrayIndexOutOfBoundsException instead of reaching the null return below. The upper

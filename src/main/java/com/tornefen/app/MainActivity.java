@@ -36,7 +36,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.tornefen.app.base.BaseActivity;
-import com.tornefen.app.databinding.ActivityMainBinding;
+import com.tornefen.app.databinding.MainActivityBinding;
 import com.tornefen.app.databinding.DialogActivityBinding;
 import com.tornefen.app.ui.activity.main.MainContract;
 import com.tornefen.app.ui.activity.main.MainPresenterImpl;
@@ -72,7 +72,7 @@ import java.util.concurrent.TimeUnit;
  */
 @Route(path = "/app/main")
 public class MainActivity extends BaseActivity<MainPresenterImpl> implements MainContract.MainView {
-    private ActivityMainBinding mainBinding;
+    private MainActivityBinding mainBinding;
     private DialogActivityBinding dialogBinding;
     private GuideView guideView;
     private PopupWindow popupWindow;
@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Mai
     /**
      * Five slots so the unaudited layout fits; in the audited layout slot Five stays null.
      */
-    private me.yokeyword.fragmentation.e[] fragments = new me.yokeyword.fragmentation.e[5];
+    private me.yokeyword.fragmentation.ISupportFragment[] fragments = new me.yokeyword.fragmentation.ISupportFragment[5];
     private Long timeoutMillis = 3000L;
     /**
      * Passed to loadMultipleRootFragment as the first visible tab, and updated on every tab
@@ -121,10 +121,10 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Mai
     private void handleLocationResult(BDLocation msg) {
         if (msg.getLocType() != BDLocation.TypeGpsLocation && msg.getLocType() != BDLocation.TypeNetWorkLocation && msg.getLocType() != BDLocation.TypeOffLineLocation) {
             toast(R.string.location_error);
-            mainBinding.locationText.setText(R.string.location_error);
+            mainBinding.tvAddress.setText(R.string.location_error);
         } else {
             currentCity = msg.getCity();
-            mainBinding.locationText.setText(msg.getLocationDescribe());
+            mainBinding.tvAddress.setText(msg.getLocationDescribe());
             presenter.updateLocation(msg.getLatitude(), msg.getLongitude());
         }
 
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Mai
         } else {
             initUnauditedTabs(savedInstanceState);
         }
-        mainBinding.titleText.setText(R.string.main_home);
+        mainBinding.title.setText(R.string.main_home);
         setupPopupWindow();
     }
 
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Mai
         // The overlay points at the location text; dismissing it hides the guide.
         guideView = GuideView.Builder
                 .newInstance(this)
-                .target(mainBinding.locationText)
+                .target(mainBinding.tvAddress)
                 .customView(imageView)
                 .direction(GuideView.Direction.BOTTOM)
                 .shape(GuideView.Shape.RECTANGULAR)
@@ -335,35 +335,35 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Mai
             public void onTabReselected(int position) {
             }
         });
-        RxView.clicks(mainBinding.imEntry)
+        RxView.clicks(mainBinding.rlIm)
                 .compose(bindToLifecycle())
                 .subscribe(o -> connectIm(), onError);
-        RxView.clicks(mainBinding.locationText)
+        RxView.clicks(mainBinding.tvAddress)
                 .compose(bindToLifecycle())
                 .subscribe(o -> openSwitchAddress(), onError);
         // The three create-loan entry points share the same 2 s throttle and the same action.
-        RxView.clicks(mainBinding.loanInputView)
+        RxView.clicks(mainBinding.actionA)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
                     hidePopupIfShowing();
                     action2createLoanByInput();
                 }, onError);
-        RxView.clicks(mainBinding.createLoanView)
+        RxView.clicks(mainBinding.llAdd)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
                     hidePopupIfShowing();
                     action2createLoanByInput();
                 }, onError);
-        RxView.clicks(mainBinding.createLoanButton)
+        RxView.clicks(mainBinding.fabBtn)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
                     hidePopupIfShowing();
                     action2createLoanByInput();
                 }, onError);
-        RxView.clicks(mainBinding.scanButton)
+        RxView.clicks(mainBinding.actionB)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .compose(mRxPermissions.ensure(Manifest.permission.CAMERA))
@@ -431,10 +431,10 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Mai
                 startLocation();
             }else{
                 toast("定位失败,请打开GPS");
-                mainBinding.locationText.setText("请手动定位");
+                mainBinding.tvAddress.setText("请手动定位");
             }
         }else{
-        mainBinding.locationText.setText(onLocationEvent.getAddress());
+        mainBinding.tvAddress.setText(onLocationEvent.getAddress());
         presenter.updateLocation(onLocationEvent.getLat(), onLocationEvent.getLon());}
     }
 
@@ -461,14 +461,14 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Mai
         // still receives the raw count.
         messageTab.setUnreadCount(count);
         if (count <= 0) {
-            mainBinding.unreadCountText.setText(String.valueOf(0));
-            mainBinding.unreadCountText.setVisibility(View.GONE);
+            mainBinding.tvUnread.setText(String.valueOf(0));
+            mainBinding.tvUnread.setVisibility(View.GONE);
         } else {
-            mainBinding.unreadCountText.setVisibility(View.VISIBLE);
+            mainBinding.tvUnread.setVisibility(View.VISIBLE);
             if (count > 99) {
-                mainBinding.unreadCountText.setText("99+");
+                mainBinding.tvUnread.setText("99+");
             } else {
-                mainBinding.unreadCountText.setText(String.valueOf(count));
+                mainBinding.tvUnread.setText(String.valueOf(count));
             }
         }
     }
@@ -637,8 +637,8 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Mai
     }
 
     private void hidePopupIfShowing() {
-        if (mainBinding.popupToggle.isShowing()) {
-            mainBinding.popupToggle.dismiss();
+        if (mainBinding.fabMenu.isExpanded()) {
+            mainBinding.fabMenu.collapse();
         }
     }
 
@@ -731,7 +731,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Mai
                         locationClient.start();
                     } else {
                         toast("定位失败,请检查定位权限");
-                        mainBinding.locationText.setText("请手动定位");
+                        mainBinding.tvAddress.setText("请手动定位");
                     }
 
                 });

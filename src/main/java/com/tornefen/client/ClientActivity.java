@@ -42,7 +42,7 @@ import com.tornefen.core.component.web.WebFragment;
 import com.tornefen.core.view.BottomBar;
 import com.tornefen.core.view.BottomBarTab;
 import com.tornefen.http.constant.ResponseCodeEnum;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jiahuaandroid.basetools.utils.ACache;
 import com.jiahuaandroid.basetools.utils.ActivityCollector;
 import com.jiahuaandroid.basetools.utils.CUtils;
@@ -94,7 +94,7 @@ public class ClientActivity extends BaseActivity<ClientModule> implements Client
         }
     };
 
-    private me.yokeyword.fragmentation.e[] fragments = new me.yokeyword.fragmentation.e[4];
+    private me.yokeyword.fragmentation.ISupportFragment[] fragments = new me.yokeyword.fragmentation.ISupportFragment[4];
     private int currentTab = FIRST;
 
     @Override
@@ -162,11 +162,11 @@ public class ClientActivity extends BaseActivity<ClientModule> implements Client
     }
 
     private void registerLoadingReceiver() {
-        o.d(dialogBinding.ivClose)
+        RxView.clicks(dialogBinding.ivClose)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> popupWindow.dismiss());
-        o.d(dialogBinding.ivHomeImage)
+        RxView.clicks(dialogBinding.ivHomeImage)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {

@@ -50,10 +50,11 @@ public class CoreApplication extends MultiDexApplication {
         Logger.e("CoreApplication onCreate"+System.currentTimeMillis());
         sInstance = this;
         UMShareAPI.get(this);
-        com.umeng.a.c_2.a(this, com.umeng.a.c_2.a_2.E_UM_NORMAL);
+        com.umeng.analytics.MobclickAgent.setScenarioType(this, com.umeng.analytics.MobclickAgent.EScenarioType.E_UM_NORMAL);
         CUtils.init(this);
         Utils.init(this);
-        com.alibaba.android.arouter.e.a_2.a(this);
+        registerRouteTables();
+        com.alibaba.android.arouter.launcher.ARouter.init(this);
         initX5WebView();
         SDKInitializer.initialize(this);
 
@@ -78,6 +79,26 @@ public class CoreApplication extends MultiDexApplication {
             }
         }
     }
+
+    /**
+     * ARouter finds its route tables by scanning the APK's dex files, which a host without dex
+     * (the JVM) has none of: hand it each module's tables by name, as its register plugin would.
+     */
+    private static void registerRouteTables() {
+        try {
+            java.lang.reflect.Method register = com.alibaba.android.arouter.core.LogisticsCenter.class
+                    .getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table);
+            }
+        } catch (ReflectiveOperationException e) {
+            Log.e("app", "route tables not registered", e);
+        }
+    }
+
+    private static final String[] ROUTE_TABLES = {"Root$$arouterapi", "Providers$$arouterapi",
+            "Root$$core", "Providers$$core"};
 
     // 初始化X5WebView环境
     private void initX5WebView(){

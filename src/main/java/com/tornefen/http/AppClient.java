@@ -33,19 +33,19 @@ public class AppClient {
     private static Converter.Factory gsonConverterFactory = GsonConverterFactory.create();
     private static CallAdapter.Factory rxJava2CallAdapterFactory = RxJava2CallAdapterFactory.create();
 
-    public static String baseUrl = "http://203.0.113.10:8091/";
+    public static String baseUrl = System.getProperty("app.server", "http://203.0.113.10:8091") + "/";
 
     public AppClient(String baseUrl) {
 
         HttpsUtils.SSLParams sslParams = getSSLParams();
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .a(new HeaderInterceptor())
-                .a(10 * 1000L, TimeUnit.MILLISECONDS)
-                .b(10 * 1000L, TimeUnit.MILLISECONDS)
+                .addInterceptor(new HeaderInterceptor())
+                .connectTimeout(10 * 1000L, TimeUnit.MILLISECONDS)
+                .readTimeout(10 * 1000L, TimeUnit.MILLISECONDS)
                 .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
                 .hostnameVerifier((hostname, session) -> true);
 
-        builder.a(new LoggerInterceptor("http", true));
+        builder.addInterceptor(new LoggerInterceptor("http", true));
         OkHttpClient client = builder.build();
 
         retrofit = new Retrofit.Builder()
@@ -74,14 +74,14 @@ public class AppClient {
     public AppClient() {
         HttpsUtils.SSLParams sslParams = getSSLParams();
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .a(new HeaderInterceptor())
-                .a(10 * 1000L, TimeUnit.MILLISECONDS)
-                .c(10 * 1000L, TimeUnit.MILLISECONDS)
-                .b(10 * 1000L, TimeUnit.MILLISECONDS)
+                .addInterceptor(new HeaderInterceptor())
+                .connectTimeout(10 * 1000L, TimeUnit.MILLISECONDS)
+                .writeTimeout(10 * 1000L, TimeUnit.MILLISECONDS)
+                .readTimeout(10 * 1000L, TimeUnit.MILLISECONDS)
                 .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
                 .hostnameVerifier((hostname, session) -> true);
 
-        builder.a(new LoggerInterceptor("http", true));
+        builder.addInterceptor(new LoggerInterceptor("http", true));
         OkHttpClient client = builder.build();
         retrofit = new Retrofit.Builder()
                 .client(client)
@@ -101,21 +101,21 @@ public class AppClient {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            request.a().l();
+            request.url().encodedPath();
             Headers oldheaders = request.headers();
             Request.Builder builder = chain.request().newBuilder()
                     .headers(oldheaders);
             String deviceId = ACache.get(CUtils.getApplication()).getAsString("deviceId");
             if (!TextUtils.isEmpty(deviceId)){
-                builder.b("deviceId" ,deviceId);
+                builder.addHeader("deviceId" ,deviceId);
             }
             String token = ACache.get(CUtils.getApplication()).getAsString("token");
             if (!TextUtils.isEmpty(token)) {
-                builder.b("token" ,token);
+                builder.addHeader("token" ,token);
             }
             String deviceKey = ACache.get(CUtils.getApplication()).getAsString("deviceKey");
             if (!TextUtils.isEmpty(deviceKey)) {
-                builder.b("deviceKey" , deviceKey);
+                builder.addHeader("deviceKey" , deviceKey);
             }
             try {
                 ApplicationInfo appInfo = CUtils.getApplication().getPackageManager()
@@ -123,14 +123,14 @@ public class AppClient {
                                 PackageManager.GET_META_DATA);
                 String channelName = appInfo.metaData.getString("UMENG_CHANNEL");
                 if (!TextUtils.isEmpty(channelName)){
-                    builder.b("channel" ,channelName);
+                    builder.addHeader("channel" ,channelName);
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            builder.b("appName","csgx");
-            builder.b("platForm","Android");
-            builder.b("appVersion",getVersion());
+            builder.addHeader("appName","csgx");
+            builder.addHeader("platForm","Android");
+            builder.addHeader("appVersion",getVersion());
 
             return chain.proceed(builder.build());
         }

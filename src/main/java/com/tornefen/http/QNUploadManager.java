@@ -16,7 +16,7 @@ public class QNUploadManager {
                 .putThreshhold(512 * 1024)   // 启用分片上传阀值
                 .connectTimeout(10)           // 链接超时
                 .responseTimeout(10)         // 服务器响应超时
-                .zone(FixedZone.zone0)
+                .zone(System.getProperty("app.server") == null ? FixedZone.zone0 : new FixedZone(new String[]{java.net.URI.create(System.getProperty("app.server")).getAuthority()}))
                 .build();
         mUploadManager = new UploadManager(config);
     }

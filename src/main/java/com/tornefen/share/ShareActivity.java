@@ -8,14 +8,14 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.tornefen.share.entity.ShareEntity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.b.c;
-import com.umeng.socialize.media.g;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -32,19 +32,19 @@ public class ShareActivity extends Activity{
 
     private UMShareListener shareListener=new UMShareListener() {
         @Override
-        public void onStart(c platform) {
+        public void onStart(SHARE_MEDIA platform) {
 
         }
 
         @Override
-        public void onResult(c platform) {
+        public void onResult(SHARE_MEDIA platform) {
             updateShareChannel(platform);
             Log.d("ShareActivity","platform"+platform);
             recordShare();
         }
 
         @Override
-        public void onError(c platform, Throwable throwable) {
+        public void onError(SHARE_MEDIA platform, Throwable throwable) {
             updateShareChannel(platform);
             Toast.makeText(activity,platform+" 分享失败啦", Toast.LENGTH_SHORT).show();
             if (throwable!=null){
@@ -54,7 +54,7 @@ public class ShareActivity extends Activity{
         }
 
         @Override
-        public void onCancel(c platform) {
+        public void onCancel(SHARE_MEDIA platform) {
             updateShareChannel(platform);
             Log.e("ShareActivity","onCancel");
             Toast.makeText(activity,platform+" 分享取消了", Toast.LENGTH_SHORT).show();
@@ -92,22 +92,22 @@ public class ShareActivity extends Activity{
     }
 
     public void action2share(final ShareEntity info){
-        l.a(activity)
-                .a(info.getShareImgUrl())
-                .j()
-                .a(100,100)
-                .b(new j<Bitmap>() {
+        Glide.with(activity)
+                .load(info.getShareImgUrl())
+                .asBitmap()
+                .override(100,100)
+                .into(new SimpleTarget<Bitmap>() {
 
                     @Override
                     public void onResourceReady(Bitmap resource,
-                                               com.bumptech.glide.f.a.c<? super Bitmap> glideAnimation) {
+                                               com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
 
                         new ShareAction(ShareActivity.this.activity).
-                                withMedia(new com.umeng.socialize.media.j(info.getShareUrl(),
+                                withMedia(new com.umeng.socialize.media.UMWeb(info.getShareUrl(),
                                         info.getTitle(),
                                         info.getSubTitle(),
-                                        new g(ShareActivity.this.activity, resource))).
-                                setDisplayList(c.SINA, c.QQ, c.WEIXIN, c.QZONE, c.WEIXIN_CIRCLE).
+                                        new UMImage(ShareActivity.this.activity, resource))).
+                                setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN_CIRCLE).
                                 setCallback(ShareActivity.this.shareListener).
                                 open();
                     }
@@ -129,7 +129,7 @@ public class ShareActivity extends Activity{
             @Override
             protected String doInBackground(Void... voids) {
                 String result = null;
-                String url = "http://203.0.113.10:8091/userShareRecord/addUserShareRecord.do";// 服务器的地址
+                String url = System.getProperty("app.server", "http://203.0.113.10:8091") + "/userShareRecord/addUserShareRecord.do";// 服务器的地址
                 StringBuffer params = new StringBuffer();
                 try {
                     params.append("shareChannel=").append(URLEncoder.encode(String.valueOf(shareChannel),"UTF-8")).append(";")
@@ -181,7 +181,7 @@ public class ShareActivity extends Activity{
         finish();
     }
 
-    private void updateShareChannel(c platform){
+    private void updateShareChannel(SHARE_MEDIA platform){
         switch (platform){
             case QQ:
                 shareChannel=1;

@@ -12,13 +12,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.tornefen.share.entity.ShareEntity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.b.c;
-import com.umeng.socialize.media.g;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -42,25 +42,25 @@ public class ShareFragment extends Fragment {
 
     private UMShareListener shareListener=new UMShareListener() {
         @Override
-        public void onStart(c platform) {
+        public void onStart(SHARE_MEDIA platform) {
             sendShowLoading();
         }
 
         @Override
-        public void onResult(c platform) {
+        public void onResult(SHARE_MEDIA platform) {
             updateShareChannel(platform);
             recordShare();
             sendHideLoading();
         }
 
         @Override
-        public void onError(c platform, Throwable throwable) {
+        public void onError(SHARE_MEDIA platform, Throwable throwable) {
             updateShareChannel(platform);
             sendHideLoading();
         }
 
         @Override
-        public void onCancel(c platform) {
+        public void onCancel(SHARE_MEDIA platform) {
             updateShareChannel(platform);
             sendHideLoading();
         }
@@ -88,42 +88,42 @@ public class ShareFragment extends Fragment {
     public void shareContent(final ShareEntity info){
         sendShowLoading();
         if (!TextUtils.isEmpty(info.getShareUrl())){
-            l.a(activity)
-                    .a(info.getShareImgUrl())
-                    .j()
-                    .a(100,100)
-                    .b(new j<Bitmap>() {
+            Glide.with(activity)
+                    .load(info.getShareImgUrl())
+                    .asBitmap()
+                    .override(100,100)
+                    .into(new SimpleTarget<Bitmap>() {
 
                         @Override
                         public void onResourceReady(Bitmap resource,
-                                      com.bumptech.glide.f.a.c<? super Bitmap> glideAnimation) {
+                                      com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
 
                             shareAction=new ShareAction(ShareFragment.this.activity).
-                                    withMedia(new com.umeng.socialize.media.j(info.getShareUrl(),
+                                    withMedia(new com.umeng.socialize.media.UMWeb(info.getShareUrl(),
                                             info.getTitle(),
                                             info.getSubTitle(),
-                                            new g(ShareFragment.this.activity, resource))).
-                                    setDisplayList(c.SINA, c.QQ, c.WEIXIN, c.QZONE, c.WEIXIN_CIRCLE).
+                                            new UMImage(ShareFragment.this.activity, resource))).
+                                    setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN_CIRCLE).
                                     setCallback(ShareFragment.this.shareListener);
                             shareAction.open();
                             sendHideLoading();
                         }
                     });
         }else{
-            l.a(activity)
-                    .a(info.getShareImgUrl())
-                    .j()
-                    .b(new j<Bitmap>() {
+            Glide.with(activity)
+                    .load(info.getShareImgUrl())
+                    .asBitmap()
+                    .into(new SimpleTarget<Bitmap>() {
 
                         @Override
                         public void onResourceReady(Bitmap resource,
-                                      com.bumptech.glide.f.a.c<? super Bitmap> glideAnimation) {
+                                      com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
 
-                            g image=new g(ShareFragment.this.activity, info.getShareImgUrl());
-                            image.a(new g(ShareFragment.this.activity, resource));
+                            UMImage image=new UMImage(ShareFragment.this.activity, info.getShareImgUrl());
+                            image.setThumb(new UMImage(ShareFragment.this.activity, resource));
                             shareAction=new ShareAction(ShareFragment.this.activity).
                                     withMedia(image).
-                                    setDisplayList(c.SINA, c.QQ, c.WEIXIN, c.QZONE, c.WEIXIN_CIRCLE).
+                                    setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN_CIRCLE).
                                     setCallback(ShareFragment.this.shareListener);
                             shareAction.open();
                             sendHideLoading();
@@ -210,7 +210,7 @@ public class ShareFragment extends Fragment {
         }.execute();
     }
 
-    private void updateShareChannel(c platform){
+    private void updateShareChannel(SHARE_MEDIA platform){
         switch (platform){
             case QQ:
                 shareChannel=1;

@@ -12,16 +12,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.alibaba.android.arouter.d.a.d;
-import com.alibaba.android.arouter.e.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.f.a.c;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.tornefen.basic.shop.dto.TinyShopCustomerDTO;
 import com.tornefen.basic.shop.event.OnMainRefreshEvent;
 import com.tornefen.core.component.RxBus;
@@ -34,8 +34,8 @@ import com.tornefen.shop.databinding.MainBinding;
 import com.tornefen.shop.databinding.ShopPopPhoneCallBinding;
 import com.tornefen.shop.ui.activity.common.ShopCustomerContract;
 import com.tornefen.shop.ui.activity.common.ShopCustomerPresenterImpl;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 import com.jiahuaandroid.basetools.adapter.recyclerview.wrapper.LoadMoreWrapper;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -49,7 +49,7 @@ import java.util.List;
  * for calling the selected customer's mobile number.
  */
 @SuppressLint("CheckResult")
-@d(a = "/shop/main")
+@Route(path = "/shop/main")
 public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implements ShopCustomerContract.ShopCustomerView {
     private MainBinding mainBinding;
     private PopupWindow phoneCallPopup;
@@ -136,8 +136,8 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
     protected void initListener() {
         super.initListener();
         bindPopupActions();
-        u.b(mainBinding.toolbar).compose(bindToLifecycle()).subscribe(aVoid -> onBackPressedSupport(), onError);
-        u.a(mainBinding.toolbar).compose(bindToLifecycle()).filter(menuItem -> menuItem.getItemId() == R.id.preview).subscribe(aVoid -> openWebHome(), onError);
+        RxToolbar.navigationClicks(mainBinding.toolbar).compose(bindToLifecycle()).subscribe(aVoid -> onBackPressedSupport(), onError);
+        RxToolbar.itemClicks(mainBinding.toolbar).compose(bindToLifecycle()).filter(menuItem -> menuItem.getItemId() == R.id.preview).subscribe(aVoid -> openWebHome(), onError);
         // Further pages are loaded only after setWaitMoreView has set hasMore. hasMore starts
         // false, and setNoMoreView sets it back to false.
         loadMoreWrapper.setOnLoadMoreListener(() -> {
@@ -159,12 +159,12 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
                 showPopupWindow(phoneCallPopup);
             }
         });
-        o.d(mainBinding.tvSetting).compose(bindToLifecycle()).subscribe(o -> action2shopSetting(), onError);
-        o.d(mainBinding.tvShare).compose(bindToLifecycle()).subscribe(o -> action2share(presenter.prepareShareEvent()), onError);
-        o.d(mainBinding.tvCertification).compose(bindToLifecycle()).subscribe(o -> openUserPage(), onError);
-        o.d(mainBinding.tvOrderManager).compose(bindToLifecycle()).subscribe(o -> openOrderManager(), onError);
-        o.d(mainBinding.tvProductManager).compose(bindToLifecycle()).subscribe(o -> openProductManager(), onError);
-        o.d(mainBinding.tvTradeManager).compose(bindToLifecycle()).subscribe(o -> openTradeManager(), onError);
+        RxView.clicks(mainBinding.tvSetting).compose(bindToLifecycle()).subscribe(o -> action2shopSetting(), onError);
+        RxView.clicks(mainBinding.tvShare).compose(bindToLifecycle()).subscribe(o -> action2share(presenter.prepareShareEvent()), onError);
+        RxView.clicks(mainBinding.tvCertification).compose(bindToLifecycle()).subscribe(o -> openUserPage(), onError);
+        RxView.clicks(mainBinding.tvOrderManager).compose(bindToLifecycle()).subscribe(o -> openOrderManager(), onError);
+        RxView.clicks(mainBinding.tvProductManager).compose(bindToLifecycle()).subscribe(o -> openProductManager(), onError);
+        RxView.clicks(mainBinding.tvTradeManager).compose(bindToLifecycle()).subscribe(o -> openTradeManager(), onError);
         // The subscription lives until DESTROY rather than bindToLifecycle, so refresh events are
         // still handled while the screen is stopped. The list is cleared before page 0 is
         // requested again, so the new results replace the old ones instead of being appended.
@@ -177,22 +177,22 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
     }
 
     private void openWebHome() {
-        a_2.a().a("/core/web")
-                .a("web_home_url", presenter.getShopUrl())
-                .j();
+        ARouter.getInstance().build("/core/web")
+                .withString("web_home_url", presenter.getShopUrl())
+                .navigation();
     }
 
     private void openTradeManager() {
-        a_2.a().a("/shop/tradeManager").j();
+        ARouter.getInstance().build("/shop/tradeManager").navigation();
     }
 
 
     private void openProductManager() {
-        a_2.a().a("/shop/productManager").j();
+        ARouter.getInstance().build("/shop/productManager").navigation();
     }
 
     private void openOrderManager() {
-        a_2.a().a("/shop/orderManager").j();
+        ARouter.getInstance().build("/shop/orderManager").navigation();
     }
 
 
@@ -202,10 +202,10 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
      */
     private void bindPopupActions() {
         phoneCallPopup.setOnDismissListener(() -> backgroundAlpha(1f));
-        o.d(phoneCallBinding.leftText).compose(bindToLifecycle()).subscribe(o -> phoneCallPopup.dismiss(), onError);
+        RxView.clicks(phoneCallBinding.leftText).compose(bindToLifecycle()).subscribe(o -> phoneCallPopup.dismiss(), onError);
         // The number is read back from the popup text, trimmed, rather than taken from the
         // customer list.
-        o.d(phoneCallBinding.rightText).compose(bindToLifecycle()).subscribe(o -> callPhone(phoneCallBinding.phoneText.getText().toString().trim()), onError);
+        RxView.clicks(phoneCallBinding.rightText).compose(bindToLifecycle()).subscribe(o -> callPhone(phoneCallBinding.phoneText.getText().toString().trim()), onError);
     }
 
     /**
@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
 
 
     private void openUserPage() {
-        a_2.a().a("/app/user").a("pos_show", 1).j();
+        ARouter.getInstance().build("/app/user").withInt("pos_show", 1).navigation();
     }
 
     /**
@@ -235,13 +235,13 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
      */
     @Override
     public void uploadShopImg(String url) {
-        l.a(activity).a(url).d(R.mipmap.core_b_default_avantar).b(new j<b_2>() {
+        Glide.with(activity).load(url).placeholder(R.mipmap.core_b_default_avantar).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void onResourceReady(b_2 resource, c<? super b_2> transitions) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transitions) {
                 showImage(resource, transitions);
             }
 
-            public void showImage(b_2 resource, c<? super b_2> transitions) {
+            public void showImage(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transitions) {
                 mainBinding.civUserIcon.setImageDrawable(resource);
             }
         });
@@ -296,8 +296,8 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
 
     @Override
     public void action2shopSetting() {
-        a_2.a().a("/shop/tinyshopsetting")
-                .j();
+        ARouter.getInstance().build("/shop/tinyshopsetting")
+                .navigation();
     }
 
     @Override

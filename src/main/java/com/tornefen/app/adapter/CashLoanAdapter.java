@@ -3,7 +3,7 @@ package com.tornefen.app.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.tornefen.app.R;
 import com.tornefen.basic.dto.CashLoanDTO;
 import com.jiahuaandroid.basetools.adapter.recyclerview.CommonAdapter;
@@ -31,10 +31,10 @@ public class CashLoanAdapter extends CommonAdapter {
         holder.setText(R.id.tv_tag_loan, cashLoan.getLabels());
         // Loads the logo through Glide into the recycled ImageView. Each bind issues a new request
         // for that view.
-        l.c(mContext)
-                .a(cashLoan.getCachLoansImgUrl())
-                .j()
-                .a((ImageView) holder.getView(R.id.iv_company_logo));
+        Glide.with(mContext)
+                .load(cashLoan.getCachLoansImgUrl())
+                .asBitmap()
+                .into((ImageView) holder.getView(R.id.iv_company_logo));
         holder.setText(R.id.tv_promote_limit, "利率:" + cashLoan.getCachLoansInterestStr());
         // The earned amount is shown as the server sends it, with no label added.
         holder.setText(R.id.tv_limit_num, cashLoan.getEarnedMoney());

@@ -3,7 +3,7 @@ package com.tornefen.app.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.tornefen.app.R;
 import com.tornefen.basic.dto.DiyDTO;
 import com.jiahuaandroid.basetools.adapter.recyclerview.CommonAdapter;
@@ -30,9 +30,9 @@ public class DiyAdapter extends CommonAdapter {
      * show the old image.
      */
     protected void bindDiy(ViewHolder holder, DiyDTO diy, int position) {
-        l.c(mContext)
-                .a(diy.getBackgroundImgUrl())
-                .a((ImageView) holder.getView(R.id.iv_content));
+        Glide.with(mContext)
+                .load(diy.getBackgroundImgUrl())
+                .into((ImageView) holder.getView(R.id.iv_content));
         // The theme text is set in the same bind as the image load.
         holder.setText(R.id.tv_theme,diy.getTheme());
     }

@@ -3,7 +3,7 @@ package com.tornefen.app.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.tornefen.app.R;
 import com.tornefen.basic.dto.EventsDTO;
 import com.jiahuaandroid.basetools.adapter.recyclerview.CommonAdapter;
@@ -30,9 +30,9 @@ public class EventsAdapter extends CommonAdapter {
      * Rows show only the thumbnail. The event_load drawable appears while the image loads.
      */
     protected void bindEvent(ViewHolder holder, EventsDTO event, int position) {
-        l.c(mContext)
-                .a(event.getActivityThumbImg())
-                .d(R.drawable.event_load)
-                .a((ImageView) holder.getView(R.id.iv_show));
+        Glide.with(mContext)
+                .load(event.getActivityThumbImg())
+                .placeholder(R.drawable.event_load)
+                .into((ImageView) holder.getView(R.id.iv_show));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.tornefen.app.R;
 import com.tornefen.app.constant.OrderStatus;
 import com.tornefen.basic.dto.OrderViewDTO;
@@ -75,9 +75,9 @@ public class LoanAdapter extends CommonAdapter {
         } else {
             holder.setBackgroundRes(R.id.iv_status, R.drawable.ic_yq);
         }
-        l.c(mContext)
-                .a(orderViewDTO.getHeadImgUrl())
-                .a((ImageView) holder.getView(R.id.civ_user));
+        Glide.with(mContext)
+                .load(orderViewDTO.getHeadImgUrl())
+                .into((ImageView) holder.getView(R.id.civ_user));
     }
 
 }

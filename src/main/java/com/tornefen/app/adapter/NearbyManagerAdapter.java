@@ -54,8 +54,8 @@ public class NearbyManagerAdapter extends CommonAdapter<LoanManagerLoactionDTO>{
         //分销标识
         holder.setVisible(R.id.iv_partner_tag, loanDTO.getIsCautionMoney() != null && loanDTO.getIsCautionMoney() == 1);
         //头像
-        com.bumptech.glide.l.c(mContext).a(loanDTO.getHeadImgUrl())
-                .j(R.mipmap.b_default_avantar)
-                .a((CircleImageView)holder.getView(R.id.civ_avantar));
+        com.bumptech.glide.Glide.with(mContext).load(loanDTO.getHeadImgUrl())
+                .error(R.mipmap.b_default_avantar)
+                .into((CircleImageView)holder.getView(R.id.civ_avantar));
     }
 }

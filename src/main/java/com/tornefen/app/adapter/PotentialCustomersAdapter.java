@@ -42,8 +42,8 @@ public class PotentialCustomersAdapter extends CommonAdapter<LoanManagerLoaction
         }
 
         //头像
-        com.bumptech.glide.l.c(mContext).a(loanDTO.getHeadImgUrl())
-                .j(R.mipmap.b_default_avantar)
-                .a((CircleImageView)holder.getView(R.id.civ_avantar));
+        com.bumptech.glide.Glide.with(mContext).load(loanDTO.getHeadImgUrl())
+                .error(R.mipmap.b_default_avantar)
+                .into((CircleImageView)holder.getView(R.id.civ_avantar));
     }
 }

@@ -41,8 +41,8 @@ public class RankBoardAdapter extends CommonAdapter<RankBoardDTO>{
         holder.setText(R.id.tv_rank_score, NumberFormatUtils.formatNumber(rankBoardDTO.getCreditScore(), "#") + " 信用分");
 
         //头像
-        com.bumptech.glide.l.c(mContext).a(StringUtils.null2Length0(rankBoardDTO.getHeadImgUrl()))
-                .a((ImageView) holder.getView(R.id.civ_user_icon));
+        com.bumptech.glide.Glide.with(mContext).load(StringUtils.null2Length0(rankBoardDTO.getHeadImgUrl()))
+                .into((ImageView) holder.getView(R.id.civ_user_icon));
 
         //自己
         if (rankBoardDTO.getIsCurr()){

@@ -27,7 +27,7 @@ public class ServiceCenterAdapter extends CommonAdapter<HelpThemeDTO>{
         //标题
         holder.setText(R.id.tv_title, helpThemeDTO.getHelpSubject());
         //图片
-        com.bumptech.glide.l.c(mContext).a(helpThemeDTO.getHelpImgUrl())
-                .j().a((ImageView) holder.getView(R.id.iv_img));
+        com.bumptech.glide.Glide.with(mContext).load(helpThemeDTO.getHelpImgUrl())
+                .asBitmap().into((ImageView) holder.getView(R.id.iv_img));
     }
 }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tornefen.app.R;
-import com.tornefen.app.view.CircleImageView;
+import com.tornefen.core.view.CircleImageView;
 import com.tornefen.core.view.x5web.X5WebView;
 
 /**

@@ -12,9 +12,9 @@ import android.widget.ImageView;
  * Binding for crm_pager_top_first. It has four tiles (order, customer, follow and plan), each with
  * a number, a title and an icon.
  */
-public class CrmPagerTopFirstBinding extends android.databinding.ab {
+public class CrmPagerTopFirstBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 26 follow the order of the puts below. Slot 0 is the FrameLayout root.
@@ -104,11 +104,11 @@ public class CrmPagerTopFirstBinding extends android.databinding.ab {
     @NonNull
     public final android.view.View divider;
 
-    public CrmPagerTopFirstBinding(@NonNull android.databinding.j bindingComponent, @NonNull View root) {
+    public CrmPagerTopFirstBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The size of 27 is the root plus 26 ids. It must stay one larger than the highest slot
         // used.
-        final Object[] bindings = a(bindingComponent, root, 27, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds);
         // Fields are not assigned in slot order. Each cast must match the view type at its slot,
         // or it throws ClassCastException.
         this.contentLayout = (android.support.constraint.ConstraintLayout) bindings[4];
@@ -143,24 +143,24 @@ public class CrmPagerTopFirstBinding extends android.databinding.ab {
         this.time = (android.widget.TextView) bindings[2];
         // divider is the view_1 view at slot 3.
         this.divider = (android.view.View) bindings[3];
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty only after all 26 views are assigned.
-        e();
+        invalidateAll();
     }
 
     // marks everything dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only flag 0 exists. A rebind just clears it.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // reports whether any dirty flag is still set
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -170,20 +170,20 @@ public class CrmPagerTopFirstBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and returns true, although there are no variables.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so a change is never reported.
         return false;
     }
 
     // clears the dirty flags; this layout has nothing to bind
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are swapped to zero under the lock. No view is updated.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -199,28 +199,28 @@ public class CrmPagerTopFirstBinding extends android.databinding.ab {
 
     @NonNull
     public static CrmPagerTopFirstBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CrmPagerTopFirstBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.j bindingComponent) {
+    public static CrmPagerTopFirstBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout id comes from the carloan R class.
-        return (CrmPagerTopFirstBinding)android.databinding.k.a(inflater, carloan.com.carloan.R.layout.crm_pager_top_first, root, attachToRoot, bindingComponent);
+        return (CrmPagerTopFirstBinding)android.databinding.DataBindingUtil.inflate(inflater, carloan.com.carloan.R.layout.crm_pager_top_first, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CrmPagerTopFirstBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CrmPagerTopFirstBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.j bindingComponent) {
+    public static CrmPagerTopFirstBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflated without a parent, so root layout params from the XML are not applied.
         return bind(inflater.inflate(carloan.com.carloan.R.layout.crm_pager_top_first, null, false), bindingComponent);
     }
     @NonNull
     public static CrmPagerTopFirstBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CrmPagerTopFirstBinding bind(@NonNull View view, @Nullable android.databinding.j bindingComponent) {
+    public static CrmPagerTopFirstBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged with this layout name plus _0 is accepted. Anything else throws.
         if (!"layout/crm_pager_top_first_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

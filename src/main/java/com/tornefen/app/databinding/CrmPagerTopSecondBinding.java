@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 /**
  * Binding for crm_pager_top_second. It has three content blocks, each with a title and a text.
  */
-public class CrmPagerTopSecondBinding extends android.databinding.ab {
+public class CrmPagerTopSecondBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root, and slots 1 to 12 follow the puts. The blocks are listed in the
@@ -59,10 +59,10 @@ public class CrmPagerTopSecondBinding extends android.databinding.ab {
     @NonNull
     public final android.view.View divider;
 
-    public CrmPagerTopSecondBinding(@NonNull android.databinding.j bindingComponent, @NonNull View root) {
+    public CrmPagerTopSecondBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The size of 13 is the root plus 12 ids.
-        final Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         // The root is taken first and its tag cleared. The remaining fields do not follow slot
         // order.
         this.root = (android.widget.RelativeLayout) bindings[0];
@@ -81,24 +81,24 @@ public class CrmPagerTopSecondBinding extends android.databinding.ab {
         this.title2 = (android.widget.TextView) bindings[5];
         this.title3 = (android.widget.TextView) bindings[11];
         this.divider = (android.view.View) bindings[3];
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty after every field is set.
-        e();
+        invalidateAll();
     }
 
     // marks everything dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only flag 0 exists. Setting it means the next pass has something to clear.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // reports whether any dirty flag is still set
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,20 +108,20 @@ public class CrmPagerTopSecondBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any variable id, with no variables declared.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always returns false.
         return false;
     }
 
     // clears the dirty flags; this layout has nothing to bind
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Clears the flags under the lock, and no view work follows.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -137,28 +137,28 @@ public class CrmPagerTopSecondBinding extends android.databinding.ab {
 
     @NonNull
     public static CrmPagerTopSecondBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CrmPagerTopSecondBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.j bindingComponent) {
+    public static CrmPagerTopSecondBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates through the library so the tagged root is recognised.
-        return (CrmPagerTopSecondBinding)android.databinding.k.a(inflater, carloan.com.carloan.R.layout.crm_pager_top_second, root, attachToRoot, bindingComponent);
+        return (CrmPagerTopSecondBinding)android.databinding.DataBindingUtil.inflate(inflater, carloan.com.carloan.R.layout.crm_pager_top_second, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CrmPagerTopSecondBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CrmPagerTopSecondBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.j bindingComponent) {
+    public static CrmPagerTopSecondBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent is given here, so XML layout params on the root are lost.
         return bind(inflater.inflate(carloan.com.carloan.R.layout.crm_pager_top_second, null, false), bindingComponent);
     }
     @NonNull
     public static CrmPagerTopSecondBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CrmPagerTopSecondBinding bind(@NonNull View view, @Nullable android.databinding.j bindingComponent) {
+    public static CrmPagerTopSecondBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match this layout exactly, or bind throws.
         if (!"layout/crm_pager_top_second_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

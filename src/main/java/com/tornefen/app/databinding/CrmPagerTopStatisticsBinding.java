@@ -12,9 +12,9 @@ import android.widget.ImageView;
  * Binding for crm_pager_top_statistics. Its id map and fields are the same as in
  * CrmPagerTopFirstBinding, but it binds a different layout.
  */
-public class CrmPagerTopStatisticsBinding extends android.databinding.ab {
+public class CrmPagerTopStatisticsBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 26 follow the puts. Slot 0 is the FrameLayout root.
@@ -103,10 +103,10 @@ public class CrmPagerTopStatisticsBinding extends android.databinding.ab {
     @NonNull
     public final android.view.View divider;
 
-    public CrmPagerTopStatisticsBinding(@NonNull android.databinding.j bindingComponent, @NonNull View root) {
+    public CrmPagerTopStatisticsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The size of 27 is the root plus 26 ids. A new id needs a bigger array.
-        final Object[] bindings = a(bindingComponent, root, 27, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds);
         // Each cast must match the view type at its slot. The assignment order does not matter.
         this.contentLayout = (android.support.constraint.ConstraintLayout) bindings[4];
         this.customerLayout = (ConstraintLayout) bindings[10];
@@ -139,24 +139,24 @@ public class CrmPagerTopStatisticsBinding extends android.databinding.ab {
         this.saleDec = (android.widget.TextView) bindings[1];
         this.time = (android.widget.TextView) bindings[2];
         this.divider = (android.view.View) bindings[3];
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty after all views are assigned.
-        e();
+        invalidateAll();
     }
 
     // marks everything dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only flag 0 exists. A rebind just clears it.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // reports whether any dirty flag is still set
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -166,20 +166,20 @@ public class CrmPagerTopStatisticsBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id, although no variables exist.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this never reports a change.
         return false;
     }
 
     // clears the dirty flags; this layout has nothing to bind
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are reset to zero under the lock. No bindings are run.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -195,28 +195,28 @@ public class CrmPagerTopStatisticsBinding extends android.databinding.ab {
 
     @NonNull
     public static CrmPagerTopStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CrmPagerTopStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.j bindingComponent) {
+    public static CrmPagerTopStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout id comes from the carloan R class.
-        return (CrmPagerTopStatisticsBinding)android.databinding.k.a(inflater, carloan.com.carloan.R.layout.crm_pager_top_statistics, root, attachToRoot, bindingComponent);
+        return (CrmPagerTopStatisticsBinding)android.databinding.DataBindingUtil.inflate(inflater, carloan.com.carloan.R.layout.crm_pager_top_statistics, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CrmPagerTopStatisticsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CrmPagerTopStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.j bindingComponent) {
+    public static CrmPagerTopStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflated without a parent, so root layout params from the XML are not applied.
         return bind(inflater.inflate(carloan.com.carloan.R.layout.crm_pager_top_statistics, null, false), bindingComponent);
     }
     @NonNull
     public static CrmPagerTopStatisticsBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CrmPagerTopStatisticsBinding bind(@NonNull View view, @Nullable android.databinding.j bindingComponent) {
+    public static CrmPagerTopStatisticsBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged crm_pager_top_statistics_0 binds. Any other tag throws.
         if (!"layout/crm_pager_top_statistics_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

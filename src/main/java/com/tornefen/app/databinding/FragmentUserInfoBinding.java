@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tornefen.app.R;
-import com.tornefen.app.view.CircleImageView;
+import com.tornefen.core.view.CircleImageView;
 
 /**
  * Binding for fragment_user_info, with 10 slots: the root at 0, the view_title include at 1, and

@@ -19,8 +19,8 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 
 import com.tornefen.app.R;
-import com.tornefen.app.view.ClearEditText;
-import com.tornefen.app.view.SampleCircleImageView;
+import com.tornefen.core.view.ClearEditText;
+import com.tornefen.core.view.SampleCircleImageView;
 
 /**
  * Binds the views of the login layout by slot index. Each slot cast in the constructor must match

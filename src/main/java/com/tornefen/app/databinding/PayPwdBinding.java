@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tornefen.app.R;
-import com.tornefen.app.view.ClearEditText;
+import com.tornefen.core.view.ClearEditText;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;

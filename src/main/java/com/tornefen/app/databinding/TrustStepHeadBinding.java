@@ -10,9 +10,9 @@ import android.view.ViewGroup;
  * Binding for the app_trust_step_head layout. It holds the root and four id'd views and binds no
  * variables.
  */
-public class TrustStepHeadBinding extends android.databinding.ab {
+public class TrustStepHeadBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root, so ids
@@ -37,11 +37,11 @@ public class TrustStepHeadBinding extends android.databinding.ab {
     @NonNull
     public final android.widget.TextView tvMax;
 
-    public TrustStepHeadBinding(@NonNull android.databinding.j bindingComponent, @NonNull View root) {
+    public TrustStepHeadBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The size of 5 is the root plus the four mapped ids. A new id needs a bigger array and
         // its own slot.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.chart = (com.github.mikephil.charting.charts.LineChart) bindings[3];
         this.civUserIcon = (com.tornefen.core.view.CircleImageView) bindings[4];
         this.root = (android.widget.RelativeLayout) bindings[0];
@@ -50,25 +50,25 @@ public class TrustStepHeadBinding extends android.databinding.ab {
         this.root.setTag(null);
         this.tvDec = (android.widget.TextView) bindings[1];
         this.tvMax = (android.widget.TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty at the end of construction, so the first pass runs after every
         // field is set.
-        e();
+        invalidateAll();
     }
 
     // marks everything dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only flag 0 exists. Setting it means the next pass has something to clear.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // reports whether any dirty flag is still set
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,20 +78,20 @@ public class TrustStepHeadBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any variable id, although this layout declares no variables.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a change is never reported.
         return false;
     }
 
     // clears the dirty flags; this layout has nothing to bind
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are read and reset under the lock. Nothing else is done with them, because no
         // expressions exist.
         long dirtyFlags = 0;
@@ -108,28 +108,28 @@ public class TrustStepHeadBinding extends android.databinding.ab {
 
     @NonNull
     public static TrustStepHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static TrustStepHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.j bindingComponent) {
+    public static TrustStepHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Goes through the library inflater, which picks the binding class for this layout's tag.
-        return (TrustStepHeadBinding)android.databinding.k.a(inflater, carloan.com.carloan.R.layout.app_trust_step_head, root, attachToRoot, bindingComponent);
+        return (TrustStepHeadBinding)android.databinding.DataBindingUtil.inflate(inflater, carloan.com.carloan.R.layout.app_trust_step_head, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TrustStepHeadBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static TrustStepHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.j bindingComponent) {
+    public static TrustStepHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root's layout params from the XML are not applied.
         return bind(inflater.inflate(carloan.com.carloan.R.layout.app_trust_step_head, null, false), bindingComponent);
     }
     @NonNull
     public static TrustStepHeadBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static TrustStepHeadBinding bind(@NonNull View view, @Nullable android.databinding.j bindingComponent) {
+    public static TrustStepHeadBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // bind only accepts a view that carries this layout's tag. Any other view, or an untagged
         // one, throws.
         if (!"layout/app_trust_step_head_0".equals(view.getTag())) {

@@ -13,7 +13,6 @@ import android.os.IBinder;
 import android.os.Message;
 import android.widget.RemoteViews;
 
-import com.google.a.a.a.a.a.a_2;
 import com.tornefen.app.MainActivity;
 import com.tornefen.app.R;
 import com.tornefen.core.constants.AppConfig;
@@ -155,7 +154,7 @@ public class FileDownloadService extends Service {
             try {
                 downloadFile(downloadUrl, file);
             } catch (Exception e) {
-                a_2.b(e);
+                e.printStackTrace();
             }
         }
     };
@@ -270,7 +269,7 @@ public class FileDownloadService extends Service {
             handler.sendEmptyMessage(MSG_INSTALL);
             downloadFinished = true;
         } catch (Exception e) {
-            a_2.b(e);
+            e.printStackTrace();
         } finally {
             if (urlConnection != null)
                 urlConnection.disconnect();

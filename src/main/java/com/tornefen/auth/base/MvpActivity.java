@@ -48,9 +48,9 @@ public abstract class MvpActivity<T extends Presenter> extends CoreActivity impl
      * @return
      */
     protected AuthComponent createComponent() {
-        return DaggerAuthComponent.builder()
-                .appComponent(CoreApplication.getAppComponent())
-                .activityModule(createModule())
+        return DaggerAuthComponent.newBuilder()
+                .setCoreComponent(CoreApplication.getAppComponent())
+                .setAppModule(createModule())
                 .build();
     }
 

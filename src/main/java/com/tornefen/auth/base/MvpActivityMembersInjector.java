@@ -45,7 +45,7 @@ public final class MvpActivityMembersInjector<T extends Presenter>
    * Static form with no null check on the instance, which would fail with a plain
    * NullPointerException.
    */
-  public static <T extends Presenter> void injectPresenter(
+  public static <T extends Presenter> void injectActivity(
       MvpActivity<T> instance, Provider<T> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }

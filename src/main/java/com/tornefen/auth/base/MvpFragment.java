@@ -40,9 +40,9 @@ public  abstract class MvpFragment<T extends Presenter> extends CoreFragment imp
     protected abstract void injectDependencies();
 
     protected ActivityComponent createComponent() {
-        return DaggerActivityComponent.builder()
-                .appComponent(CoreApplication.getAppComponent())
-                .fragmentModule(createModule())
+        return DaggerActivityComponent.newBuilder()
+                .setCoreComponent(CoreApplication.getAppComponent())
+                .setActivityModule(createModule())
                 .build();
     }
 

@@ -154,7 +154,7 @@ public class AuthActivityLoginBinding extends android.databinding.ViewDataBindin
     @android.support.annotation.NonNull
     public final android.widget.RelativeLayout rlRoot;
     /**
-     * This is marked Nullable, yet e(), f() and d() dereference it without a check. The included
+     * This is marked Nullable, yet invalidateAll(), hasPendingBindings() and executeBindings() dereference it without a check. The included
      * title must therefore be present for this binding to work.
      */
     @Nullable
@@ -178,8 +178,8 @@ public class AuthActivityLoginBinding extends android.databinding.ViewDataBindin
     @android.support.annotation.NonNull
     public final android.widget.TextView tvTypeC;
     /**
-     * Starts at -1 (every bit set), so the binding counts as dirty before e() first runs. Bit 0x1
-     * records a change reported by authViewTitle, and e() writes the value 2.
+     * Starts at -1 (every bit set), so the binding counts as dirty before invalidateAll() first runs. Bit 0x1
+     * records a change reported by authViewTitle, and invalidateAll() writes the value 2.
      */
     private long dirtyFlags = -1;
     public AuthActivityLoginBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
@@ -232,7 +232,7 @@ public class AuthActivityLoginBinding extends android.databinding.ViewDataBindin
         this.rlRoot = (android.widget.RelativeLayout) bindings[1];
         this.rlRoot.setTag(null);
         this.authViewTitle = (com.tornefen.auth.binding.ViewTitleBinding) bindings[2];
-        b(this.authViewTitle);
+        setContainedBinding(this.authViewTitle);
         this.tvPwdHave = (android.widget.TextView) bindings[31];
         this.tvRead = (android.widget.TextView) bindings[25];
         this.tvReadDec = (android.widget.TextView) bindings[24];
@@ -242,23 +242,23 @@ public class AuthActivityLoginBinding extends android.databinding.ViewDataBindin
         this.tvText = (android.widget.TextView) bindings[29];
         this.tvTypeB = (android.widget.TextView) bindings[4];
         this.tvTypeC = (android.widget.TextView) bindings[5];
-        a(root);
+        setRootTag(root);
         // This runs last, so every field is assigned before the flags are set and the nested
         // binding is touched.
-        e();
+        invalidateAll();
     }
 
     /**
-     * Sets the flags to 2, a bit that onChangeAuthViewTitle never sets, and applies e() to the
+     * Sets the flags to 2, a bit that onChangeAuthViewTitle never sets, and applies invalidateAll() to the
      * nested title too. The write is locked because change callbacks modify the same word.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2;
         }
-        authViewTitle.e();
-        i();
+        authViewTitle.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -266,13 +266,13 @@ public class AuthActivityLoginBinding extends android.databinding.ViewDataBindin
      * The flags are read under the lock because onChangeAuthViewTitle writes them.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
                 }
         }
-        if (authViewTitle.f()) {
+        if (authViewTitle.hasPendingBindings()) {
             return true;
         }
             return false;
@@ -315,17 +315,17 @@ public class AuthActivityLoginBinding extends android.databinding.ViewDataBindin
 
     /**
      * Takes and clears the flags in one locked step, so a change that arrives during the pass is
-     * kept for the next pass. The local copy is never read, and the title binding is passed to a()
+     * kept for the next pass. The local copy is never read, and the title binding is passed to executeBindingsOn()
      * on every pass whatever the flags hold.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.authViewTitle);
+        executeBindingsOn(this.authViewTitle);
     }
     @android.support.annotation.NonNull
     public static com.tornefen.auth.binding.AuthActivityLoginBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -153,7 +153,7 @@ public class AuthActivityManagerRegisterBinding extends android.databinding.View
     @android.support.annotation.NonNull
     public final android.widget.RelativeLayout rlRoot2;
     /**
-     * These are marked Nullable, yet e(), f() and d() dereference both without a check, so both
+     * These are marked Nullable, yet invalidateAll(), hasPendingBindings() and executeBindings() dereference both without a check, so both
      * includes must be present.
      */
     @Nullable
@@ -179,8 +179,8 @@ public class AuthActivityManagerRegisterBinding extends android.databinding.View
     @android.support.annotation.NonNull
     public final android.widget.TextView tvTypeC;
     /**
-     * Starts at -1 so the binding counts as dirty before the first e(). Bit 0x1 is set by
-     * authViewTitle, bit 0x2 by authViewTitle2, and e() writes 4, which no change callback sets.
+     * Starts at -1 so the binding counts as dirty before the first invalidateAll(). Bit 0x1 is set by
+     * authViewTitle, bit 0x2 by authViewTitle2, and invalidateAll() writes 4, which no change callback sets.
      */
     private long dirtyFlags = -1;
     public AuthActivityManagerRegisterBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
@@ -234,9 +234,9 @@ public class AuthActivityManagerRegisterBinding extends android.databinding.View
         this.rlRoot2 = (android.widget.RelativeLayout) bindings[2];
         this.rlRoot2.setTag(null);
         this.authViewTitle = (com.tornefen.auth.binding.ViewTitleBinding) bindings[3];
-        b(this.authViewTitle);
+        setContainedBinding(this.authViewTitle);
         this.authViewTitle2 = (com.tornefen.auth.binding.ViewTitleBinding) bindings[4];
-        b(this.authViewTitle2);
+        setContainedBinding(this.authViewTitle2);
         this.tvCompanyRegister = (android.widget.TextView) bindings[39];
         this.tvPwdHave = (android.widget.TextView) bindings[33];
         this.tvRead = (android.widget.TextView) bindings[27];
@@ -246,24 +246,24 @@ public class AuthActivityManagerRegisterBinding extends android.databinding.View
         this.tvText = (android.widget.TextView) bindings[31];
         this.tvTypeB = (android.widget.TextView) bindings[6];
         this.tvTypeC = (android.widget.TextView) bindings[7];
-        a(root);
-        // This must come after every field is assigned, because e() dereferences both title
+        setRootTag(root);
+        // This must come after every field is assigned, because invalidateAll() dereferences both title
         // bindings.
-        e();
+        invalidateAll();
     }
 
     /**
-     * Sets the flags to 4 and applies e() to both titles. The flag write is locked because the
+     * Sets the flags to 4 and applies invalidateAll() to both titles. The flag write is locked because the
      * change callbacks modify the same word.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4;
         }
-        authViewTitle.e();
-        authViewTitle2.e();
-        i();
+        authViewTitle.invalidateAll();
+        authViewTitle2.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -271,16 +271,16 @@ public class AuthActivityManagerRegisterBinding extends android.databinding.View
      * first title is checked before the second, and the check stops at the first true.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
                 }
         }
-        if (authViewTitle.f()) {
+        if (authViewTitle.hasPendingBindings()) {
             return true;
         }
-        if (authViewTitle2.f()) {
+        if (authViewTitle2.hasPendingBindings()) {
             return true;
         }
             return false;
@@ -336,18 +336,18 @@ public class AuthActivityManagerRegisterBinding extends android.databinding.View
 
     /**
      * Takes and clears the flags under the lock, so a change that arrives during the pass is kept
-     * for the next pass. The copied flags are not read, and both titles are passed to a() in order
+     * for the next pass. The copied flags are not read, and both titles are passed to executeBindingsOn() in order
      * on every pass.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.authViewTitle);
-        a(this.authViewTitle2);
+        executeBindingsOn(this.authViewTitle);
+        executeBindingsOn(this.authViewTitle2);
     }
     @android.support.annotation.NonNull
     public static com.tornefen.auth.binding.AuthActivityManagerRegisterBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

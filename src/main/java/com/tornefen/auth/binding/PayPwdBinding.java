@@ -52,7 +52,7 @@ public class PayPwdBinding extends ViewDataBinding {
         // The 1 is the number of observed children. Slot 0 is the title binding, which
         // onFieldChange dispatches on.
         super(bindingComponent, root, 1);
-        // All bits are set until e() runs at the end of the constructor and replaces them with 2.
+        // All bits are set until invalidateAll() runs at the end of the constructor and replaces them with 2.
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.etPwdPay1 = (ClearEditText) bindings[4];
@@ -61,12 +61,12 @@ public class PayPwdBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.titleView = (ViewTitleBinding) bindings[1];
         // b is called only after titleView is assigned from slot 1.
-        b(this.titleView);
+        setContainedBinding(this.titleView);
         this.tvConfirm = (TextView) bindings[2];
         this.tvPwdComfirmTitle = (TextView) bindings[5];
         this.tvPwdPayTitle = (TextView) bindings[3];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -94,18 +94,18 @@ public class PayPwdBinding extends ViewDataBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // Resets the flags to exactly 2, which drops any bit 1 set earlier, then cascades to the
-        // title binding before i().
+        // title binding before requestRebind().
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.titleView.e();
-        i();
+        this.titleView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This binding is pending while any flag bit is set. Otherwise the title binding
             // decides.
@@ -113,18 +113,18 @@ public class PayPwdBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return this.titleView.f();
+        return this.titleView.hasPendingBindings();
     }
 
     @Override
-    protected void d() {
-        // Flags are read and cleared under the same lock that onChangeTitleView and e() use, so no
+    protected void executeBindings() {
+        // Flags are read and cleared under the same lock that onChangeTitleView and invalidateAll() use, so no
         // concurrent mark is half-applied.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a(this.titleView);
+        executeBindingsOn(this.titleView);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class ResetPwdBinding extends ViewDataBinding {
     public ResetPwdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One observed child, the title binding, is at listener index 0.
         super(bindingComponent, root, 1);
-        // Every bit is set during mapping. The final e() call narrows this to 2.
+        // Every bit is set during mapping. The final invalidateAll() call narrows this to 2.
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
         this.btnRegister = (Button) bindings[15];
@@ -106,13 +106,13 @@ public class ResetPwdBinding extends ViewDataBinding {
         // the tag before this constructor runs.
         this.rootLayout.setTag(null);
         this.titleView = (ViewTitleBinding) bindings[1];
-        // titleView has to be non-null here for e() and f() later, since both call it without a
+        // titleView has to be non-null here for invalidateAll() and hasPendingBindings() later, since both call it without a
         // null check.
-        b(this.titleView);
+        setContainedBinding(this.titleView);
         this.tvPwdHave = (TextView) bindings[16];
         this.tvRead = (TextView) bindings[19];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -139,18 +139,18 @@ public class ResetPwdBinding extends ViewDataBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // Assigning 2 rather than OR-ing it clears bit 1. The title is refreshed through its own
-        // e() before i() runs.
+        // invalidateAll() before requestRebind() runs.
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.titleView.e();
-        i();
+        this.titleView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true as soon as this binding has dirty bits, and asks the title binding only
             // when none are set.
@@ -158,18 +158,18 @@ public class ResetPwdBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return this.titleView.f();
+        return this.titleView.hasPendingBindings();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The snapshot and the reset share one lock, so marks made by onChangeTitleView after this
         // point survive for the next pass.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a(this.titleView);
+        executeBindingsOn(this.titleView);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class SettingBinding extends ViewDataBinding {
     public SettingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One child binding is observed, the title, at listener index 0.
         super(bindingComponent, root, 1);
-        // This all-bits value covers construction only. e() at the end sets the flags to 2.
+        // This all-bits value covers construction only. invalidateAll() at the end sets the flags to 2.
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
         this.icGoSwitch = (ImageView) bindings[27];
@@ -123,7 +123,7 @@ public class SettingBinding extends ViewDataBinding {
         this.rlVersion = (RelativeLayout) bindings[9];
         this.titleView = (ViewTitleBinding) bindings[1];
         // b receives the title binding right after its slot is read.
-        b(this.titleView);
+        setContainedBinding(this.titleView);
         this.tvAbout = (TextView) bindings[23];
         this.tvAccount = (TextView) bindings[17];
         this.tvFeedback = (TextView) bindings[20];
@@ -134,8 +134,8 @@ public class SettingBinding extends ViewDataBinding {
         this.tvSwitch = (TextView) bindings[26];
         this.tvVersion = (TextView) bindings[11];
         this.tvVersionDec = (TextView) bindings[10];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -162,18 +162,18 @@ public class SettingBinding extends ViewDataBinding {
     }
 
     @Override
-    public void e() {
-        // The flags are overwritten with 2, so an earlier bit 1 does not survive. The title's e()
-        // runs before i().
+    public void invalidateAll() {
+        // The flags are overwritten with 2, so an earlier bit 1 does not survive. The title's invalidateAll()
+        // runs before requestRebind().
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.titleView.e();
-        i();
+        this.titleView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // A nonzero local flag answers true immediately. With no bits set, the title binding's
             // state is returned.
@@ -181,18 +181,18 @@ public class SettingBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return this.titleView.f();
+        return this.titleView.hasPendingBindings();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The read and the zeroing happen under the lock shared with the other flag writers. The
         // title is passed to a after the lock is released.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a(this.titleView);
+        executeBindingsOn(this.titleView);
     }
 
     @Override

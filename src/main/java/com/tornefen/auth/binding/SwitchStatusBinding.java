@@ -51,7 +51,7 @@ public class SwitchStatusBinding extends ViewDataBinding {
     public SwitchStatusBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // A single observed child, the white title binding, is at index 0.
         super(bindingComponent, root, 1);
-        // All bits are set until e() replaces them with 2.
+        // All bits are set until invalidateAll() replaces them with 2.
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.btnSwitch = (Button) bindings[5];
@@ -62,10 +62,10 @@ public class SwitchStatusBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (ViewTitleWhiteBinding) bindings[1];
-        b(this.titleView);
+        setContainedBinding(this.titleView);
         this.tvDec = (TextView) bindings[4];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -92,34 +92,34 @@ public class SwitchStatusBinding extends ViewDataBinding {
     }
 
     @Override
-    public void e() {
-        // Assigning 2 clears bit 1. The title's e() is called before i().
+    public void invalidateAll() {
+        // Assigning 2 clears bit 1. The title's invalidateAll() is called before requestRebind().
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.titleView.e();
-        i();
+        this.titleView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Local bits win. Only with zero flags is the title binding consulted.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.titleView.f();
+        return this.titleView.hasPendingBindings();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The snapshot and the reset share one lock with the flag setters.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a(this.titleView);
+        executeBindingsOn(this.titleView);
     }
 
     @Override

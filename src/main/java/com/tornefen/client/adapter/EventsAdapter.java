@@ -22,7 +22,7 @@ public class EventsAdapter extends CommonAdapter<EventsDTO> {
     protected void bindEvent(ViewHolder holder, EventsDTO data, int position ){
         // The client_event_load drawable is passed to the image chain before the load into iv_show
         // starts.
-        com.bumptech.glide.l.c(mContext).a(data.getActivityThumbImg()).d(R.drawable.client_event_load).a((ImageView)holder.getView(R.id.iv_show));
+        com.bumptech.glide.Glide.with(mContext).load(data.getActivityThumbImg()).placeholder(R.drawable.client_event_load).into((ImageView)holder.getView(R.id.iv_show));
     }
     @Override
     protected void convert(ViewHolder holder, EventsDTO data, int position) {

@@ -22,7 +22,7 @@ public class HelpAdapter extends CommonAdapter<HelpDTO> {
     protected void bindHelp(ViewHolder holder, HelpDTO data, int position ){
         holder.setText(R.id.tv_help_subject,data.getHelpSubject());
         // Rows are recycled, so every bind starts a fresh image load into the same ImageView.
-        com.bumptech.glide.l.c(mContext).a(data.getHelpImgUrl()).a((ImageView) holder.getView(R.id.iv_help_img));
+        com.bumptech.glide.Glide.with(mContext).load(data.getHelpImgUrl()).into((ImageView) holder.getView(R.id.iv_help_img));
     }
     @Override
     protected void convert(ViewHolder holder, HelpDTO data, int position) {

@@ -20,8 +20,8 @@ public class LoanAdapter extends CommonAdapter<CashLoanDTO> {
         // Calls trim without a null check, so a null loan name fails here.
         holder.setText(R.id.tv_company_name,data.getCachLoansName().trim());
         holder.setText(R.id.tv_tag_loan,data.getLabels());
-        // Loads the company logo into iv_company_logo, with the extra j() step in the chain.
-        com.bumptech.glide.l.c(mContext).a(data.getCachLoansImgUrl()).j().a((ImageView)holder.getView(R.id.iv_company_logo));
+        // Loads the company logo into iv_company_logo, with the extra asBitmap() step in the chain.
+        com.bumptech.glide.Glide.with(mContext).load(data.getCachLoansImgUrl()).asBitmap().into((ImageView)holder.getView(R.id.iv_company_logo));
         // The fixed labels are put in front of server strings that are shown as they come.
         holder.setText(R.id.tv_promote_limit,"参考利率:"+data.getCachLoansInterestStr());
         holder.setText(R.id.tv_promote_amount,"额度:"+data.getCachLoansAmountStr());

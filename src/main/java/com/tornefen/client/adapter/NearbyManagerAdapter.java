@@ -42,7 +42,7 @@ public class NearbyManagerAdapter extends CommonAdapter<LoanManagerLoactionDTO> 
         holder.setVisible(R.id.iv_partner_tag,data.getIsCautionMoney() != null ? (data.getIsCautionMoney() == 1) : false);
         // The default avatar mipmap is passed to the image chain before the head image loads into
         // civ_avantar.
-        com.bumptech.glide.l.c(mContext).a(data.getHeadImgUrl()).j(R.mipmap.c_default_avantar).a((CircleImageView)holder.getView(R.id.civ_avantar));
+        com.bumptech.glide.Glide.with(mContext).load(data.getHeadImgUrl()).error(R.mipmap.c_default_avantar).into((CircleImageView)holder.getView(R.id.civ_avantar));
     }
     @Override
     protected void convert(ViewHolder holder, LoanManagerLoactionDTO data, int position) {

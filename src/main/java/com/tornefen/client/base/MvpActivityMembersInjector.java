@@ -31,7 +31,7 @@ public final class MvpActivityMembersInjector<T extends Presenter> implements Me
   /**
    * Static form that assigns the field directly, with no null check on the instance.
    */
-  public static <T extends Presenter> void injectPresenter(
+  public static <T extends Presenter> void injectActivityFrom(
       MvpActivity<T> instance, javax.inject.Provider<T> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }

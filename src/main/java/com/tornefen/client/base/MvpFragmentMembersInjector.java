@@ -31,7 +31,7 @@ public final class MvpFragmentMembersInjector<T extends Presenter> implements Me
   /**
    * Static form that assigns the field directly, with no null check on the instance.
    */
-  public static <T extends Presenter> void injectPresenter(
+  public static <T extends Presenter> void injectFragmentFrom(
       MvpFragment<T> instance, javax.inject.Provider<T> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }

@@ -55,7 +55,7 @@ public class CashLoanFilter2PopBinding extends android.databinding.ViewDataBindi
 
 
     /**
-     * All bits set until the constructor's e() stores 1.
+     * All bits set until the constructor's invalidateAll() stores 1.
      */
     private long dirtyFlags = -1L;
 
@@ -79,17 +79,17 @@ public class CashLoanFilter2PopBinding extends android.databinding.ViewDataBindi
         this.rvLoanTypeFilter = (RecyclerView) bindings[2];
 
 
-        a(root);
+        setRootTag(root);
 
-        e();
+        invalidateAll();
 
     }
 
     /**
-     * Sets dirty flag 1 under the lock, then calls i() outside it.
+     * Sets dirty flag 1 under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -97,7 +97,7 @@ public class CashLoanFilter2PopBinding extends android.databinding.ViewDataBindi
 
         }
 
-        i();
+        requestRebind();
 
     }
 
@@ -105,7 +105,7 @@ public class CashLoanFilter2PopBinding extends android.databinding.ViewDataBindi
      * True while dirty bits are pending.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -135,10 +135,10 @@ public class CashLoanFilter2PopBinding extends android.databinding.ViewDataBindi
 
 
     /**
-     * Clears the dirty bits under the lock, so f() becomes false.
+     * Clears the dirty bits under the lock, so hasPendingBindings() becomes false.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
 
         long dirtyFlags = 0;
         synchronized (this) {
@@ -155,7 +155,7 @@ public class CashLoanFilter2PopBinding extends android.databinding.ViewDataBindi
 
     public static CashLoanFilter2PopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -171,7 +171,7 @@ public class CashLoanFilter2PopBinding extends android.databinding.ViewDataBindi
 
     public static CashLoanFilter2PopBinding inflate(@NonNull LayoutInflater inflater) {
 
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -188,7 +188,7 @@ public class CashLoanFilter2PopBinding extends android.databinding.ViewDataBindi
 
     public static CashLoanFilter2PopBinding bind(@NonNull View view) {
 
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 

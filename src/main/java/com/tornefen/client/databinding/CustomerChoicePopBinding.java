@@ -45,7 +45,7 @@ public class CustomerChoicePopBinding extends android.databinding.ViewDataBindin
 
 
     /**
-     * Every bit is set until the constructor's e() sets it to 1.
+     * Every bit is set until the constructor's invalidateAll() sets it to 1.
      */
     private long dirtyFlags = -1L;
 
@@ -65,17 +65,17 @@ public class CustomerChoicePopBinding extends android.databinding.ViewDataBindin
         this.rootLayout.setTag(null);
 
 
-        a(root);
+        setRootTag(root);
 
-        e();
+        invalidateAll();
 
     }
 
     /**
-     * Flags a refresh with bit 1 under the lock. i() is called after the lock is released.
+     * Flags a refresh with bit 1 under the lock. requestRebind() is called after the lock is released.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -83,7 +83,7 @@ public class CustomerChoicePopBinding extends android.databinding.ViewDataBindin
 
         }
 
-        i();
+        requestRebind();
 
     }
 
@@ -91,7 +91,7 @@ public class CustomerChoicePopBinding extends android.databinding.ViewDataBindin
      * Reports any pending dirty bit.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -124,7 +124,7 @@ public class CustomerChoicePopBinding extends android.databinding.ViewDataBindin
      * Takes and zeroes the dirty bits under the lock.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
 
         long dirtyFlags = 0;
         synchronized (this) {
@@ -141,7 +141,7 @@ public class CustomerChoicePopBinding extends android.databinding.ViewDataBindin
 
     public static CustomerChoicePopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -157,7 +157,7 @@ public class CustomerChoicePopBinding extends android.databinding.ViewDataBindin
 
     public static CustomerChoicePopBinding inflate(@NonNull LayoutInflater inflater) {
 
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -174,7 +174,7 @@ public class CustomerChoicePopBinding extends android.databinding.ViewDataBindin
 
     public static CustomerChoicePopBinding bind(@NonNull View view) {
 
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 

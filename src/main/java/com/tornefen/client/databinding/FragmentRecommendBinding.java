@@ -84,21 +84,21 @@ public class FragmentRecommendBinding extends android.databinding.ViewDataBindin
         this.title = (ViewTitleBinding) bindings[1];
         // Registers the included binding as a child so its lifecycle follows this one; must run
         // after the title field is assigned.
-        b(this.title);
+        setContainedBinding(this.title);
         this.tvConversation = (TextView) bindings[8];
         this.tvField = (TextView) bindings[2];
         this.tvInput = (TextView) bindings[6];
         this.tvMust = (TextView) bindings[4];
         this.tvUnit = (TextView) bindings[5];
-        a(view);
+        setRootTag(view);
         // Marks everything dirty and requests a rebind, so the constructor always ends with a
         // pending pass.
-        e();
+        invalidateAll();
     }
 
     @NonNull
     public static FragmentRecommendBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -113,7 +113,7 @@ public class FragmentRecommendBinding extends android.databinding.ViewDataBindin
 
     @NonNull
     public static FragmentRecommendBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.a());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -123,7 +123,7 @@ public class FragmentRecommendBinding extends android.databinding.ViewDataBindin
 
     @NonNull
     public static FragmentRecommendBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.a());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -136,40 +136,40 @@ public class FragmentRecommendBinding extends android.databinding.ViewDataBindin
      * for the next one; only the included title is then executed.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a(this.title);
+        executeBindingsOn(this.title);
     }
 
     /**
      * Pending if this binding's flags are set or the included title still has work.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.title.f()) {
+        if (this.title.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets to bit 0x2 only, dropping any earlier title bit, then forwards the
             // invalidation to the title.
             this.mDirtyFlags = 2;
         }
-        this.title.e();
-        i();
+        this.title.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -50,15 +50,15 @@ public class FragmentWebBinding extends android.databinding.ViewDataBinding {
         this.rootLayout.setTag(null);
         this.title = (ViewTitleBinding) bindings[1];
         // The title must be assigned before being registered as a child binding.
-        b(this.title);
+        setContainedBinding(this.title);
         this.wbRoot = (X5WebView) bindings[2];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @NonNull
     public static FragmentWebBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public class FragmentWebBinding extends android.databinding.ViewDataBinding {
 
     @NonNull
     public static FragmentWebBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.a());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public class FragmentWebBinding extends android.databinding.ViewDataBinding {
 
     @NonNull
     public static FragmentWebBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.a());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -96,40 +96,40 @@ public class FragmentWebBinding extends android.databinding.ViewDataBinding {
      * bindings.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a(this.title);
+        executeBindingsOn(this.title);
     }
 
     /**
      * Reports pending work if either this binding or its title is dirty.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.title.f()) {
+        if (this.title.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so only the rebind-all bit remains before the title is
             // invalidated too.
             this.mDirtyFlags = 2;
         }
-        this.title.e();
-        i();
+        this.title.invalidateAll();
+        requestRebind();
     }
 
     @Override

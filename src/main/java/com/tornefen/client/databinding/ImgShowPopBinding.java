@@ -44,7 +44,7 @@ public class ImgShowPopBinding extends android.databinding.ViewDataBinding {
 
 
     /**
-     * All bits set until the constructor's e() writes 1.
+     * All bits set until the constructor's invalidateAll() writes 1.
      */
     private long dirtyFlags = -1L;
 
@@ -64,17 +64,17 @@ public class ImgShowPopBinding extends android.databinding.ViewDataBinding {
         this.rootLayout.setTag(null);
 
 
-        a(root);
+        setRootTag(root);
 
-        e();
+        invalidateAll();
 
     }
 
     /**
-     * Marks dirty flag 1 under the lock, then calls i() outside it.
+     * Marks dirty flag 1 under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -82,7 +82,7 @@ public class ImgShowPopBinding extends android.databinding.ViewDataBinding {
 
         }
 
-        i();
+        requestRebind();
 
     }
 
@@ -90,7 +90,7 @@ public class ImgShowPopBinding extends android.databinding.ViewDataBinding {
      * True while any dirty bit is set.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -120,10 +120,10 @@ public class ImgShowPopBinding extends android.databinding.ViewDataBinding {
 
 
     /**
-     * Consumes the dirty bits under the lock, so f() reads false afterwards.
+     * Consumes the dirty bits under the lock, so hasPendingBindings() reads false afterwards.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
 
         long dirtyFlags = 0;
         synchronized (this) {
@@ -140,7 +140,7 @@ public class ImgShowPopBinding extends android.databinding.ViewDataBinding {
 
     public static ImgShowPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -156,7 +156,7 @@ public class ImgShowPopBinding extends android.databinding.ViewDataBinding {
 
     public static ImgShowPopBinding inflate(@NonNull LayoutInflater inflater) {
 
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -173,7 +173,7 @@ public class ImgShowPopBinding extends android.databinding.ViewDataBinding {
 
     public static ImgShowPopBinding bind(@NonNull View view) {
 
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 

@@ -66,13 +66,13 @@ public class ItemCreateChoiceBinding extends android.databinding.ViewDataBinding
         this.tvInput = (TextView) bindings[5];
         this.tvMust = (TextView) bindings[3];
         this.tvUnit = (TextView) bindings[4];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @NonNull
     public static ItemCreateChoiceBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public class ItemCreateChoiceBinding extends android.databinding.ViewDataBinding
 
     @NonNull
     public static ItemCreateChoiceBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.a());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public class ItemCreateChoiceBinding extends android.databinding.ViewDataBinding
 
     @NonNull
     public static ItemCreateChoiceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.a());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -106,7 +106,7 @@ public class ItemCreateChoiceBinding extends android.databinding.ViewDataBinding
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -114,7 +114,7 @@ public class ItemCreateChoiceBinding extends android.databinding.ViewDataBinding
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -124,12 +124,12 @@ public class ItemCreateChoiceBinding extends android.databinding.ViewDataBinding
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the single rebind bit, then requests a pass.
             this.mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -65,13 +65,13 @@ public class ItemCreateTextSingleNumberBinding extends android.databinding.ViewD
         this.etInput = (EditText) bindings[5];
         this.tvMust = (TextView) bindings[3];
         this.tvUnit = (TextView) bindings[4];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @NonNull
     public static ItemCreateTextSingleNumberBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public class ItemCreateTextSingleNumberBinding extends android.databinding.ViewD
 
     @NonNull
     public static ItemCreateTextSingleNumberBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.a());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public class ItemCreateTextSingleNumberBinding extends android.databinding.ViewD
 
     @NonNull
     public static ItemCreateTextSingleNumberBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.a());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -104,7 +104,7 @@ public class ItemCreateTextSingleNumberBinding extends android.databinding.ViewD
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -112,7 +112,7 @@ public class ItemCreateTextSingleNumberBinding extends android.databinding.ViewD
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -122,12 +122,12 @@ public class ItemCreateTextSingleNumberBinding extends android.databinding.ViewD
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the single rebind bit before requesting a pass.
             this.mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override

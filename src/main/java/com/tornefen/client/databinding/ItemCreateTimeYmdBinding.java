@@ -62,13 +62,13 @@ public class ItemCreateTimeYmdBinding extends android.databinding.ViewDataBindin
         this.tvInput = (TextView) bindings[5];
         this.tvMust = (TextView) bindings[3];
         this.tvUnit = (TextView) bindings[4];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @NonNull
     public static ItemCreateTimeYmdBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public class ItemCreateTimeYmdBinding extends android.databinding.ViewDataBindin
 
     @NonNull
     public static ItemCreateTimeYmdBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.a());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public class ItemCreateTimeYmdBinding extends android.databinding.ViewDataBindin
 
     @NonNull
     public static ItemCreateTimeYmdBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.a());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -101,7 +101,7 @@ public class ItemCreateTimeYmdBinding extends android.databinding.ViewDataBindin
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -109,7 +109,7 @@ public class ItemCreateTimeYmdBinding extends android.databinding.ViewDataBindin
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -119,12 +119,12 @@ public class ItemCreateTimeYmdBinding extends android.databinding.ViewDataBindin
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the rebind bit, then requests a pass.
             this.mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -59,13 +59,13 @@ public class ItemCreateTitleBinding extends android.databinding.ViewDataBinding 
         this.tvField = (TextView) bindings[4];
         this.viewGray = (View) bindings[1];
         this.viewOverlay = (View) bindings[3];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @NonNull
     public static ItemCreateTitleBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public class ItemCreateTitleBinding extends android.databinding.ViewDataBinding 
 
     @NonNull
     public static ItemCreateTitleBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.a());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public class ItemCreateTitleBinding extends android.databinding.ViewDataBinding 
 
     @NonNull
     public static ItemCreateTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.a());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public class ItemCreateTitleBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -106,7 +106,7 @@ public class ItemCreateTitleBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -116,12 +116,12 @@ public class ItemCreateTitleBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the one rebind bit and requests a pass.
             this.mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override

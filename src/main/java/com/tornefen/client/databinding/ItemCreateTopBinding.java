@@ -37,13 +37,13 @@ public class ItemCreateTopBinding extends android.databinding.ViewDataBinding {
         this.ivGoRight = (ImageView) bindings[0];
         // The root's marker tag is cleared so bind cannot accept this view again.
         this.ivGoRight.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @NonNull
     public static ItemCreateTopBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public class ItemCreateTopBinding extends android.databinding.ViewDataBinding {
 
     @NonNull
     public static ItemCreateTopBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.a());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public class ItemCreateTopBinding extends android.databinding.ViewDataBinding {
 
     @NonNull
     public static ItemCreateTopBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.a());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public class ItemCreateTopBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -84,7 +84,7 @@ public class ItemCreateTopBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -94,12 +94,12 @@ public class ItemCreateTopBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the single rebind bit before requesting a pass.
             this.mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override

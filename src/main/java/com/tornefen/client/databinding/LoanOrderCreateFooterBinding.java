@@ -129,7 +129,7 @@ public class LoanOrderCreateFooterBinding extends android.databinding.ViewDataBi
 
 
     /**
-     * All bits set, so f() reports pending work before the first d(). The constructor's e()
+     * All bits set, so hasPendingBindings() reports pending work before the first executeBindings(). The constructor's invalidateAll()
      * replaces this with 1.
      */
     private long dirtyFlags = -1L;
@@ -184,18 +184,18 @@ public class LoanOrderCreateFooterBinding extends android.databinding.ViewDataBi
         this.tvOverdueLength = (TextView) bindings[6];
 
 
-        // Runs before e(), so the root is set up before the first refresh is requested.
-        a(root);
+        // Runs before invalidateAll(), so the root is set up before the first refresh is requested.
+        setRootTag(root);
 
-        e();
+        invalidateAll();
 
     }
 
     /**
-     * Marks the binding dirty with flag 1 under the lock, then calls i() outside the lock.
+     * Marks the binding dirty with flag 1 under the lock, then calls requestRebind() outside the lock.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -203,15 +203,15 @@ public class LoanOrderCreateFooterBinding extends android.databinding.ViewDataBi
 
         }
 
-        i();
+        requestRebind();
 
     }
 
     /**
-     * True while any dirty bit is set. d() clears the bits, and e() sets them again.
+     * True while any dirty bit is set. executeBindings() clears the bits, and invalidateAll() sets them again.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -244,11 +244,11 @@ public class LoanOrderCreateFooterBinding extends android.databinding.ViewDataBi
 
 
     /**
-     * Takes and clears the dirty bits under the lock. Afterwards f() is false until e() runs
+     * Takes and clears the dirty bits under the lock. Afterwards hasPendingBindings() is false until invalidateAll() runs
      * again.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
 
         long dirtyFlags = 0;
         synchronized (this) {
@@ -265,7 +265,7 @@ public class LoanOrderCreateFooterBinding extends android.databinding.ViewDataBi
 
     public static LoanOrderCreateFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -282,7 +282,7 @@ public class LoanOrderCreateFooterBinding extends android.databinding.ViewDataBi
 
     public static LoanOrderCreateFooterBinding inflate(@NonNull LayoutInflater inflater) {
 
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -300,7 +300,7 @@ public class LoanOrderCreateFooterBinding extends android.databinding.ViewDataBi
 
     public static LoanOrderCreateFooterBinding bind(@NonNull View view) {
 
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 

@@ -34,7 +34,7 @@ public class LoanOrderCreateHeaderBinding extends android.databinding.ViewDataBi
 
 
     /**
-     * All bits set, so f() is true until d() runs. The constructor's e() then sets the flags to 1.
+     * All bits set, so hasPendingBindings() is true until executeBindings() runs. The constructor's invalidateAll() then sets the flags to 1.
      */
     private long dirtyFlags = -1L;
 
@@ -52,17 +52,17 @@ public class LoanOrderCreateHeaderBinding extends android.databinding.ViewDataBi
         this.headerImage.setTag(null);
 
 
-        a(root);
+        setRootTag(root);
 
-        e();
+        invalidateAll();
 
     }
 
     /**
-     * Sets dirty flag 1 under the lock, then calls i() after releasing it.
+     * Sets dirty flag 1 under the lock, then calls requestRebind() after releasing it.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -70,12 +70,12 @@ public class LoanOrderCreateHeaderBinding extends android.databinding.ViewDataBi
 
         }
 
-        i();
+        requestRebind();
 
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         // Reports pending work while any dirty bit is set.
         synchronized (this) {
@@ -106,10 +106,10 @@ public class LoanOrderCreateHeaderBinding extends android.databinding.ViewDataBi
 
 
     /**
-     * Consumes the dirty bits under the lock, so f() is false afterwards.
+     * Consumes the dirty bits under the lock, so hasPendingBindings() is false afterwards.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
 
         long dirtyFlags = 0;
         synchronized (this) {
@@ -126,7 +126,7 @@ public class LoanOrderCreateHeaderBinding extends android.databinding.ViewDataBi
 
     public static LoanOrderCreateHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -142,7 +142,7 @@ public class LoanOrderCreateHeaderBinding extends android.databinding.ViewDataBi
 
     public static LoanOrderCreateHeaderBinding inflate(@NonNull LayoutInflater inflater) {
 
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -159,7 +159,7 @@ public class LoanOrderCreateHeaderBinding extends android.databinding.ViewDataBi
 
     public static LoanOrderCreateHeaderBinding bind(@NonNull View view) {
 
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 

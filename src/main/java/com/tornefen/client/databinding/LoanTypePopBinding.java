@@ -59,7 +59,7 @@ public class LoanTypePopBinding extends android.databinding.ViewDataBinding {
 
 
     /**
-     * Starts with every bit set until the constructor's e() sets it to 1.
+     * Starts with every bit set until the constructor's invalidateAll() sets it to 1.
      */
     private long dirtyFlags = -1L;
 
@@ -83,18 +83,18 @@ public class LoanTypePopBinding extends android.databinding.ViewDataBinding {
         this.rvLoanType = (RecyclerView) bindings[2];
 
 
-        // Runs before e(), so the root is handled before the refresh is requested.
-        a(root);
+        // Runs before invalidateAll(), so the root is handled before the refresh is requested.
+        setRootTag(root);
 
-        e();
+        invalidateAll();
 
     }
 
     /**
-     * Flags a refresh with bit 1 under the lock, and calls i() outside it.
+     * Flags a refresh with bit 1 under the lock, and calls requestRebind() outside it.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -102,7 +102,7 @@ public class LoanTypePopBinding extends android.databinding.ViewDataBinding {
 
         }
 
-        i();
+        requestRebind();
 
     }
 
@@ -110,7 +110,7 @@ public class LoanTypePopBinding extends android.databinding.ViewDataBinding {
      * True while any dirty bit remains.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -140,10 +140,10 @@ public class LoanTypePopBinding extends android.databinding.ViewDataBinding {
 
 
     /**
-     * Swaps the dirty bits out under the lock, so f() then reports false.
+     * Swaps the dirty bits out under the lock, so hasPendingBindings() then reports false.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
 
         long dirtyFlags = 0;
         synchronized (this) {
@@ -160,7 +160,7 @@ public class LoanTypePopBinding extends android.databinding.ViewDataBinding {
 
     public static LoanTypePopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -176,7 +176,7 @@ public class LoanTypePopBinding extends android.databinding.ViewDataBinding {
 
     public static LoanTypePopBinding inflate(@NonNull LayoutInflater inflater) {
 
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -193,7 +193,7 @@ public class LoanTypePopBinding extends android.databinding.ViewDataBinding {
 
     public static LoanTypePopBinding bind(@NonNull View view) {
 
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 

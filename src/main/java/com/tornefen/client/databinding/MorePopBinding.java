@@ -69,7 +69,7 @@ public class MorePopBinding extends android.databinding.ViewDataBinding {
 
 
     /**
-     * Every bit is set at first, and the constructor's e() narrows this to 1.
+     * Every bit is set at first, and the constructor's invalidateAll() narrows this to 1.
      */
     private long dirtyFlags = -1L;
 
@@ -97,17 +97,17 @@ public class MorePopBinding extends android.databinding.ViewDataBinding {
         this.tvMassTextingHistory = (TextView) bindings[3];
 
 
-        a(root);
+        setRootTag(root);
 
-        e();
+        invalidateAll();
 
     }
 
     /**
-     * Requests a refresh with flag 1 under the lock. i() runs after the lock is released.
+     * Requests a refresh with flag 1 under the lock. requestRebind() runs after the lock is released.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -115,7 +115,7 @@ public class MorePopBinding extends android.databinding.ViewDataBinding {
 
         }
 
-        i();
+        requestRebind();
 
     }
 
@@ -123,7 +123,7 @@ public class MorePopBinding extends android.databinding.ViewDataBinding {
      * Reports whether any dirty bit is still set.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -156,7 +156,7 @@ public class MorePopBinding extends android.databinding.ViewDataBinding {
      * Reads and zeroes the dirty bits atomically under the lock.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
 
         long dirtyFlags = 0;
         synchronized (this) {
@@ -173,7 +173,7 @@ public class MorePopBinding extends android.databinding.ViewDataBinding {
 
     public static MorePopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -189,7 +189,7 @@ public class MorePopBinding extends android.databinding.ViewDataBinding {
 
     public static MorePopBinding inflate(@NonNull LayoutInflater inflater) {
 
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -206,7 +206,7 @@ public class MorePopBinding extends android.databinding.ViewDataBinding {
 
     public static MorePopBinding bind(@NonNull View view) {
 
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 
     }
 

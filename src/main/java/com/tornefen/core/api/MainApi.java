@@ -416,7 +416,7 @@ public interface MainApi {
 
     @FormUrlEncoded
     @POST("help/helpNewList.do")
-    Observable<CommonResponse<HelpDTO>> getNewHelpList(@FieldMap Map<String, String> params);
+    Observable<CommonResponse<HelpDTO>> getNewHelpList(@FieldMap Map<String, Object> params);
 
     /**
      * This is the same path as MapApi.getHelpDetailsList, but it is parsed into HotHelpDTO. The

@@ -9,10 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.google.a.a.a.a.a.a_2;
 import com.tornefen.core.R;
 import com.tornefen.core.databinding.CoreBaseDialogBinding;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -85,11 +84,11 @@ public class BaseDialogFragment extends DialogFragment {
      * handlers.
      */
     protected void bindListeners() {
-        addDisposable(o.d(binding.positive)
-                .subscribe(o -> onConfirmClicked(), a_2::b));
+        addDisposable(RxView.clicks(binding.positive)
+                .subscribe(o -> onConfirmClicked(), Throwable::printStackTrace));
 
-        addDisposable(o.d(binding.negative)
-                .subscribe(o -> onCancelClicked(), a_2::b));
+        addDisposable(RxView.clicks(binding.negative)
+                .subscribe(o -> onCancelClicked(), Throwable::printStackTrace));
     }
 
     protected void onConfirmClicked() {

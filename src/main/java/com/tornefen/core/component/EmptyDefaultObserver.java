@@ -1,7 +1,5 @@
 package com.tornefen.core.component;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import io.reactivex.observers.DefaultObserver;
 
 /**
@@ -11,12 +9,12 @@ import io.reactivex.observers.DefaultObserver;
 public abstract class EmptyDefaultObserver<T> extends DefaultObserver<T> {
 
     /**
-     * Errors go to ThrowableExtension.b and completion does nothing, so subclasses only need
+     * Errors go to the throwable's own printStackTrace and completion does nothing, so subclasses only need
      * onNext.
      */
     @Override
     public void onError(Throwable e) {
-        ThrowableExtension.b(e);
+        e.printStackTrace();
     }
 
     @Override

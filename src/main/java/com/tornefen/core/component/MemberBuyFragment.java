@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.tornefen.core.R;
 import com.tornefen.core.databinding.MemberBuyDialogBinding;
 import com.tornefen.core.util.DensityUtils;
@@ -60,7 +59,7 @@ public class MemberBuyFragment extends DialogFragment {
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
-        return mBinding.h();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -90,32 +89,32 @@ public class MemberBuyFragment extends DialogFragment {
     private void initEvents() {
         // Clicks are dropped while the read checkbox is unchecked. Only the close icon is not
         // gated.
-        addDisposable(RxView.d(mBinding.actionButton)
+        addDisposable(RxView.clicks(mBinding.actionButton)
                 .filter(v -> mBinding.readCheckBox.isChecked())
                 .subscribe(v -> {
                     action2web();
                     dismiss();
-                }, ThrowableExtension::b));
-        addDisposable(RxView.d(mBinding.readText)
+                }, Throwable::printStackTrace));
+        addDisposable(RxView.clicks(mBinding.readText)
                 .filter(v -> mBinding.readCheckBox.isChecked())
-                .subscribe(v -> action2serviceAgree(), ThrowableExtension::b));
-        addDisposable(RxView.d(mBinding.readDescText)
+                .subscribe(v -> action2serviceAgree(), Throwable::printStackTrace));
+        addDisposable(RxView.clicks(mBinding.readDescText)
                 .filter(v -> mBinding.readCheckBox.isChecked())
-                .subscribe(v -> action2serviceAgree(), ThrowableExtension::b));
-        addDisposable(RxView.d(mBinding.closeIcon)
-                .subscribe(v -> dismiss(), ThrowableExtension::b));
+                .subscribe(v -> action2serviceAgree(), Throwable::printStackTrace));
+        addDisposable(RxView.clicks(mBinding.closeIcon)
+                .subscribe(v -> dismiss(), Throwable::printStackTrace));
     }
 
     private void action2serviceAgree() {
-        ARouter.a().a("/core/web")
-                .a("web_home_url", UrlConfig.getBaseUrl() + "caizhu/agreement/twitter")
-                .j();
+        ARouter.getInstance().build("/core/web")
+                .withString("web_home_url", UrlConfig.getBaseUrl() + "caizhu/agreement/twitter")
+                .navigation();
     }
 
     private void action2web() {
-        ARouter.a().a("/core/web")
-                .a("web_home_url", UrlConfig.getBaseUrl() + "caizhu/membership")
-                .j();
+        ARouter.getInstance().build("/core/web")
+                .withString("web_home_url", UrlConfig.getBaseUrl() + "caizhu/membership")
+                .navigation();
     }
 
     private void initDatas() {

@@ -1,6 +1,6 @@
 package com.tornefen.core.component;
 
-import com.jakewharton.a.c;
+import com.jakewharton.rxrelay2.PublishRelay;
 import com.jakewharton.rxrelay2.Relay;
 
 import io.reactivex.Observable;
@@ -14,7 +14,7 @@ public class RxBus {
     private final Relay<Object> bus;
 
     private RxBus() {
-        bus = c.a().g();
+        bus = PublishRelay.create().toSerialized();
     }
 
     /**
@@ -30,7 +30,7 @@ public class RxBus {
     }
 
     private boolean hasObserverable() {
-        return bus.b();
+        return bus.hasObservers();
     }
 
     /**

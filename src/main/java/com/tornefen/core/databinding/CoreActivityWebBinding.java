@@ -35,7 +35,7 @@ public class CoreActivityWebBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout llRoot;
     @Nullable
-    public final com.tornefen.core.databinding.WebviewTitleBinding webviewTitle;
+    public final com.tornefen.core.databinding.CoreWebviewTitleBinding webviewTitle;
     @NonNull
     public final com.tornefen.core.view.x5web.X5WebView webView;
 
@@ -48,7 +48,7 @@ public class CoreActivityWebBinding extends ViewDataBinding {
         this.flShare = (android.widget.FrameLayout) bindings[3];
         this.llRoot = (android.widget.LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        this.webviewTitle = (com.tornefen.core.databinding.WebviewTitleBinding) bindings[1];
+        this.webviewTitle = (com.tornefen.core.databinding.CoreWebviewTitleBinding) bindings[1];
         // Registers the include so its changes reach onFieldChange through onTitleChanged.
         setContainedBinding(this.webviewTitle);
         this.webView = (com.tornefen.core.view.x5web.X5WebView) bindings[2];
@@ -91,11 +91,11 @@ public class CoreActivityWebBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((com.tornefen.core.databinding.WebviewTitleBinding) object, fieldId);
+                return onTitleChanged((com.tornefen.core.databinding.CoreWebviewTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(com.tornefen.core.databinding.WebviewTitleBinding Title, int fieldId) {
+    private boolean onTitleChanged(com.tornefen.core.databinding.CoreWebviewTitleBinding Title, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {

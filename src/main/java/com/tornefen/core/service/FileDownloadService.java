@@ -13,7 +13,6 @@ import android.os.Message;
 import android.widget.RemoteViews;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.tornefen.core.R;
 import com.tornefen.core.constants.AppConfig;
 
@@ -147,7 +146,7 @@ public class FileDownloadService extends Service {
             try {
                 downloadFile(downloadUrl, file);
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
     };
@@ -167,7 +166,7 @@ public class FileDownloadService extends Service {
             statusTemplate = String.format(statusTemplate, intent.getStringExtra(EXTRA_TITLE));
             tryStartDownload();
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             stopSelf();
         }
 
@@ -188,7 +187,7 @@ public class FileDownloadService extends Service {
     }
 
     private void installApk(File apkFile) {
-        AppUtils.installApp(apkFile,AppUtils.getAppPackageName() + ".provider");
+        AppUtils.installApp(apkFile);
     }
 
     public long downloadFile(String fileUrl, File saveFile) throws Exception {
@@ -238,7 +237,7 @@ public class FileDownloadService extends Service {
                 handler.sendEmptyMessage(0);
                 finished = true;
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             } finally {
                 if (conn != null) {
                     conn.disconnect();

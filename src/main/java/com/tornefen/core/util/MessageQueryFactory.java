@@ -3,7 +3,6 @@ package com.tornefen.core.util;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.tornefen.basic.im.query.SentMessageQuery;
 
 import java.lang.reflect.Constructor;
@@ -32,7 +31,7 @@ public class MessageQueryFactory {
             MessageHandler handerInstance=constructor.newInstance(Utils.getApp());
             handerInstance.encodeMessage(message);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         // Uses the platform default charset to turn the encoded bytes into a String.
         query.setContent(new String( messageContent.encode()));

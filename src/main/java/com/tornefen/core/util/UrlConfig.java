@@ -12,19 +12,27 @@ public class UrlConfig {
         return readCachedApiUrl("apiUrl");
     }
 
+    public static String getBaseUrl(){
+        return getApiUrl();
+    }
+
 
     private static String readCachedApiUrl(String key){
         // The cache is read twice; a value removed between reads could still make null the result.
-        return ACache.get(Utils.getApp()).getAsString(key)==null?"https://www.app.example/api/": ACache.get(Utils.getApp()).getAsString(key);
+        return ACache.get(Utils.getApp()).getAsString(key)==null?System.getProperty("app.server", "https://www.app.example") + "/api/": ACache.get(Utils.getApp()).getAsString(key);
     }
     public static String getCsgxH5Url(){
         return readCachedCsgxUrl("csgxH5Url");
     }
 
+    public static String getH5Url(){
+        return getCsgxH5Url();
+    }
+
 
     private static String readCachedCsgxUrl(String key){
         // Falls back to the same default as the API URL when no value is cached.
-        return ACache.get(Utils.getApp()).getAsString(key)==null?"https://www.app.example/api/": ACache.get(Utils.getApp()).getAsString(key);
+        return ACache.get(Utils.getApp()).getAsString(key)==null?System.getProperty("app.server", "https://www.app.example") + "/api/": ACache.get(Utils.getApp()).getAsString(key);
     }
 
     public static String getTwitterH5Url(){
@@ -34,6 +42,6 @@ public class UrlConfig {
 
     private static String readCachedTwitterUrl(String key){
         // Falls back to the same default as the API URL when no value is cached.
-        return ACache.get(Utils.getApp()).getAsString(key)==null?"https://www.app.example/api/": ACache.get(Utils.getApp()).getAsString(key);
+        return ACache.get(Utils.getApp()).getAsString(key)==null?System.getProperty("app.server", "https://www.app.example") + "/api/": ACache.get(Utils.getApp()).getAsString(key);
     }
 }

@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import com.tornefen.crm.R;
 
-public class CreateOrderBinding extends android.databinding.ab {
+public class CreateOrderBinding extends android.databinding.ViewDataBinding {
     @Nullable
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new b_2(11);
-        sIncludes.a(
+        sIncludes = new IncludedLayouts(11);
+        sIncludes.setIncludes(
             0, new String[] {"crm_view_title"},
             new int[] {  1 },
             new int[] { R.layout.crm_view_title });
@@ -59,56 +59,56 @@ public class CreateOrderBinding extends android.databinding.ab {
     @NonNull
     public final TextView unitLabel;
 
-    public CreateOrderBinding(@NonNull android.databinding.j bindingComponent, @NonNull View root) {
+    public CreateOrderBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.bottomLayout = (FrameLayout) bindings[7];
         this.goRightIcon = (ImageView) bindings[3];
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.content = (RecyclerView) bindings[10];
         this.viewTitle = (ViewTitleBinding) bindings[1];
-        b(this.viewTitle);
+        setContainedBinding(this.viewTitle);
         this.againLabel = (TextView) bindings[8];
         this.conversationLabel = (TextView) bindings[9];
         this.fieldLabel = (TextView) bindings[2];
         this.inputField = (TextView) bindings[6];
         this.mustLabel = (TextView) bindings[4];
         this.unitLabel = (TextView) bindings[5];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        viewTitle.e();
-        i();
+        viewTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (viewTitle.f()) {
+        if (viewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewTitle((ViewTitleBinding) object, fieldId);
@@ -126,36 +126,36 @@ public class CreateOrderBinding extends android.databinding.ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(viewTitle);
+        executeBindingsOn(viewTitle);
     }
     @NonNull
     public static CreateOrderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CreateOrderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.j bindingComponent) {
-        return (CreateOrderBinding)android.databinding.k.a(inflater, carloan.com.carloan.R.layout.crm_activity_create_order, root, attachToRoot, bindingComponent);
+    public static CreateOrderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (CreateOrderBinding)android.databinding.DataBindingUtil.inflate(inflater, carloan.com.carloan.R.layout.crm_activity_create_order, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CreateOrderBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CreateOrderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.j bindingComponent) {
+    public static CreateOrderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(carloan.com.carloan.R.layout.crm_activity_create_order, null, false), bindingComponent);
     }
     @NonNull
     public static CreateOrderBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CreateOrderBinding bind(@NonNull android.view.View view, @Nullable android.databinding.j bindingComponent) {
+    public static CreateOrderBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/crm_activity_create_order_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

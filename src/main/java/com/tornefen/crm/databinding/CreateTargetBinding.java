@@ -6,14 +6,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class CreateTargetBinding extends android.databinding.ab {
+public class CreateTargetBinding extends android.databinding.ViewDataBinding {
     @Nullable
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new b_2(5);
-        sIncludes.a(
+        sIncludes = new IncludedLayouts(5);
+        sIncludes.setIncludes(
             0, new String[] {},
             new int[] {  },
             new int[] {  });
@@ -32,65 +32,65 @@ public class CreateTargetBinding extends android.databinding.ab {
     @Nullable
     public final ViewTitleBinding viewTitle;
 
-    public CreateTargetBinding(@NonNull android.databinding.j bindingComponent, @NonNull View root) {
+    public CreateTargetBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 4);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.firstInclude = (CrmItemCreateTimeYmdBinding) bindings[2];
-        b(this.firstInclude);
+        setContainedBinding(this.firstInclude);
         this.secondInclude = (CreateTextSingleNumberItemBinding) bindings[4];
-        b(this.secondInclude);
+        setContainedBinding(this.secondInclude);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.thirdInclude = (CreateTextSingleNumberItemBinding) bindings[3];
-        b(this.thirdInclude);
+        setContainedBinding(this.thirdInclude);
         this.viewTitle = (ViewTitleBinding) bindings[1];
-        b(this.viewTitle);
-        a(root);
+        setContainedBinding(this.viewTitle);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        viewTitle.e();
-        firstInclude.e();
-        thirdInclude.e();
-        secondInclude.e();
-        i();
+        viewTitle.invalidateAll();
+        firstInclude.invalidateAll();
+        thirdInclude.invalidateAll();
+        secondInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (viewTitle.f()) {
+        if (viewTitle.hasPendingBindings()) {
             return true;
         }
-        if (firstInclude.f()) {
+        if (firstInclude.hasPendingBindings()) {
             return true;
         }
-        if (thirdInclude.f()) {
+        if (thirdInclude.hasPendingBindings()) {
             return true;
         }
-        if (secondInclude.f()) {
+        if (secondInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFirstInclude((CrmItemCreateTimeYmdBinding) object, fieldId);
@@ -141,39 +141,39 @@ public class CreateTargetBinding extends android.databinding.ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(viewTitle);
-        a(firstInclude);
-        a(thirdInclude);
-        a(secondInclude);
+        executeBindingsOn(viewTitle);
+        executeBindingsOn(firstInclude);
+        executeBindingsOn(thirdInclude);
+        executeBindingsOn(secondInclude);
     }
     @NonNull
     public static CreateTargetBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CreateTargetBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.j bindingComponent) {
-        return (CreateTargetBinding)android.databinding.k.a(inflater, carloan.com.carloan.R.layout.crm_activity_create_target, root, attachToRoot, bindingComponent);
+    public static CreateTargetBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (CreateTargetBinding)android.databinding.DataBindingUtil.inflate(inflater, carloan.com.carloan.R.layout.crm_activity_create_target, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CreateTargetBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CreateTargetBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.j bindingComponent) {
+    public static CreateTargetBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(carloan.com.carloan.R.layout.crm_activity_create_target, null, false), bindingComponent);
     }
     @NonNull
     public static CreateTargetBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CreateTargetBinding bind(@NonNull android.view.View view, @Nullable android.databinding.j bindingComponent) {
+    public static CreateTargetBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/crm_activity_create_target_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

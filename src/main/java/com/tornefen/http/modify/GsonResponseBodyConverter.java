@@ -3,6 +3,8 @@ package com.tornefen.http.modify;
 import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
+import com.tornefen.core.component.FromApiEvent;
+import com.tornefen.core.component.RxBus;
 import com.tornefen.http.ErrResponse;
 import com.tornefen.http.ResultResponse;
 import com.tornefen.http.constant.ResponseCodeEnum;
@@ -38,6 +40,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         	if (response.getErrorCode() == ResponseCodeEnum.SUCCESS.getValue().intValue()) {
 				return gson.fromJson(json, type);
 			} else if (response.getErrorCode() == ResponseCodeEnum.AUTH_FAILURE.getValue().intValue()) {
+				RxBus.getDefault().post(new FromApiEvent(ResponseCodeEnum.AUTH_FAILURE));
 				throw new ApiException(ResponseCodeEnum.AUTH_FAILURE);
 			} else {
 				ErrResponse errResponse = gson.fromJson(json, ErrResponse.class);

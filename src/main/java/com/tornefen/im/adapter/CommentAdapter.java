@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.tornefen.basic.shop.dto.CommentDTO;
 import com.tornefen.im.R;
 import com.jiahuaandroid.basetools.adapter.recyclerview.CommonAdapter;
@@ -28,7 +28,7 @@ public class CommentAdapter extends CommonAdapter<CommentDTO> {
     }
 
     protected void bindComment(ViewHolder mViewHolder, CommentDTO mCommentDTO, final int mPosition) {
-        l.c(mContext).a(mCommentDTO.getHeadImgUrl()).a((ImageView) mViewHolder.getView(R.id.iv_head_img));
+        Glide.with(mContext).load(mCommentDTO.getHeadImgUrl()).into((ImageView) mViewHolder.getView(R.id.iv_head_img));
         mViewHolder.setText(R.id.tv_name, mCommentDTO.getUserName());
         // The label and content are joined with no separator, so "Good" and "Fast" show as
         // "GoodFast".

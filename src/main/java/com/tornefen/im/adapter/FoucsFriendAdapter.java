@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.tornefen.basic.im.dto.FriendDTO;
 import com.tornefen.basic.im.event.FoucsEvent;
 import com.tornefen.core.component.RxBus;
@@ -32,7 +32,7 @@ public class FoucsFriendAdapter extends CommonAdapter<FriendDTO> {
 	}
 
 	protected void bindFriend(ViewHolder mViewHolder, final FriendDTO mFriendDTO, final int mPosition) {
-		l.c(mContext).a(mFriendDTO.getHeadImage()).j(R.mipmap.core_default_mine_user_icon).a((ImageView) mViewHolder.getView(R.id.civ_user_head));
+		Glide.with(mContext).load(mFriendDTO.getHeadImage()).error(R.mipmap.core_default_mine_user_icon).into((ImageView) mViewHolder.getView(R.id.civ_user_head));
 		// Falls back to the numeric user id when the name is empty.
 		mViewHolder.setText(R.id.tv_user_name, TextUtils.isEmpty(mFriendDTO.getUserName()) ? mFriendDTO.getUserId() + "" : mFriendDTO.getUserName());
 		// Exactly one of the three buttons shows for each known status; any other status hides all

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.tornefen.basic.im.dto.FriendDTO;
 import com.tornefen.basic.im.event.FoucsEvent;
 import com.tornefen.core.component.RxBus;
@@ -29,7 +29,7 @@ public class SearchFriendHasMobileAdapter extends CommonAdapter<FriendDTO> {
 	}
 
 	protected void bindFriendWithMobile(ViewHolder mViewHolder, final FriendDTO mFriendDTO, final int mPosition) {
-		l.c(mContext).a(mFriendDTO.getHeadImage()).j(R.mipmap.core_default_mine_user_icon).a((ImageView) mViewHolder.getView(R.id.civ_user_head));
+		Glide.with(mContext).load(mFriendDTO.getHeadImage()).error(R.mipmap.core_default_mine_user_icon).into((ImageView) mViewHolder.getView(R.id.civ_user_head));
 		// The leading empty string turns the id or name into text for setText.
 		mViewHolder.setText(R.id.tv_user_name, "" + (TextUtils.isEmpty(mFriendDTO.getUserName()) ? mFriendDTO.getUserId() : mFriendDTO.getUserName()));
 		// An empty or null mobile shows as blank.

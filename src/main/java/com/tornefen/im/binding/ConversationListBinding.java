@@ -43,28 +43,28 @@ public class ConversationListBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleInclude = (ViewTitleBinding) bindings[1];
-        b(this.titleInclude);
-        a(root);
-        e();
+        setContainedBinding(this.titleInclude);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        titleInclude.e();
-        i();
+        titleInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleInclude.f()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,17 +95,17 @@ public class ConversationListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(titleInclude);
+        executeBindingsOn(titleInclude);
     }
     @NonNull
     public static ConversationListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ConversationListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
@@ -113,7 +113,7 @@ public class ConversationListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ConversationListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ConversationListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
@@ -121,7 +121,7 @@ public class ConversationListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ConversationListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ConversationListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

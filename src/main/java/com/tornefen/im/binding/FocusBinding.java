@@ -52,29 +52,29 @@ public class FocusBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.tabLayout = (TabLayout) bindings[2];
         this.includedLayout = (ViewTitleBinding) bindings[1];
-        b(this.includedLayout);
+        setContainedBinding(this.includedLayout);
         this.vpContent = (ViewPager) bindings[4];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        includedLayout.e();
-        i();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedLayout.f()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,17 +105,17 @@ public class FocusBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(includedLayout);
+        executeBindingsOn(includedLayout);
     }
     @NonNull
     public static FocusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FocusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
@@ -123,7 +123,7 @@ public class FocusBinding extends ViewDataBinding {
     }
     @NonNull
     public static FocusBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FocusBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
@@ -131,7 +131,7 @@ public class FocusBinding extends ViewDataBinding {
     }
     @NonNull
     public static FocusBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FocusBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -8,10 +8,10 @@ import android.view.View;
  * Binding for the order-details bottom layout: four id'd views plus the root, with no variables
  * and no observed fields.
  */
-public class OrderDetailsBottomBinding extends android.databinding.ab {
+public class OrderDetailsBottomBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.ab.b_2 INCLUDES = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     private static final android.util.SparseIntArray VIEWS_WITH_IDS;
     static {
@@ -34,11 +34,11 @@ public class OrderDetailsBottomBinding extends android.databinding.ab {
     @NonNull
     public final android.view.View secondDivider;
 
-    public OrderDetailsBottomBinding(@NonNull android.databinding.j bindingComponent, @NonNull View root) {
+    public OrderDetailsBottomBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The slot count 5 must equal the highest index in VIEWS_WITH_IDS plus one, or the casts
         // below read past the array.
-        final Object[] bindings = a(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clearing the root tag after lookup stops a later bind from mistaking this view for an
         // unbound layout root.
@@ -47,8 +47,8 @@ public class OrderDetailsBottomBinding extends android.databinding.ab {
         this.remarkText = (android.widget.TextView) bindings[4];
         this.firstDivider = (android.view.View) bindings[1];
         this.secondDivider = (android.view.View) bindings[3];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -56,17 +56,17 @@ public class OrderDetailsBottomBinding extends android.databinding.ab {
      */
     private long dirtyFlags = -1;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 // A single bit is enough because this layout has no variables; any non-zero value
                 // makes the binding pending.
                 dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,18 +76,18 @@ public class OrderDetailsBottomBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are swapped out under the lock, but nothing reads them, since there are no
         // expressions to evaluate.
         long dirtyFlags = 0;
@@ -98,29 +98,29 @@ public class OrderDetailsBottomBinding extends android.databinding.ab {
     }
     @NonNull
     public static OrderDetailsBottomBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static OrderDetailsBottomBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.j bindingComponent) {
-        return (OrderDetailsBottomBinding)android.databinding.k
-            .a(inflater, com.tornefen.shop.R.layout.shop_activity_order_details_bottom, root, attachToRoot, bindingComponent);
+    public static OrderDetailsBottomBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (OrderDetailsBottomBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, com.tornefen.shop.R.layout.shop_activity_order_details_bottom, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static OrderDetailsBottomBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static OrderDetailsBottomBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.j bindingComponent) {
+    public static OrderDetailsBottomBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflating without a parent means layout params from the root element are not applied
         // until the view is attached.
         return bind(inflater.inflate(com.tornefen.shop.R.layout.shop_activity_order_details_bottom, null, false), bindingComponent);
     }
     @NonNull
     public static OrderDetailsBottomBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static OrderDetailsBottomBinding bind(@NonNull android.view.View view, @Nullable android.databinding.j bindingComponent) {
+    public static OrderDetailsBottomBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag is written into the layout root at build time; any other view, or one already
         // bound (tag cleared to null), fails here.
         if (!"layout/shop_activity_order_details_bottom_0".equals(view.getTag())) {

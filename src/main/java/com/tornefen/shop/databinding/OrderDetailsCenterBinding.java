@@ -8,10 +8,10 @@ import android.view.View;
  * Binding for the order-details centre layout: ten id'd views, including a guideline, with no
  * variables.
  */
-public class OrderDetailsCenterBinding extends android.databinding.ab {
+public class OrderDetailsCenterBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.ab.b_2 INCLUDES = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     private static final android.util.SparseIntArray VIEWS_WITH_IDS;
     static {
@@ -52,11 +52,11 @@ public class OrderDetailsCenterBinding extends android.databinding.ab {
     @NonNull
     public final android.view.View secondDivider;
 
-    public OrderDetailsCenterBinding(@NonNull android.databinding.j bindingComponent, @NonNull View root) {
+    public OrderDetailsCenterBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The slot count 11 is the highest slot, 10, plus one; a smaller count would make
         // bindings[10] throw.
-        final Object[] bindings = a(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS);
         this.guideline = (android.support.constraint.Guideline) bindings[10];
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         // Only the root carries the layout tag, so it alone is cleared; the children are found by
@@ -71,8 +71,8 @@ public class OrderDetailsCenterBinding extends android.databinding.ab {
         this.particleText = (android.widget.TextView) bindings[8];
         this.firstDivider = (android.view.View) bindings[1];
         this.secondDivider = (android.view.View) bindings[3];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -80,16 +80,16 @@ public class OrderDetailsCenterBinding extends android.databinding.ab {
      */
     private long dirtyFlags = -1;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 // One bit covers the whole binding because no variables or observed fields exist.
                 dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,18 +99,18 @@ public class OrderDetailsCenterBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are read and reset under the lock, but there are no expressions, so this pass
         // only clears the pending state.
         long dirtyFlags = 0;
@@ -121,28 +121,28 @@ public class OrderDetailsCenterBinding extends android.databinding.ab {
     }
     @NonNull
     public static OrderDetailsCenterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static OrderDetailsCenterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.j bindingComponent) {
-        return (OrderDetailsCenterBinding)android.databinding.k
-            .a(inflater, com.tornefen.shop.R.layout.shop_activity_order_details_center, root, attachToRoot, bindingComponent);
+    public static OrderDetailsCenterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (OrderDetailsCenterBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, com.tornefen.shop.R.layout.shop_activity_order_details_center, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static OrderDetailsCenterBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static OrderDetailsCenterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.j bindingComponent) {
+    public static OrderDetailsCenterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Builds the view with no parent, then checks its tag in bind before wiring the fields.
         return bind(inflater.inflate(com.tornefen.shop.R.layout.shop_activity_order_details_center, null, false), bindingComponent);
     }
     @NonNull
     public static OrderDetailsCenterBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static OrderDetailsCenterBinding bind(@NonNull android.view.View view, @Nullable android.databinding.j bindingComponent) {
+    public static OrderDetailsCenterBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Rejects views from any other layout, and views already bound, whose root tag has been
         // cleared.
         if (!"layout/shop_activity_order_details_center_0".equals(view.getTag())) {

@@ -9,10 +9,10 @@ import com.lorritor.R;
 /**
  * Binding for the order-details top layout: six text fields and the root, with no variables.
  */
-public class OrderDetailsTopBinding extends android.databinding.ab {
+public class OrderDetailsTopBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.ab.b_2 INCLUDES = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     private static final android.util.SparseIntArray VIEWS_WITH_IDS;
     static {
@@ -42,10 +42,10 @@ public class OrderDetailsTopBinding extends android.databinding.ab {
     @NonNull
     public final android.widget.TextView userTypeText;
 
-    public OrderDetailsTopBinding(@NonNull android.databinding.j bindingComponent, @NonNull View root) {
+    public OrderDetailsTopBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The slot count 7 is the highest slot, 6, plus one.
-        final Object[] bindings = a(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clearing the root tag marks it as bound so a second bind on the same view fails the tag
         // check.
@@ -56,8 +56,8 @@ public class OrderDetailsTopBinding extends android.databinding.ab {
         this.moneyText = (android.widget.TextView) bindings[4];
         this.nameText = (android.widget.TextView) bindings[1];
         this.userTypeText = (android.widget.TextView) bindings[6];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -65,17 +65,17 @@ public class OrderDetailsTopBinding extends android.databinding.ab {
      */
     private long dirtyFlags = -1;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Reset to a single bit; with no variables any non-zero value only signals that a
                 // rebind is due.
                 dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,19 +85,19 @@ public class OrderDetailsTopBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
-        // Swapping the flags under the lock keeps a concurrent e() from being lost, though nothing
+    protected void executeBindings() {
+        // Swapping the flags under the lock keeps a concurrent invalidateAll() from being lost, though nothing
         // here uses the value read.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -107,27 +107,27 @@ public class OrderDetailsTopBinding extends android.databinding.ab {
     }
     @NonNull
     public static OrderDetailsTopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static OrderDetailsTopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.j bindingComponent) {
-        return (OrderDetailsTopBinding)android.databinding.k
-            .a(inflater, com.tornefen.shop.R.layout.shop_activity_order_details_top, root, attachToRoot, bindingComponent);
+    public static OrderDetailsTopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (OrderDetailsTopBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, com.tornefen.shop.R.layout.shop_activity_order_details_top, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static OrderDetailsTopBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static OrderDetailsTopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.j bindingComponent) {
+    public static OrderDetailsTopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.tornefen.shop.R.layout.shop_activity_order_details_top, null, false), bindingComponent);
     }
     @NonNull
     public static OrderDetailsTopBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static OrderDetailsTopBinding bind(@NonNull android.view.View view, @Nullable android.databinding.j bindingComponent) {
+    public static OrderDetailsTopBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Tag mismatch means the view was inflated from a different layout or was already bound.
         if (!"layout/shop_activity_order_details_top_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

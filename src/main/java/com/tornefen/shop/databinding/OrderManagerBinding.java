@@ -10,10 +10,10 @@ import com.tornefen.shop.R;
  * Binding for the order-manager screen: toolbar, title, bottom bar with add and delete actions,
  * and a refreshable list.
  */
-public class OrderManagerBinding extends android.databinding.ab {
+public class OrderManagerBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.ab.b_2 INCLUDES = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     private static final android.util.SparseIntArray VIEWS_WITH_IDS;
     static {
@@ -45,10 +45,10 @@ public class OrderManagerBinding extends android.databinding.ab {
     @NonNull
     public final android.widget.TextView deleteText;
 
-    public OrderManagerBinding(@NonNull android.databinding.j bindingComponent, @NonNull View root) {
+    public OrderManagerBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The slot count 8 is the highest slot, 7, plus one.
-        final Object[] bindings = a(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS);
         this.bottomLayout = (android.widget.FrameLayout) bindings[3];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[7];
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
@@ -60,8 +60,8 @@ public class OrderManagerBinding extends android.databinding.ab {
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[1];
         this.addText = (android.widget.TextView) bindings[4];
         this.deleteText = (android.widget.TextView) bindings[5];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -69,16 +69,16 @@ public class OrderManagerBinding extends android.databinding.ab {
      */
     private long dirtyFlags = -1;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 // One bit suffices with no variables or observables.
                 dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,18 +88,18 @@ public class OrderManagerBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Reads and clears the flags atomically; there is no expression code to run with them.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -109,29 +109,29 @@ public class OrderManagerBinding extends android.databinding.ab {
     }
     @NonNull
     public static OrderManagerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static OrderManagerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.j bindingComponent) {
+    public static OrderManagerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout id comes from carloan.com.carloan.R while bind checks a tag named for
         // shop_activity_order_manager; both must refer to the same layout.
-        return (OrderManagerBinding)android.databinding.k
-            .a(inflater, carloan.com.carloan.R.layout.shop_activity_order_manager, root, attachToRoot, bindingComponent);
+        return (OrderManagerBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, carloan.com.carloan.R.layout.shop_activity_order_manager, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static OrderManagerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static OrderManagerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.j bindingComponent) {
+    public static OrderManagerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(carloan.com.carloan.R.layout.shop_activity_order_manager, null, false), bindingComponent);
     }
     @NonNull
     public static OrderManagerBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static OrderManagerBinding bind(@NonNull android.view.View view, @Nullable android.databinding.j bindingComponent) {
+    public static OrderManagerBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Any view whose root tag is not this layout's, including one already bound, is rejected.
         if (!"layout/shop_activity_order_manager_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

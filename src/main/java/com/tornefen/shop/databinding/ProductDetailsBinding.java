@@ -10,15 +10,15 @@ import com.tornefen.shop.R;
  * Binding for the product-details screen: four included sub-bindings inside a content container,
  * plus a toolbar, title, scroll view and share text.
  */
-public class ProductDetailsBinding extends android.databinding.ab {
+public class ProductDetailsBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.ab.b_2 INCLUDES;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     static {
         // Ten slots in all: 0 root, 1 container, 2-5 includes, 6-9 id'd views.
-        INCLUDES = new android.databinding.ab.b_2(10);
+        INCLUDES = new android.databinding.ViewDataBinding.IncludedLayouts(10);
         // the four included layouts sit in the container at binding index 1
-        INCLUDES.a(
+        INCLUDES.setIncludes(
             1,
             new String[] {"shop_activity_product_details_title", "shop_activity_product_details_step", "shop_activity_product_details_target", "shop_activity_product_details_remark"},
             new int[] {2, 3, 4, 5},
@@ -59,21 +59,21 @@ public class ProductDetailsBinding extends android.databinding.ab {
     @NonNull
     public final android.widget.TextView shareText;
 
-    public ProductDetailsBinding(@NonNull android.databinding.j bindingComponent, @NonNull View root) {
+    public ProductDetailsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The third argument, 4, is the number of local fields observed: the four includes,
         // numbered 0-3 in the dispatch below.
         super(bindingComponent, root, 4);
-        final Object[] bindings = a(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS);
         this.remarkBinding = (com.tornefen.shop.databinding.ProductDetailsRemarkBinding) bindings[5];
-        // Registering each include lets its changes mark this binding dirty and lets d() run it as
+        // Registering each include lets its changes mark this binding dirty and lets executeBindings() run it as
         // a child.
-        b(this.remarkBinding);
+        setContainedBinding(this.remarkBinding);
         this.stepBinding = (com.tornefen.shop.databinding.ProductDetailsStepBinding) bindings[3];
-        b(this.stepBinding);
+        setContainedBinding(this.stepBinding);
         this.targetBinding = (com.tornefen.shop.databinding.ProductDetailsTargetBinding) bindings[4];
-        b(this.targetBinding);
+        setContainedBinding(this.targetBinding);
         this.titleBinding = (com.tornefen.shop.databinding.ProductDetailsTitleBinding) bindings[2];
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         // The container also carries a tag from the include mechanism; clearing it marks it as
         // bound alongside the root.
@@ -84,57 +84,57 @@ public class ProductDetailsBinding extends android.databinding.ab {
         this.titleText = (android.widget.TextView) bindings[7];
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[6];
         this.shareText = (android.widget.TextView) bindings[9];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private long dirtyFlags = -1;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x10 is the bit just above the four include bits (0x1-0x8), used as the
                 // whole-binding invalidate flag.
                 dirtyFlags = 0x10L;
         }
         // Children are invalidated too, so a full rebind refreshes the included layouts as well.
-        titleBinding.e();
-        stepBinding.e();
-        targetBinding.e();
-        remarkBinding.e();
-        i();
+        titleBinding.invalidateAll();
+        stepBinding.invalidateAll();
+        targetBinding.invalidateAll();
+        remarkBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any include makes the parent pending, even when its own flags are clear.
-        if (titleBinding.f()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
-        if (stepBinding.f()) {
+        if (stepBinding.hasPendingBindings()) {
             return true;
         }
-        if (targetBinding.f()) {
+        if (targetBinding.hasPendingBindings()) {
             return true;
         }
-        if (remarkBinding.f()) {
+        if (remarkBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field ids match the registration order implied by the flag mapping: 0 remark,
         // 1 title, 2 target, 3 step.
         switch (localFieldId) {
@@ -193,7 +193,7 @@ public class ProductDetailsBinding extends android.databinding.ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are cleared but not tested; each child is always run, and the child decides
         // whether it has anything pending.
         long dirtyFlags = 0;
@@ -201,36 +201,36 @@ public class ProductDetailsBinding extends android.databinding.ab {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(titleBinding);
-        a(stepBinding);
-        a(targetBinding);
-        a(remarkBinding);
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(stepBinding);
+        executeBindingsOn(targetBinding);
+        executeBindingsOn(remarkBinding);
     }
     @NonNull
     public static ProductDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ProductDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.j bindingComponent) {
+    public static ProductDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout id comes from carloan.com.carloan.R while bind checks a tag for
         // shop_activity_product_details; both must mean the same layout.
-        return (ProductDetailsBinding)android.databinding.k
-            .a(inflater, carloan.com.carloan.R.layout.shop_activity_product_details, root, attachToRoot, bindingComponent);
+        return (ProductDetailsBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, carloan.com.carloan.R.layout.shop_activity_product_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ProductDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ProductDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.j bindingComponent) {
+    public static ProductDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(carloan.com.carloan.R.layout.shop_activity_product_details, null, false), bindingComponent);
     }
     @NonNull
     public static ProductDetailsBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ProductDetailsBinding bind(@NonNull android.view.View view, @Nullable android.databinding.j bindingComponent) {
+    public static ProductDetailsBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Also fails for a view already bound, since its root tag was set to null.
         if (!"layout/shop_activity_product_details_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -10,10 +10,10 @@ import com.tornefen.shop.R;
  * Binding for the product-details remark include: title, remark text and two dividers, with no
  * variables.
  */
-public class ProductDetailsRemarkBinding extends android.databinding.ab {
+public class ProductDetailsRemarkBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.ab.b_2 INCLUDES = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     private static final android.util.SparseIntArray VIEWS_WITH_IDS;
     static {
@@ -35,10 +35,10 @@ public class ProductDetailsRemarkBinding extends android.databinding.ab {
     @NonNull
     public final android.view.View secondDivider;
 
-    public ProductDetailsRemarkBinding(@NonNull android.databinding.j bindingComponent, @NonNull View root) {
+    public ProductDetailsRemarkBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The slot count 5 is the highest slot, 4, plus one.
-        final Object[] bindings = a(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clearing the root tag marks this include as bound, so binding the same view again fails
         // the tag check.
@@ -47,8 +47,8 @@ public class ProductDetailsRemarkBinding extends android.databinding.ab {
         this.remarkText = (android.widget.TextView) bindings[4];
         this.firstDivider = (android.view.View) bindings[1];
         this.secondDivider = (android.view.View) bindings[3];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -56,16 +56,16 @@ public class ProductDetailsRemarkBinding extends android.databinding.ab {
      */
     private long dirtyFlags = -1;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-                // A single bit is enough here; the parent only checks f() for non-zero flags.
+                // A single bit is enough here; the parent only checks hasPendingBindings() for non-zero flags.
                 dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,20 +75,20 @@ public class ProductDetailsRemarkBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Reads and clears the flags under the lock; with no expressions, this pass only ends the
-        // pending state that the parent's d() triggers.
+        // pending state that the parent's executeBindings() triggers.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,27 +97,27 @@ public class ProductDetailsRemarkBinding extends android.databinding.ab {
     }
     @NonNull
     public static ProductDetailsRemarkBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ProductDetailsRemarkBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.j bindingComponent) {
-        return (ProductDetailsRemarkBinding)android.databinding.k
-            .a(inflater, com.tornefen.shop.R.layout.shop_activity_product_details_remark, root, attachToRoot, bindingComponent);
+    public static ProductDetailsRemarkBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ProductDetailsRemarkBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, com.tornefen.shop.R.layout.shop_activity_product_details_remark, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ProductDetailsRemarkBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ProductDetailsRemarkBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.j bindingComponent) {
+    public static ProductDetailsRemarkBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.tornefen.shop.R.layout.shop_activity_product_details_remark, null, false), bindingComponent);
     }
     @NonNull
     public static ProductDetailsRemarkBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ProductDetailsRemarkBinding bind(@NonNull android.view.View view, @Nullable android.databinding.j bindingComponent) {
+    public static ProductDetailsRemarkBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Included by ProductDetailsBinding and also bindable on its own; either way the root must
         // carry this exact tag.
         if (!"layout/shop_activity_product_details_remark_0".equals(view.getTag())) {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.tornefen.core.base.BaseDialogFragment;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -41,6 +40,6 @@ public class CallPhoneDialog extends BaseDialogFragment {
                     } else {
                         ToastUtils.showShort("请打开app拨打电话权限");
                     }
-                }, ThrowableExtension::printStackTrace));
+                }, Throwable::printStackTrace));
     }
 }

@@ -56,89 +56,89 @@ public interface ActivityComponent {
 
     AppCompatActivity getActivity();
 
-    void injectMainActivity(MainActivity mainActivity);
+    void inject(MainActivity mainActivity);
 
     /**
      * An activity that calls inject without a matching method here gets no injected fields, so a
      * new activity needs its own entry.
      */
-    void injectAboutActivity(AboutActivity activity);
+    void inject(AboutActivity activity);
 
-    void injectAccountSaveActivity(AccountSaveActivity accountSaveActivity);
+    void inject(AccountSaveActivity accountSaveActivity);
 
-    void injectBlackListActivity(BlackListActivity blackListActivity);
+    void inject(BlackListActivity blackListActivity);
 
-    void injectCashLoanDetailsActivity(CashLoanDetailsActivity cashLoanDetailsActivity);
+    void inject(CashLoanDetailsActivity cashLoanDetailsActivity);
 
-    void injectCompanyChooseActivity(CompanyChooseActivity companyChooseActivity);
+    void inject(CompanyChooseActivity companyChooseActivity);
 
-    void injectDiyActivity(DIYActivity diyActivity);
+    void inject(DIYActivity diyActivity);
 
-    void injectDiyDetailsActivity(DiyDetailsActivity diyDetailsActivity);
+    void inject(DiyDetailsActivity diyDetailsActivity);
 
-    void injectFeedbackActivity(FeedbackActivity feedbackActivity);
+    void inject(FeedbackActivity feedbackActivity);
 
-    void injectOrderHistoryActivity(OrderHistoryActivity orderHistoryActivity);
+    void inject(OrderHistoryActivity orderHistoryActivity);
 
-    void injectLoanCreateActivity(LoanCreateActivity loanCreateActivity);
+    void inject(LoanCreateActivity loanCreateActivity);
 
-    void injectLoanDetailsActivity(LoanDetailsActivity loanDetailsActivity);
+    void inject(LoanDetailsActivity loanDetailsActivity);
 
-    void injectLoanSuccessfulActivity(LoanSuccessfulActivity loanSuccessfulActivity);
+    void inject(LoanSuccessfulActivity loanSuccessfulActivity);
 
-    void injectLoanFailedActivity(LoanFailedActivity loanFailedActivity);
+    void inject(LoanFailedActivity loanFailedActivity);
 
-    void injectServiceCenterActivity(ServiceCenterActivity serviceCenterActivity);
+    void inject(ServiceCenterActivity serviceCenterActivity);
 
-    void injectHelpDetailsActivity(HelpDetailsActivity helpDetailsActivity);
+    void inject(HelpDetailsActivity helpDetailsActivity);
 
-    void injectNearbyLoanMapActivity(NearbyLoanMapActivity nearbyLoanMapActivity);
+    void inject(NearbyLoanMapActivity nearbyLoanMapActivity);
 
-    void injectPromoteActivity(PromoteActivity promoteActivity);
+    void inject(PromoteActivity promoteActivity);
 
-    void injectRankBoardActivity(RankBoardActivity rankBoardActivity);
+    void inject(RankBoardActivity rankBoardActivity);
 
-    void injectLoanBackActivity(LoanBackActivity loanBackActivity);
+    void inject(LoanBackActivity loanBackActivity);
 
-    void injectNearbyManagerActivity(NearbyManagerActivity nearbyManagerActivity);
+    void inject(NearbyManagerActivity nearbyManagerActivity);
 
-    void injectPersonalInfoActivity(PersonalInfoActivity personalInfoActivity);
+    void inject(PersonalInfoActivity personalInfoActivity);
 
-    void injectProductActivity(ProductActivity productActivity);
+    void inject(ProductActivity productActivity);
 
-    void injectScoreDisplayActivity(ScoreDisplayActivity scoreDisplayActivity);
+    void inject(ScoreDisplayActivity scoreDisplayActivity);
 
-    void injectSwitchAddressActivity(SwitchAddressActivity switchAddressActivity);
+    void inject(SwitchAddressActivity switchAddressActivity);
 
-    void injectToolActivity(ToolActivity toolActivity);
+    void inject(ToolActivity toolActivity);
 
-    void injectTrustActivity(TrustActivity trustActivity);
+    void inject(TrustActivity trustActivity);
 
-    void injectTrustDetailsActivity(TrustDetailsActivity trustDetailsActivity);
+    void inject(TrustDetailsActivity trustDetailsActivity);
 
-    void injectTrustStepActivity(TrustStepActivity trustStepActivity);
+    void inject(TrustStepActivity trustStepActivity);
 
-    void injectUserActivity(UserActivity userActivity);
+    void inject(UserActivity userActivity);
 
-    void injectWebActivity(WebActivity webActivity);
+    void inject(WebActivity webActivity);
 
-    void injectTrustMsgListActivity(TrustMsgListActivity trustMsgListActivity);
+    void inject(TrustMsgListActivity trustMsgListActivity);
 
-    void injectTrustManangerActivity(TrustManangerActivity trustManangerActivity);
+    void inject(TrustManangerActivity trustManangerActivity);
 
-    void injectFixPwdActivity(FixPwdActivity fixPwdActivity);
+    void inject(FixPwdActivity fixPwdActivity);
 
-    void injectPayPwdActivity(PayPwdActivity payPwdActivity);
+    void inject(PayPwdActivity payPwdActivity);
 
-    void injectResetPwdActivity(ResetPwdActivity resetPwdActivity);
+    void inject(ResetPwdActivity resetPwdActivity);
 
-    void injectSettingActivity(SettingActivity settingActivity);
+    void inject(SettingActivity settingActivity);
 
-    void injectEventsActivity(EventsActivity eventsActivity);
+    void inject(EventsActivity eventsActivity);
 
     /**
      * Adding an entry makes Dagger check at build time that every dependency of that activity can
      * be met from ActivityModule or from what AppComponent exposes.
      */
-    void injectProductCreateActivity(ProductCreateActivity productCreateActivity);
+    void inject(ProductCreateActivity productCreateActivity);
 }

@@ -5,19 +5,19 @@ import android.support.v7.app.AppCompatActivity;
 import com.tornefen.app.MainActivity;
 import com.tornefen.app.MainActivity_MembersInjector;
 import com.tornefen.app.ui.activity.about.AboutActivity;
-import com.tornefen.app.ui.activity.about.AboutActivityMembersInjector;
+import com.tornefen.app.ui.activity.about.AboutActivity_MembersInjector;
 import com.tornefen.app.ui.activity.about.AboutModel_Factory;
 import com.tornefen.app.ui.activity.about.AboutPresenter;
 import com.tornefen.app.ui.activity.about.AboutPresenter_Factory;
 import com.tornefen.app.ui.activity.about.AboutPresenter_MembersInjector;
 import com.tornefen.app.ui.activity.accountsave.AccountSaveActivity;
-import com.tornefen.app.ui.activity.accountsave.AccountSaveActivityMembersInjector;
+import com.tornefen.app.ui.activity.accountsave.AccountSaveActivity_MembersInjector;
 import com.tornefen.app.ui.activity.accountsave.AccountSaveModel_Factory;
 import com.tornefen.app.ui.activity.accountsave.AccountSavePresenter;
 import com.tornefen.app.ui.activity.accountsave.AccountSavePresenter_Factory;
 import com.tornefen.app.ui.activity.accountsave.AccountSavePresenter_MembersInjector;
 import com.tornefen.app.ui.activity.blacklist.BlackListActivity;
-import com.tornefen.app.ui.activity.blacklist.BlackListActivityMembersInjector;
+import com.tornefen.app.ui.activity.blacklist.BlackListActivity_MembersInjector;
 import com.tornefen.app.ui.activity.blacklist.BlackListModel_Factory;
 import com.tornefen.app.ui.activity.blacklist.BlackListPresenter;
 import com.tornefen.app.ui.activity.blacklist.BlackListPresenter_Factory;
@@ -29,7 +29,7 @@ import com.tornefen.app.ui.activity.cashloandetails.CashLoanDetailsPresenter;
 import com.tornefen.app.ui.activity.cashloandetails.CashLoanDetailsPresenterMembersInjector;
 import com.tornefen.app.ui.activity.cashloandetails.CashLoanDetailsPresenter_Factory;
 import com.tornefen.app.ui.activity.companychoose.CompanyChooseActivity;
-import com.tornefen.app.ui.activity.companychoose.CompanyChooseActivityMembersInjector;
+import com.tornefen.app.ui.activity.companychoose.CompanyChooseActivity_MembersInjector;
 import com.tornefen.app.ui.activity.companychoose.CompanyChooseModel_Factory;
 import com.tornefen.app.ui.activity.companychoose.CompanyChoosePresenter;
 import com.tornefen.app.ui.activity.companychoose.CompanyChoosePresenter_Factory;
@@ -237,9 +237,9 @@ import com.tornefen.app.ui.activity.trustmsglist.TrustListPresenter;
 import com.tornefen.app.ui.activity.trustmsglist.TrustListPresenter_Factory;
 import com.tornefen.app.ui.activity.trustmsglist.TrustListPresenter_MembersInjector;
 import com.tornefen.app.ui.activity.trustmsglist.TrustMsgListActivity;
-import com.tornefen.app.ui.activity.trustmsglist.TrustMsgListActivityMembersInjector;
+import com.tornefen.app.ui.activity.trustmsglist.TrustMsgListActivity_MembersInjector;
 import com.tornefen.app.ui.activity.truststep.TrustStepActivity;
-import com.tornefen.app.ui.activity.truststep.TrustStepActivityMembersInjector;
+import com.tornefen.app.ui.activity.truststep.TrustStepActivity_MembersInjector;
 import com.tornefen.app.ui.activity.truststep.TrustStepModelImpl;
 import com.tornefen.app.ui.activity.truststep.TrustStepModelImpl_Factory;
 import com.tornefen.app.ui.activity.truststep.TrustStepModelImpl_MembersInjector;
@@ -614,7 +614,7 @@ public final class AppComponentImpl implements ActivityComponent {
     // This is the only place the builder's ActivityModule is used. getActivity reads from this
     // provider.
     this.activityProvider =
-        dagger.a.d.a(com.tornefen.core.di.module.ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+        dagger.internal.DoubleCheck.provider(com.tornefen.core.di.module.ActivityModule_ProvideActivityFactory.create(builder.activityModule));
     // These two adapters ask the parent AppComponent on every get(). The application and the
     // DaoSession are therefore looked up when a model is built, not when this component is built.
     this.coreApplicationProvider = new CoreApplicationProvider(builder.appComponent);
@@ -776,13 +776,13 @@ public final class AppComponentImpl implements ActivityComponent {
     this.helpDetailsActivityInjector = HelpDetailsActivityMembersInjector.create(helpDetailsPresenterProvider);
     this.aboutPresenterMembersInjector = AboutPresenter_MembersInjector.create(AboutModel_Factory.create());
     this.aboutPresenterProvider = AboutPresenter_Factory.create(aboutPresenterMembersInjector);
-    this.aboutActivityInjector = AboutActivityMembersInjector.create(aboutPresenterProvider);
+    this.aboutActivityInjector = AboutActivity_MembersInjector.create(aboutPresenterProvider);
     this.accountSavePresenterMembersInjector = AccountSavePresenter_MembersInjector.create(AccountSaveModel_Factory.create());
     this.accountSavePresenterProvider = AccountSavePresenter_Factory.create(accountSavePresenterMembersInjector);
-    this.accountSaveActivityInjector = AccountSaveActivityMembersInjector.create(accountSavePresenterProvider);
+    this.accountSaveActivityInjector = AccountSaveActivity_MembersInjector.create(accountSavePresenterProvider);
     this.companyChoosePresenterMembersInjector = CompanyChoosePresenter_MembersInjector.create(CompanyChooseModel_Factory.create());
     this.companyChoosePresenterProvider = CompanyChoosePresenter_Factory.create(companyChoosePresenterMembersInjector);
-    this.companyChooseActivityInjector = CompanyChooseActivityMembersInjector.create(companyChoosePresenterProvider);
+    this.companyChooseActivityInjector = CompanyChooseActivity_MembersInjector.create(companyChoosePresenterProvider);
   }
 
   /**
@@ -824,7 +824,7 @@ public final class AppComponentImpl implements ActivityComponent {
     this.trustActivityInjector = TrustActivityMembersInjector.create(trustPresenterProvider);
     this.trustListPresenterMembersInjector = TrustListPresenter_MembersInjector.create(TrustListModelImpl_Factory.create());
     this.trustListPresenterProvider = TrustListPresenter_Factory.create(trustListPresenterMembersInjector);
-    this.trustMsgListActivityInjector = TrustMsgListActivityMembersInjector.create(trustListPresenterProvider);
+    this.trustMsgListActivityInjector = TrustMsgListActivity_MembersInjector.create(trustListPresenterProvider);
     this.trustDetailsPresenterMembersInjector = TrustDetailsPresenter_MembersInjector.create(TrustDetailsModel_Factory.create());
     this.trustDetailsPresenterProvider = TrustDetailsPresenter_Factory.create(trustDetailsPresenterMembersInjector);
     this.trustDetailsActivityInjector = TrustDetailsActivityMembersInjector.create(trustDetailsPresenterProvider);
@@ -837,13 +837,13 @@ public final class AppComponentImpl implements ActivityComponent {
     this.trustStepModelProvider = TrustStepModelImpl_Factory.create(trustStepModelMembersInjector);
     this.trustStepPresenterMembersInjector = TrustStepPresenter_MembersInjector.create(trustStepModelProvider, coreApplicationProvider);
     this.trustStepPresenterProvider = TrustStepPresenter_Factory.create(trustStepPresenterMembersInjector);
-    this.trustStepActivityInjector = TrustStepActivityMembersInjector.create(trustStepPresenterProvider);
+    this.trustStepActivityInjector = TrustStepActivity_MembersInjector.create(trustStepPresenterProvider);
     this.trustManangerPresenterMembersInjector = TrustManangerPresenter_MembersInjector.create(TrustManangerModel_Factory.create());
     this.trustManangerPresenterProvider = TrustManangerPresenter_Factory.create(trustManangerPresenterMembersInjector);
     this.trustManangerActivityInjector = TrustManangerActivityMembersInjector.create(trustManangerPresenterProvider);
     this.blackListPresenterMembersInjector = BlackListPresenter_MembersInjector.create(BlackListModel_Factory.create());
     this.blackListPresenterProvider = BlackListPresenter_Factory.create(blackListPresenterMembersInjector);
-    this.blackListActivityInjector = BlackListActivityMembersInjector.create(blackListPresenterProvider);
+    this.blackListActivityInjector = BlackListActivity_MembersInjector.create(blackListPresenterProvider);
     this.scoreDisplayModelMembersInjector = ScoreDisplayModelImpl_MembersInjector.create(coreApplicationProvider);
     this.scoreDisplayModelProvider = ScoreDisplayModelImpl_Factory.create(scoreDisplayModelMembersInjector);
     // The score-display presenter is wired through ScoreDisplayMembersInjector, using the model
@@ -866,197 +866,197 @@ public final class AppComponentImpl implements ActivityComponent {
    * activity's presenter from that screen's chain, so no new wiring happens per call.
    */
   @Override
-  public void injectMainActivity(MainActivity activity) {
+  public void inject(MainActivity activity) {
     mainActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectWebActivity(WebActivity activity) {
+  public void inject(WebActivity activity) {
     webActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectResetPwdActivity(ResetPwdActivity activity) {
+  public void inject(ResetPwdActivity activity) {
     resetPwdActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectLoanCreateActivity(LoanCreateActivity activity) {
+  public void inject(LoanCreateActivity activity) {
     loanCreateActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectSettingActivity(SettingActivity activity) {
+  public void inject(SettingActivity activity) {
     settingActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectFixPwdActivity(FixPwdActivity activity) {
+  public void inject(FixPwdActivity activity) {
     fixPwdActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectUserActivity(UserActivity activity) {
+  public void inject(UserActivity activity) {
     userActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectFeedbackActivity(FeedbackActivity activity) {
+  public void inject(FeedbackActivity activity) {
     feedbackActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectToolActivity(ToolActivity activity) {
+  public void inject(ToolActivity activity) {
     toolActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectLoanDetailsActivity(LoanDetailsActivity activity) {
+  public void inject(LoanDetailsActivity activity) {
     loanDetailsActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectLoanFailedActivity(LoanFailedActivity activity) {
+  public void inject(LoanFailedActivity activity) {
     loanFailedActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectLoanSuccessfulActivity(LoanSuccessfulActivity activity) {
+  public void inject(LoanSuccessfulActivity activity) {
     loanSuccessfulActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectLoanBackActivity(LoanBackActivity activity) {
+  public void inject(LoanBackActivity activity) {
     loanBackActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectPayPwdActivity(PayPwdActivity activity) {
+  public void inject(PayPwdActivity activity) {
     payPwdActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectCashLoanDetailsActivity(CashLoanDetailsActivity activity) {
+  public void inject(CashLoanDetailsActivity activity) {
     cashLoanDetailsActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectPromoteActivity(PromoteActivity activity) {
+  public void inject(PromoteActivity activity) {
     promoteActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectEventsActivity(EventsActivity activity) {
+  public void inject(EventsActivity activity) {
     eventsActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectServiceCenterActivity(ServiceCenterActivity activity) {
+  public void inject(ServiceCenterActivity activity) {
     serviceCenterActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectPersonalInfoActivity(PersonalInfoActivity activity) {
+  public void inject(PersonalInfoActivity activity) {
     personalInfoActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectProductActivity(ProductActivity activity) {
+  public void inject(ProductActivity activity) {
     productActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectProductCreateActivity(ProductCreateActivity activity) {
+  public void inject(ProductCreateActivity activity) {
     productCreateActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectHelpDetailsActivity(HelpDetailsActivity activity) {
+  public void inject(HelpDetailsActivity activity) {
     helpDetailsActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectAboutActivity(AboutActivity activity) {
+  public void inject(AboutActivity activity) {
     aboutActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectAccountSaveActivity(AccountSaveActivity activity) {
+  public void inject(AccountSaveActivity activity) {
     accountSaveActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectCompanyChooseActivity(CompanyChooseActivity activity) {
+  public void inject(CompanyChooseActivity activity) {
     companyChooseActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectOrderHistoryActivity(OrderHistoryActivity activity) {
+  public void inject(OrderHistoryActivity activity) {
     orderHistoryActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectNearbyLoanMapActivity(NearbyLoanMapActivity activity) {
+  public void inject(NearbyLoanMapActivity activity) {
     nearbyLoanMapActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectNearbyManagerActivity(NearbyManagerActivity activity) {
+  public void inject(NearbyManagerActivity activity) {
     nearbyManagerActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectDiyActivity(DIYActivity activity) {
+  public void inject(DIYActivity activity) {
     diyActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectDiyDetailsActivity(DiyDetailsActivity activity) {
+  public void inject(DiyDetailsActivity activity) {
     diyDetailsActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectSwitchAddressActivity(SwitchAddressActivity activity) {
+  public void inject(SwitchAddressActivity activity) {
     switchAddressActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectTrustActivity(TrustActivity activity) {
+  public void inject(TrustActivity activity) {
     trustActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectTrustMsgListActivity(TrustMsgListActivity activity) {
+  public void inject(TrustMsgListActivity activity) {
     trustMsgListActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectTrustDetailsActivity(TrustDetailsActivity activity) {
+  public void inject(TrustDetailsActivity activity) {
     trustDetailsActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectRankBoardActivity(RankBoardActivity activity) {
+  public void inject(RankBoardActivity activity) {
     rankBoardActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectTrustStepActivity(TrustStepActivity activity) {
+  public void inject(TrustStepActivity activity) {
     trustStepActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectTrustManangerActivity(TrustManangerActivity activity) {
+  public void inject(TrustManangerActivity activity) {
     trustManangerActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectBlackListActivity(BlackListActivity activity) {
+  public void inject(BlackListActivity activity) {
     blackListActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectScoreDisplayActivity(ScoreDisplayActivity activity) {
+  public void inject(ScoreDisplayActivity activity) {
     scoreDisplayActivityInjector.injectMembers(activity);
   }
 
@@ -1089,7 +1089,7 @@ public final class AppComponentImpl implements ActivityComponent {
      * This setter stores the ActivityModule that activityProvider is built from.
      */
     public Builder appModule(ActivityModule activityModule) {
-      this.activityModule = dagger.a.k.a(activityModule);
+      this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
       return this;
     }
 
@@ -1098,7 +1098,7 @@ public final class AppComponentImpl implements ActivityComponent {
      * this graph.
      */
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = dagger.a.k.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -1116,7 +1116,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public DaoSession get() {
-      return dagger.a.k.a(appComponent.daoSession(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.daoSession(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1132,7 +1132,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public CoreApplication get() {
-      return dagger.a.k.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

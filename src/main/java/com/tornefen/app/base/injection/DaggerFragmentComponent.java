@@ -5,35 +5,35 @@ import android.support.v7.app.AppCompatActivity;
 import com.tornefen.app.ui.fragment.cashloan.CashLoanFragment;
 import com.tornefen.app.ui.fragment.cashloan.CashLoanFragment_MembersInjector;
 import com.tornefen.app.ui.fragment.cashloan.CashLoanModelImpl_Factory;
-import com.tornefen.app.ui.fragment.cashloan.CashLoanPresenterImpl;
-import com.tornefen.app.ui.fragment.cashloan.CashLoanPresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.cashloan.CashLoanPresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.cashloan.CashLoanPresenter;
+import com.tornefen.app.ui.fragment.cashloan.CashLoanFragmentFactory;
+import com.tornefen.app.ui.fragment.cashloan.CashLoanFragmentMembersInjector;
 import com.tornefen.app.ui.fragment.companychoose.CompanyChooseFragment;
-import com.tornefen.app.ui.fragment.companychoose.CompanyChooseFragment_MembersInjector;
-import com.tornefen.app.ui.fragment.companychoose.CompanyChooseModelImpl_Factory;
+import com.tornefen.app.ui.fragment.companychoose.CompanyChooseFragmentMembersInjector;
+import com.tornefen.app.ui.fragment.companychoose.CompanyChooseModelFactory;
 import com.tornefen.app.ui.fragment.companychoose.CompanyChoosePresenterImpl;
-import com.tornefen.app.ui.fragment.companychoose.CompanyChoosePresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.companychoose.CompanyChoosePresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.companychoose.CompanyChoosePresenterFactory;
+import com.tornefen.app.ui.fragment.companychoose.CompanyChoosePresenterMembersInjector;
 import com.tornefen.app.ui.fragment.conversationlist.ConversationListFragment;
 import com.tornefen.app.ui.fragment.conversationlist.ConversationListFragment_MembersInjector;
 import com.tornefen.app.ui.fragment.conversationlist.ConversationListModel_Factory;
 import com.tornefen.app.ui.fragment.conversationlist.ConversationListPresenter;
 import com.tornefen.app.ui.fragment.conversationlist.ConversationListPresenter_Factory;
 import com.tornefen.app.ui.fragment.conversationlist.ConversationListPresenter_MembersInjector;
-import com.tornefen.app.ui.fragment.credit.CreditCardListPresenterImpl;
-import com.tornefen.app.ui.fragment.credit.CreditCardListPresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.credit.CreditCardListPresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.credit.CreditCardListPresenter;
+import com.tornefen.app.ui.fragment.credit.CreditCardListPresenter_Factory;
+import com.tornefen.app.ui.fragment.credit.CreditCardListPresenter_MembersInjector;
 import com.tornefen.app.ui.fragment.credit.CreditFragment;
 import com.tornefen.app.ui.fragment.credit.CreditFragment_MembersInjector;
-import com.tornefen.app.ui.fragment.credit.CreditModelImpl_Factory;
+import com.tornefen.app.ui.fragment.credit.CreditModel_Factory;
 import com.tornefen.app.ui.fragment.crm.CRMFragment;
 import com.tornefen.app.ui.fragment.crm.CRMFragment_MembersInjector;
 import com.tornefen.app.ui.fragment.crm.CrmModelImpl;
-import com.tornefen.app.ui.fragment.crm.CrmModelImpl_Factory;
-import com.tornefen.app.ui.fragment.crm.CrmModelImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.crm.CrmModelFactory;
+import com.tornefen.app.ui.fragment.crm.CrmModelMembersInjector;
 import com.tornefen.app.ui.fragment.crm.CrmPresenterImpl;
-import com.tornefen.app.ui.fragment.crm.CrmPresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.crm.CrmPresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.crm.CrmPresenterFactory;
+import com.tornefen.app.ui.fragment.crm.CrmPresenterMembersInjector;
 import com.tornefen.app.ui.fragment.diy.DIYFragment;
 import com.tornefen.app.ui.fragment.diy.DIYFragment_MembersInjector;
 import com.tornefen.app.ui.fragment.diy.DiyModelImpl_Factory;
@@ -43,29 +43,29 @@ import com.tornefen.app.ui.fragment.diy.DiyPresenter_MembersInjector;
 import com.tornefen.app.ui.fragment.events.EventsFragment;
 import com.tornefen.app.ui.fragment.events.EventsFragment_MembersInjector;
 import com.tornefen.app.ui.fragment.events.EventsModelImpl_Factory;
-import com.tornefen.app.ui.fragment.events.EventsPresenterImpl;
-import com.tornefen.app.ui.fragment.events.EventsPresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.events.EventsPresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.events.EventsPresenter;
+import com.tornefen.app.ui.fragment.events.EventsPresenter_Factory;
+import com.tornefen.app.ui.fragment.events.EventsPresenter_MembersInjector;
 import com.tornefen.app.ui.fragment.mine.MineFragment;
-import com.tornefen.app.ui.fragment.mine.MineFragment_MembersInjector;
-import com.tornefen.app.ui.fragment.mine.MineModelImpl;
-import com.tornefen.app.ui.fragment.mine.MineModelImpl_Factory;
-import com.tornefen.app.ui.fragment.mine.MineModelImpl_MembersInjector;
-import com.tornefen.app.ui.fragment.mine.MinePresenterImpl;
-import com.tornefen.app.ui.fragment.mine.MinePresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.mine.MinePresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.mine.MineFragmentMembersInjector;
+import com.tornefen.app.ui.fragment.mine.MineModel;
+import com.tornefen.app.ui.fragment.mine.MineModelFactory;
+import com.tornefen.app.ui.fragment.mine.MineModelMembersInjector;
+import com.tornefen.app.ui.fragment.mine.MinePresenter;
+import com.tornefen.app.ui.fragment.mine.MinePresenterFactory;
+import com.tornefen.app.ui.fragment.mine.MinePresenterMembersInjector;
 import com.tornefen.app.ui.fragment.mission.MissionFragment;
 import com.tornefen.app.ui.fragment.mission.MissionFragment_MembersInjector;
 import com.tornefen.app.ui.fragment.mission.MissionModelImpl_Factory;
-import com.tornefen.app.ui.fragment.mission.MissionPresenterImpl;
-import com.tornefen.app.ui.fragment.mission.MissionPresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.mission.MissionPresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.mission.MissionPresenter;
+import com.tornefen.app.ui.fragment.mission.MissionPresenter_Factory;
+import com.tornefen.app.ui.fragment.mission.MissionPresenter_MembersInjector;
 import com.tornefen.app.ui.fragment.order.OrderFragment;
 import com.tornefen.app.ui.fragment.order.OrderFragment_MembersInjector;
 import com.tornefen.app.ui.fragment.order.OrderModelImpl_Factory;
-import com.tornefen.app.ui.fragment.order.OrderPresenterImpl;
-import com.tornefen.app.ui.fragment.order.OrderPresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.order.OrderPresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.order.OrderPresenter;
+import com.tornefen.app.ui.fragment.order.OrderPresenter_Factory;
+import com.tornefen.app.ui.fragment.order.OrderPresenter_MembersInjector;
 import com.tornefen.app.ui.fragment.peer.PeerFragment;
 import com.tornefen.app.ui.fragment.peer.PeerFragment_MembersInjector;
 import com.tornefen.app.ui.fragment.peer.PeerModelImpl_Factory;
@@ -78,62 +78,62 @@ import com.tornefen.app.ui.fragment.personalinfo.PersonalInfoModelImpl_Factory;
 import com.tornefen.app.ui.fragment.personalinfo.PersonalInfoModelImpl_MembersInjector;
 import com.tornefen.app.ui.fragment.personalinfo.PersonalInfoPresenterImpl;
 import com.tornefen.app.ui.fragment.pickup.PickUpFragment;
-import com.tornefen.app.ui.fragment.pickup.PickUpFragment_MembersInjector;
-import com.tornefen.app.ui.fragment.pickup.PickUpModelImpl_Factory;
-import com.tornefen.app.ui.fragment.pickup.PickUpPresenterImpl;
-import com.tornefen.app.ui.fragment.pickup.PickUpPresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.pickup.PickUpPresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.pickup.PickUpFragmentInjector;
+import com.tornefen.app.ui.fragment.pickup.PickUpDataSourceFactory;
+import com.tornefen.app.ui.fragment.pickup.PickUpPresenter;
+import com.tornefen.app.ui.fragment.pickup.PickUpPresenterFactory;
+import com.tornefen.app.ui.fragment.pickup.PickUpPresenterInjector;
 import com.tornefen.app.ui.fragment.potentialcustomers.PotentialCustomersFragment;
-import com.tornefen.app.ui.fragment.potentialcustomers.PotentialCustomersModelImpl_Factory;
-import com.tornefen.app.ui.fragment.potentialcustomers.PotentialCustomersPresenterImpl;
+import com.tornefen.app.ui.fragment.potentialcustomers.PotentialCustomersDataSourceFactory;
+import com.tornefen.app.ui.fragment.potentialcustomers.PotentialCustomersPresenter;
 import com.tornefen.app.ui.fragment.promote.PromoteFragment;
 import com.tornefen.app.ui.fragment.promote.PromoteFragment_MembersInjector;
 import com.tornefen.app.ui.fragment.promote.PromoteModelImpl_Factory;
-import com.tornefen.app.ui.fragment.promote.PromotePresenterImpl;
-import com.tornefen.app.ui.fragment.promote.PromotePresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.promote.PromotePresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.promote.PromotePresenter;
+import com.tornefen.app.ui.fragment.promote.PromotePresenter_Factory;
+import com.tornefen.app.ui.fragment.promote.PromotePresenter_MembersInjector;
 import com.tornefen.app.ui.fragment.single.SingleFragment;
 import com.tornefen.app.ui.fragment.single.SingleFragment_MembersInjector;
 import com.tornefen.app.ui.fragment.single.SingleModelImpl_Factory;
-import com.tornefen.app.ui.fragment.single.SinglePresenterImpl;
-import com.tornefen.app.ui.fragment.single.SinglePresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.single.SinglePresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.single.SinglePresenter;
+import com.tornefen.app.ui.fragment.single.SinglePresenter_Factory;
+import com.tornefen.app.ui.fragment.single.SinglePresenter_MembersInjector;
 import com.tornefen.app.ui.fragment.throwloan.ThrowLoanFragment;
-import com.tornefen.app.ui.fragment.throwloan.ThrowLoanFragment_MembersInjector;
-import com.tornefen.app.ui.fragment.throwloan.ThrowLoanModelImpl_Factory;
-import com.tornefen.app.ui.fragment.throwloan.ThrowLoanPresenterImpl;
-import com.tornefen.app.ui.fragment.throwloan.ThrowLoanPresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.throwloan.ThrowLoanPresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.throwloan.ThrowLoanFragmentMembersInjector;
+import com.tornefen.app.ui.fragment.throwloan.ThrowLoanModelFactory;
+import com.tornefen.app.ui.fragment.throwloan.ThrowLoanPresenter;
+import com.tornefen.app.ui.fragment.throwloan.ThrowLoanPresenterFactory;
+import com.tornefen.app.ui.fragment.throwloan.ThrowLoanPresenterMembersInjector;
 import com.tornefen.app.ui.fragment.trustrule.TrustRuleFragment;
-import com.tornefen.app.ui.fragment.trustrule.TrustRuleFragment_MembersInjector;
-import com.tornefen.app.ui.fragment.trustrule.TrustRuleModelImpl_Factory;
-import com.tornefen.app.ui.fragment.trustrule.TrustRulePresenterImpl;
-import com.tornefen.app.ui.fragment.trustrule.TrustRulePresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.trustrule.TrustRulePresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.trustrule.TrustRuleFragmentMembersInjector;
+import com.tornefen.app.ui.fragment.trustrule.TrustRuleModelFactory;
+import com.tornefen.app.ui.fragment.trustrule.TrustRulePresenter;
+import com.tornefen.app.ui.fragment.trustrule.TrustRulePresenterFactory;
+import com.tornefen.app.ui.fragment.trustrule.TrustRulePresenterMembersInjector;
 import com.tornefen.app.ui.fragment.userauthentication.UserAuthenticationFragment;
 import com.tornefen.app.ui.fragment.userauthentication.UserAuthenticationFragment_MembersInjector;
-import com.tornefen.app.ui.fragment.userauthentication.UserAuthenticationModelImpl;
-import com.tornefen.app.ui.fragment.userauthentication.UserAuthenticationModelImpl_Factory;
-import com.tornefen.app.ui.fragment.userauthentication.UserAuthenticationModelImpl_MembersInjector;
-import com.tornefen.app.ui.fragment.userauthentication.UserAuthenticationPresenterImpl;
-import com.tornefen.app.ui.fragment.userauthentication.UserAuthenticationPresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.userauthentication.UserAuthenticationPresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.userauthentication.UserAuthenticationModel;
+import com.tornefen.app.ui.fragment.userauthentication.UserAuthenticationModel_Factory;
+import com.tornefen.app.ui.fragment.userauthentication.UserAuthenticationModel_MembersInjector;
+import com.tornefen.app.ui.fragment.userauthentication.UserAuthenticationPresenter;
+import com.tornefen.app.ui.fragment.userauthentication.UserAuthenticationPresenter_Factory;
+import com.tornefen.app.ui.fragment.userauthentication.UserAuthenticationPresenter_MembersInjector;
 import com.tornefen.app.ui.fragment.userinfo.UserInfoFragment;
-import com.tornefen.app.ui.fragment.userinfo.UserInfoFragment_MembersInjector;
-import com.tornefen.app.ui.fragment.userinfo.UserInfoModelImpl;
-import com.tornefen.app.ui.fragment.userinfo.UserInfoModelImpl_Factory;
-import com.tornefen.app.ui.fragment.userinfo.UserInfoModelImpl_MembersInjector;
-import com.tornefen.app.ui.fragment.userinfo.UserInfoPresenterImpl;
-import com.tornefen.app.ui.fragment.userinfo.UserInfoPresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.userinfo.UserInfoPresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.userinfo.UserInfoFragmentMembersInjector;
+import com.tornefen.app.ui.fragment.userinfo.UserInfoModel;
+import com.tornefen.app.ui.fragment.userinfo.UserInfoModelFactory;
+import com.tornefen.app.ui.fragment.userinfo.UserInfoModelMembersInjector;
+import com.tornefen.app.ui.fragment.userinfo.UserInfoPresenter;
+import com.tornefen.app.ui.fragment.userinfo.UserInfoPresenterFactory;
+import com.tornefen.app.ui.fragment.userinfo.UserInfoPresenterMembersInjector;
 import com.tornefen.app.ui.fragment.usermodify.UserModifyFragment;
 import com.tornefen.app.ui.fragment.usermodify.UserModifyFragment_MembersInjector;
-import com.tornefen.app.ui.fragment.usermodify.UserModifyModelImpl;
-import com.tornefen.app.ui.fragment.usermodify.UserModifyModelImpl_Factory;
-import com.tornefen.app.ui.fragment.usermodify.UserModifyModelImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.usermodify.UserModifyModel;
+import com.tornefen.app.ui.fragment.usermodify.UserModifyModel_Factory;
+import com.tornefen.app.ui.fragment.usermodify.UserModifyModel_MembersInjector;
 import com.tornefen.app.ui.fragment.usermodify.UserModifyPresenterImpl;
-import com.tornefen.app.ui.fragment.usermodify.UserModifyPresenterImpl_Factory;
-import com.tornefen.app.ui.fragment.usermodify.UserModifyPresenterImpl_MembersInjector;
+import com.tornefen.app.ui.fragment.usermodify.UserModifyPresenter_Factory;
+import com.tornefen.app.ui.fragment.usermodify.UserModifyPresenter_MembersInjector;
 import com.tornefen.core.CoreApplication;
 import com.tornefen.core.db.generated.DaoSession;
 import com.tornefen.core.db.impl.UserDaoImpl;
@@ -165,58 +165,58 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private Provider<DaoSession> daoSessionProvider;
     private Provider<UserDaoImpl> userDaoImplProvider;
     /**
-     * The mine model's fields carry an older name than their type, MineModelImpl. Keep the name
+     * The mine model's fields carry an older name than their type, MineModel. Keep the name
      * and the type in step when editing.
      */
-    private MembersInjector<MineModelImpl> mineUserInfoModelMembersInjector;
-    private Provider<MineModelImpl> mineUserInfoModelProvider;
-    private MembersInjector<MinePresenterImpl> minePresenterImplMembersInjector;
-    private Provider<MinePresenterImpl> minePresenterImplProvider;
+    private MembersInjector<MineModel> mineUserInfoModelMembersInjector;
+    private Provider<MineModel> mineUserInfoModelProvider;
+    private MembersInjector<MinePresenter> minePresenterImplMembersInjector;
+    private Provider<MinePresenter> minePresenterImplProvider;
     private MembersInjector<MineFragment> mineFragmentMembersInjector;
-    private MembersInjector<PickUpPresenterImpl> pickUpPresenterImplMembersInjector;
-    private Provider<PickUpPresenterImpl> pickUpPresenterImplProvider;
+    private MembersInjector<PickUpPresenter> pickUpPresenterImplMembersInjector;
+    private Provider<PickUpPresenter> pickUpPresenterImplProvider;
     private MembersInjector<PickUpFragment> pickUpFragmentMembersInjector;
-    private MembersInjector<ThrowLoanPresenterImpl> throwLoanPresenterImplMembersInjector;
-    private Provider<ThrowLoanPresenterImpl> throwLoanPresenterImplProvider;
+    private MembersInjector<ThrowLoanPresenter> throwLoanPresenterImplMembersInjector;
+    private Provider<ThrowLoanPresenter> throwLoanPresenterImplProvider;
     private MembersInjector<ThrowLoanFragment> throwLoanFragmentMembersInjector;
-    private MembersInjector<MissionPresenterImpl> missionPresenterImplMembersInjector;
-    private Provider<MissionPresenterImpl> missionPresenterImplProvider;
+    private MembersInjector<MissionPresenter> missionPresenterImplMembersInjector;
+    private Provider<MissionPresenter> missionPresenterImplProvider;
     private MembersInjector<MissionFragment> missionFragmentMembersInjector;
-    private MembersInjector<UserInfoModelImpl> userInfoModelImplMembersInjector;
-    private Provider<UserInfoModelImpl> userInfoModelImplProvider;
-    private MembersInjector<UserInfoPresenterImpl> userInfoPresenterImplMembersInjector;
-    private Provider<UserInfoPresenterImpl> userInfoPresenterImplProvider;
+    private MembersInjector<UserInfoModel> userInfoModelImplMembersInjector;
+    private Provider<UserInfoModel> userInfoModelImplProvider;
+    private MembersInjector<UserInfoPresenter> userInfoPresenterImplMembersInjector;
+    private Provider<UserInfoPresenter> userInfoPresenterImplProvider;
     private MembersInjector<UserInfoFragment> userInfoFragmentMembersInjector;
-    private MembersInjector<UserModifyModelImpl> userModifyModelImplMembersInjector;
-    private Provider<UserModifyModelImpl> userModifyModelImplProvider;
+    private MembersInjector<UserModifyModel> userModifyModelImplMembersInjector;
+    private Provider<UserModifyModel> userModifyModelImplProvider;
     private MembersInjector<UserModifyPresenterImpl> userModifyPresenterImplMembersInjector;
     private Provider<UserModifyPresenterImpl> userModifyPresenterImplProvider;
     private MembersInjector<UserModifyFragment> userModifyFragmentMembersInjector;
-    private MembersInjector<UserAuthenticationModelImpl> userAuthenticationModelImplMembersInjector;
-    private Provider<UserAuthenticationModelImpl> userAuthenticationModelImplProvider;
-    private MembersInjector<UserAuthenticationPresenterImpl> userAuthenticationPresenterImplMembersInjector;
-    private Provider<UserAuthenticationPresenterImpl> userAuthenticationPresenterImplProvider;
+    private MembersInjector<UserAuthenticationModel> userAuthenticationModelImplMembersInjector;
+    private Provider<UserAuthenticationModel> userAuthenticationModelImplProvider;
+    private MembersInjector<UserAuthenticationPresenter> userAuthenticationPresenterImplMembersInjector;
+    private Provider<UserAuthenticationPresenter> userAuthenticationPresenterImplProvider;
     private MembersInjector<UserAuthenticationFragment> userAuthenticationFragmentMembersInjector;
     private MembersInjector<CompanyChoosePresenterImpl> companyChoosePresenterImplMembersInjector;
     private Provider<CompanyChoosePresenterImpl> companyChoosePresenterImplProvider;
     private MembersInjector<CompanyChooseFragment> companyChooseFragmentMembersInjector;
-    private MembersInjector<CashLoanPresenterImpl> cashLoanPresenterImplMembersInjector;
-    private Provider<CashLoanPresenterImpl> cashLoanPresenterImplProvider;
+    private MembersInjector<CashLoanPresenter> cashLoanPresenterImplMembersInjector;
+    private Provider<CashLoanPresenter> cashLoanPresenterImplProvider;
     private MembersInjector<CashLoanFragment> cashLoanFragmentMembersInjector;
-    private MembersInjector<EventsPresenterImpl> eventsPresenterImplMembersInjector;
-    private Provider<EventsPresenterImpl> eventsPresenterImplProvider;
+    private MembersInjector<EventsPresenter> eventsPresenterImplMembersInjector;
+    private Provider<EventsPresenter> eventsPresenterImplProvider;
     private MembersInjector<EventsFragment> eventsFragmentMembersInjector;
-    private MembersInjector<OrderPresenterImpl> orderPresenterImplMembersInjector;
-    private Provider<OrderPresenterImpl> orderPresenterImplProvider;
+    private MembersInjector<OrderPresenter> orderPresenterImplMembersInjector;
+    private Provider<OrderPresenter> orderPresenterImplProvider;
     private MembersInjector<OrderFragment> orderFragmentMembersInjector;
-    private MembersInjector<PromotePresenterImpl> promotePresenterImplMembersInjector;
-    private Provider<PromotePresenterImpl> promotePresenterImplProvider;
+    private MembersInjector<PromotePresenter> promotePresenterImplMembersInjector;
+    private Provider<PromotePresenter> promotePresenterImplProvider;
     private MembersInjector<PromoteFragment> promoteFragmentMembersInjector;
-    private MembersInjector<CreditCardListPresenterImpl> creditCardListPresenterImplMembersInjector;
-    private Provider<CreditCardListPresenterImpl> creditCardListPresenterImplProvider;
+    private MembersInjector<CreditCardListPresenter> creditCardListPresenterImplMembersInjector;
+    private Provider<CreditCardListPresenter> creditCardListPresenterImplProvider;
     private MembersInjector<CreditFragment> creditFragmentMembersInjector;
-    private MembersInjector<SinglePresenterImpl> singlePresenterImplMembersInjector;
-    private Provider<SinglePresenterImpl> singlePresenterImplProvider;
+    private MembersInjector<SinglePresenter> singlePresenterImplMembersInjector;
+    private Provider<SinglePresenter> singlePresenterImplProvider;
     private MembersInjector<SingleFragment> singleFragmentMembersInjector;
     private MembersInjector<CrmModelImpl> crmModelImplMembersInjector;
     private Provider<CrmModelImpl> crmModelImplProvider;
@@ -234,14 +234,14 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private MembersInjector<DiyPresenter> diyPresenterMembersInjector;
     private Provider<DiyPresenter> diyPresenterProvider;
     private MembersInjector<DIYFragment> dIYFragmentMembersInjector;
-    private MembersInjector<PotentialCustomersPresenterImpl> potentialCustomersPresenterImplMembersInjector;
-    private Provider<PotentialCustomersPresenterImpl> potentialCustomersPresenterImplProvider;
+    private MembersInjector<PotentialCustomersPresenter> potentialCustomersPresenterImplMembersInjector;
+    private Provider<PotentialCustomersPresenter> potentialCustomersPresenterImplProvider;
     private MembersInjector<PotentialCustomersFragment> potentialCustomersFragmentMembersInjector;
     private MembersInjector<PeerPresenterImpl> peerPresenterImplMembersInjector;
     private Provider<PeerPresenterImpl> peerPresenterImplProvider;
     private MembersInjector<PeerFragment> peerFragmentMembersInjector;
-    private MembersInjector<TrustRulePresenterImpl> trustRulePresenterImplMembersInjector;
-    private Provider<TrustRulePresenterImpl> trustRulePresenterImplProvider;
+    private MembersInjector<TrustRulePresenter> trustRulePresenterImplMembersInjector;
+    private Provider<TrustRulePresenter> trustRulePresenterImplProvider;
     private MembersInjector<TrustRuleFragment> trustRuleFragmentMembersInjector;
 
     /**
@@ -282,100 +282,100 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         // new model therefore gets the application and the user DAO set as fields after it is
         // constructed.
         this.mineUserInfoModelMembersInjector =
-                MineModelImpl_MembersInjector.create(coreApplicationProvider, userDaoImplProvider);
-        this.mineUserInfoModelProvider = MineModelImpl_Factory.create(mineUserInfoModelMembersInjector);
+                MineModelMembersInjector.create(coreApplicationProvider, userDaoImplProvider);
+        this.mineUserInfoModelProvider = MineModelFactory.create(mineUserInfoModelMembersInjector);
         this.minePresenterImplMembersInjector =
-                MinePresenterImpl_MembersInjector.create(mineUserInfoModelProvider, coreApplicationProvider);
+                MinePresenterMembersInjector.create(mineUserInfoModelProvider, coreApplicationProvider);
         // The presenter factory is unscoped, so every mine fragment injected receives a new
         // presenter with a new model.
-        this.minePresenterImplProvider = MinePresenterImpl_Factory.create(minePresenterImplMembersInjector);
-        this.mineFragmentMembersInjector = MineFragment_MembersInjector.create(minePresenterImplProvider);
+        this.minePresenterImplProvider = MinePresenterFactory.create(minePresenterImplMembersInjector);
+        this.mineFragmentMembersInjector = MineFragmentMembersInjector.create(minePresenterImplProvider);
         // Models with no dependencies come straight from their static factories and are not held
         // in fields.
         this.pickUpPresenterImplMembersInjector =
-                PickUpPresenterImpl_MembersInjector.create(PickUpModelImpl_Factory.create());
-        this.pickUpPresenterImplProvider = PickUpPresenterImpl_Factory.create(pickUpPresenterImplMembersInjector);
-        this.pickUpFragmentMembersInjector = PickUpFragment_MembersInjector.create(pickUpPresenterImplProvider);
+                PickUpPresenterInjector.create(PickUpDataSourceFactory.create());
+        this.pickUpPresenterImplProvider = PickUpPresenterFactory.create(pickUpPresenterImplMembersInjector);
+        this.pickUpFragmentMembersInjector = PickUpFragmentInjector.create(pickUpPresenterImplProvider);
         this.throwLoanPresenterImplMembersInjector =
-                ThrowLoanPresenterImpl_MembersInjector.create(ThrowLoanModelImpl_Factory.create());
-        this.throwLoanPresenterImplProvider = ThrowLoanPresenterImpl_Factory.create(throwLoanPresenterImplMembersInjector);
-        this.throwLoanFragmentMembersInjector = ThrowLoanFragment_MembersInjector.create(throwLoanPresenterImplProvider);
+                ThrowLoanPresenterMembersInjector.create(ThrowLoanModelFactory.create());
+        this.throwLoanPresenterImplProvider = ThrowLoanPresenterFactory.create(throwLoanPresenterImplMembersInjector);
+        this.throwLoanFragmentMembersInjector = ThrowLoanFragmentMembersInjector.create(throwLoanPresenterImplProvider);
         this.missionPresenterImplMembersInjector =
-                MissionPresenterImpl_MembersInjector.create(MissionModelImpl_Factory.create());
-        this.missionPresenterImplProvider = MissionPresenterImpl_Factory.create(missionPresenterImplMembersInjector);
+                MissionPresenter_MembersInjector.create(MissionModelImpl_Factory.create());
+        this.missionPresenterImplProvider = MissionPresenter_Factory.create(missionPresenterImplMembersInjector);
         this.missionFragmentMembersInjector = MissionFragment_MembersInjector.create(missionPresenterImplProvider);
         this.userInfoModelImplMembersInjector =
-                UserInfoModelImpl_MembersInjector.create(coreApplicationProvider, userDaoImplProvider);
-        this.userInfoModelImplProvider = UserInfoModelImpl_Factory.create(userInfoModelImplMembersInjector);
+                UserInfoModelMembersInjector.create(coreApplicationProvider, userDaoImplProvider);
+        this.userInfoModelImplProvider = UserInfoModelFactory.create(userInfoModelImplMembersInjector);
         this.userInfoPresenterImplMembersInjector =
-                UserInfoPresenterImpl_MembersInjector.create(userInfoModelImplProvider, coreApplicationProvider);
-        this.userInfoPresenterImplProvider = UserInfoPresenterImpl_Factory.create(userInfoPresenterImplMembersInjector);
-        this.userInfoFragmentMembersInjector = UserInfoFragment_MembersInjector.create(userInfoPresenterImplProvider);
+                UserInfoPresenterMembersInjector.create(userInfoModelImplProvider, coreApplicationProvider);
+        this.userInfoPresenterImplProvider = UserInfoPresenterFactory.create(userInfoPresenterImplMembersInjector);
+        this.userInfoFragmentMembersInjector = UserInfoFragmentMembersInjector.create(userInfoPresenterImplProvider);
         this.userModifyModelImplMembersInjector =
-                UserModifyModelImpl_MembersInjector.create(coreApplicationProvider, userDaoImplProvider);
-        this.userModifyModelImplProvider = UserModifyModelImpl_Factory.create(userModifyModelImplMembersInjector);
+                UserModifyModel_MembersInjector.create(coreApplicationProvider, userDaoImplProvider);
+        this.userModifyModelImplProvider = UserModifyModel_Factory.create(userModifyModelImplMembersInjector);
         this.userModifyPresenterImplMembersInjector =
-                UserModifyPresenterImpl_MembersInjector.create(
+                UserModifyPresenter_MembersInjector.create(
                         userModifyModelImplProvider, coreApplicationProvider);
 
-        this.userModifyPresenterImplProvider = UserModifyPresenterImpl_Factory.create(userModifyPresenterImplMembersInjector);
+        this.userModifyPresenterImplProvider = UserModifyPresenter_Factory.create(userModifyPresenterImplMembersInjector);
         this.userModifyFragmentMembersInjector = UserModifyFragment_MembersInjector.create(userModifyPresenterImplProvider);
         this.userAuthenticationModelImplMembersInjector =
-                UserAuthenticationModelImpl_MembersInjector.create(coreApplicationProvider, userDaoImplProvider);
+                UserAuthenticationModel_MembersInjector.create(coreApplicationProvider, userDaoImplProvider);
         // The authentication presenter is given only its model, unlike the mine and user info
         // presenters, which also receive the application.
         this.userAuthenticationModelImplProvider =
-                UserAuthenticationModelImpl_Factory.create(userAuthenticationModelImplMembersInjector);
+                UserAuthenticationModel_Factory.create(userAuthenticationModelImplMembersInjector);
         this.userAuthenticationPresenterImplMembersInjector =
-                UserAuthenticationPresenterImpl_MembersInjector.create(userAuthenticationModelImplProvider);
+                UserAuthenticationPresenter_MembersInjector.create(userAuthenticationModelImplProvider);
         this.userAuthenticationPresenterImplProvider =
-                UserAuthenticationPresenterImpl_Factory.create(userAuthenticationPresenterImplMembersInjector);
+                UserAuthenticationPresenter_Factory.create(userAuthenticationPresenterImplMembersInjector);
         this.userAuthenticationFragmentMembersInjector =
                 UserAuthenticationFragment_MembersInjector.create(userAuthenticationPresenterImplProvider);
         this.companyChoosePresenterImplMembersInjector =
-                CompanyChoosePresenterImpl_MembersInjector.create(
-                        CompanyChooseModelImpl_Factory.create());
+                CompanyChoosePresenterMembersInjector.create(
+                        CompanyChooseModelFactory.create());
         this.companyChoosePresenterImplProvider =
-                CompanyChoosePresenterImpl_Factory.create(companyChoosePresenterImplMembersInjector);
+                CompanyChoosePresenterFactory.create(companyChoosePresenterImplMembersInjector);
         this.companyChooseFragmentMembersInjector =
-                CompanyChooseFragment_MembersInjector.create(companyChoosePresenterImplProvider);
+                CompanyChooseFragmentMembersInjector.create(companyChoosePresenterImplProvider);
         this.cashLoanPresenterImplMembersInjector =
-                CashLoanPresenterImpl_MembersInjector.create(CashLoanModelImpl_Factory.create());
-        this.cashLoanPresenterImplProvider = CashLoanPresenterImpl_Factory.create(cashLoanPresenterImplMembersInjector);
+                CashLoanFragmentMembersInjector.create(CashLoanModelImpl_Factory.create());
+        this.cashLoanPresenterImplProvider = CashLoanFragmentFactory.create(cashLoanPresenterImplMembersInjector);
         this.cashLoanFragmentMembersInjector =
                 CashLoanFragment_MembersInjector.create(cashLoanPresenterImplProvider);
         this.eventsPresenterImplMembersInjector =
-                EventsPresenterImpl_MembersInjector.create(EventsModelImpl_Factory.create());
-        this.eventsPresenterImplProvider = EventsPresenterImpl_Factory.create(eventsPresenterImplMembersInjector);
+                EventsPresenter_MembersInjector.create(EventsModelImpl_Factory.create());
+        this.eventsPresenterImplProvider = EventsPresenter_Factory.create(eventsPresenterImplMembersInjector);
         this.eventsFragmentMembersInjector = EventsFragment_MembersInjector.create(eventsPresenterImplProvider);
         this.orderPresenterImplMembersInjector =
-                OrderPresenterImpl_MembersInjector.create(OrderModelImpl_Factory.create());
-        this.orderPresenterImplProvider = OrderPresenterImpl_Factory.create(orderPresenterImplMembersInjector);
+                OrderPresenter_MembersInjector.create(OrderModelImpl_Factory.create());
+        this.orderPresenterImplProvider = OrderPresenter_Factory.create(orderPresenterImplMembersInjector);
         this.orderFragmentMembersInjector = OrderFragment_MembersInjector.create(orderPresenterImplProvider);
         this.promotePresenterImplMembersInjector =
-                PromotePresenterImpl_MembersInjector.create(PromoteModelImpl_Factory.create());
-        this.promotePresenterImplProvider = PromotePresenterImpl_Factory.create(promotePresenterImplMembersInjector);
+                PromotePresenter_MembersInjector.create(PromoteModelImpl_Factory.create());
+        this.promotePresenterImplProvider = PromotePresenter_Factory.create(promotePresenterImplMembersInjector);
         this.promoteFragmentMembersInjector = PromoteFragment_MembersInjector.create(promotePresenterImplProvider);
         this.creditCardListPresenterImplMembersInjector =
-                CreditCardListPresenterImpl_MembersInjector.create(
-                        CreditModelImpl_Factory.create());
+                CreditCardListPresenter_MembersInjector.create(
+                        CreditModel_Factory.create());
         this.creditCardListPresenterImplProvider =
-                CreditCardListPresenterImpl_Factory.create(
+                CreditCardListPresenter_Factory.create(
                         creditCardListPresenterImplMembersInjector);
         this.creditFragmentMembersInjector =
                 CreditFragment_MembersInjector.create(creditCardListPresenterImplProvider);
         this.singlePresenterImplMembersInjector =
-                SinglePresenterImpl_MembersInjector.create(SingleModelImpl_Factory.create());
-        this.singlePresenterImplProvider = SinglePresenterImpl_Factory.create(singlePresenterImplMembersInjector);
+                SinglePresenter_MembersInjector.create(SingleModelImpl_Factory.create());
+        this.singlePresenterImplProvider = SinglePresenter_Factory.create(singlePresenterImplMembersInjector);
         this.singleFragmentMembersInjector = SingleFragment_MembersInjector.create(singlePresenterImplProvider);
         this.crmModelImplMembersInjector =
-                CrmModelImpl_MembersInjector.create(coreApplicationProvider, userDaoImplProvider);
-        this.crmModelImplProvider = CrmModelImpl_Factory.create(crmModelImplMembersInjector);
+                CrmModelMembersInjector.create(coreApplicationProvider, userDaoImplProvider);
+        this.crmModelImplProvider = CrmModelFactory.create(crmModelImplMembersInjector);
         // The CRM presenter takes only the model. The application and the DAO reach that model
         // through its own injector.
         this.crmPresenterImplMembersInjector =
-                CrmPresenterImpl_MembersInjector.create(crmModelImplProvider);
-        this.crmPresenterImplProvider = CrmPresenterImpl_Factory.create(crmPresenterImplMembersInjector);
+                CrmPresenterMembersInjector.create(crmModelImplProvider);
+        this.crmPresenterImplProvider = CrmPresenterFactory.create(crmPresenterImplMembersInjector);
         this.cRMFragmentMembersInjector = CRMFragment_MembersInjector.create(crmPresenterImplProvider);
         this.personalInfoModelImplMembersInjector =
                 PersonalInfoModelImpl_MembersInjector.create(
@@ -411,26 +411,26 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         // is still assigned and used by inject, so it has to stay at the end of its chain.
         this.potentialCustomersPresenterImplMembersInjector =
                 com.tornefen.app.ui.fragment.potentialcustomers
-                        .PotentialCustomersPresenterImpl_MembersInjector.create(
-                        PotentialCustomersModelImpl_Factory.create());
+                        .PotentialCustomersPresenterInjector.create(
+                        PotentialCustomersDataSourceFactory.create());
         this.potentialCustomersPresenterImplProvider =
                 com.tornefen.app.ui.fragment.potentialcustomers
-                        .PotentialCustomersPresenterImpl_Factory.create(
+                        .PotentialCustomersPresenterFactory.create(
                         potentialCustomersPresenterImplMembersInjector);
         this.potentialCustomersFragmentMembersInjector =
                 com.tornefen.app.ui.fragment.potentialcustomers
-                        .PotentialCustomersFragment_MembersInjector.create(
+                        .PotentialCustomersFragmentInjector.create(
                         potentialCustomersPresenterImplProvider);
         this.peerPresenterImplMembersInjector =
                 PeerPresenterImpl_MembersInjector.create(PeerModelImpl_Factory.create());
         this.peerPresenterImplProvider = PeerPresenterImpl_Factory.create(peerPresenterImplMembersInjector);
         this.peerFragmentMembersInjector = PeerFragment_MembersInjector.create(peerPresenterImplProvider);
         this.trustRulePresenterImplMembersInjector =
-                TrustRulePresenterImpl_MembersInjector.create(TrustRuleModelImpl_Factory.create());
+                TrustRulePresenterMembersInjector.create(TrustRuleModelFactory.create());
         this.trustRulePresenterImplProvider =
-                TrustRulePresenterImpl_Factory.create(trustRulePresenterImplMembersInjector);
+                TrustRulePresenterFactory.create(trustRulePresenterImplMembersInjector);
         this.trustRuleFragmentMembersInjector =
-                TrustRuleFragment_MembersInjector.create(trustRulePresenterImplProvider);
+                TrustRuleFragmentMembersInjector.create(trustRulePresenterImplProvider);
     }
 
     /**

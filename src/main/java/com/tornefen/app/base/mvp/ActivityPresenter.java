@@ -10,7 +10,7 @@ import com.tornefen.http.ex.ToastException;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.umeng.socialize.b.c;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -76,7 +76,7 @@ public class ActivityPresenter<V extends ActivityMvpView, M extends Model> exten
                         .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public void onShareResult(c platform){
+    public void onShareResult(SHARE_MEDIA platform){
 
     }
     /**

@@ -47,7 +47,7 @@ import com.tornefen.auth.ui.activity.login.LoginPresenter;
 import com.tornefen.auth.ui.activity.login.LoginPresenter_Factory;
 import com.tornefen.auth.ui.activity.login.LoginPresenter_MembersInjector;
 import com.tornefen.auth.ui.activity.managerregister.ManagerRegisterActivity;
-import com.tornefen.auth.ui.activity.managerregister.ManagerRegisterActivityMembersInjector;
+import com.tornefen.auth.ui.activity.managerregister.ManagerRegisterActivity_MembersInjector;
 import com.tornefen.auth.ui.activity.managerregister.ManagerRegisterModelImpl;
 import com.tornefen.auth.ui.activity.managerregister.ManagerRegisterModelImpl_Factory;
 import com.tornefen.auth.ui.activity.managerregister.ManagerRegisterModelImpl_MembersInjector;
@@ -79,7 +79,7 @@ import com.tornefen.auth.ui.activity.setting.SettingPresenter;
 import com.tornefen.auth.ui.activity.setting.SettingPresenter_Factory;
 import com.tornefen.auth.ui.activity.setting.SettingPresenter_MembersInjector;
 import com.tornefen.auth.ui.activity.switchstatus.SwitchStatusActivity;
-import com.tornefen.auth.ui.activity.switchstatus.SwitchStatusActivityMembersInjector;
+import com.tornefen.auth.ui.activity.switchstatus.SwitchStatusActivity_MembersInjector;
 import com.tornefen.auth.ui.activity.switchstatus.SwitchStatusModel_Factory;
 import com.tornefen.auth.ui.activity.switchstatus.SwitchStatusPresenter;
 import com.tornefen.auth.ui.activity.switchstatus.SwitchStatusPresenter_Factory;
@@ -400,7 +400,7 @@ public final class DaggerAuthComponent implements AuthComponent {
      this.managerRegisterModelProvider =
          ManagerRegisterPresenterFactory.create(managerRegisterModelInjector);
      this.managerRegisterActivityInjector =
-         ManagerRegisterActivityMembersInjector.create(managerRegisterModelProvider);
+         ManagerRegisterActivity_MembersInjector.create(managerRegisterModelProvider);
      // The verify-code model takes its arguments in the opposite order to login: application, then
      // user DAO.
      this.verifyCodeHelperInjector =
@@ -465,7 +465,7 @@ public final class DaggerAuthComponent implements AuthComponent {
      this.switchStatusHelperProvider =
          SwitchStatusPresenter_Factory.create(switchStatusHelperInjector);
      this.switchStatusActivityInjector =
-         SwitchStatusActivityMembersInjector.create(switchStatusHelperProvider);
+         SwitchStatusActivity_MembersInjector.create(switchStatusHelperProvider);
      this.chooseUserTypeHelperInjector =
          ChooseUserTypePresenter_MembersInjector.create(ChooseUserTypeModel_Factory.create());
      this.chooseUserTypeHelperProvider =

@@ -52,7 +52,7 @@ public class ActivityPresenter<V extends ActivityMvpView, M extends BaseModel>
 
     @Override
     @NonNull
-    public final LifecycleTransformer bindToLifecycle() {
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
         return getView().bindToLifecycle();
     }
 
@@ -106,7 +106,7 @@ public class ActivityPresenter<V extends ActivityMvpView, M extends BaseModel>
         public void onError(Throwable e) {
             // Every error is logged before the view check, so failures after detach are still
             // recorded even though nothing is shown.
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
             if (isViewAttached()) {
                 getView().hideLoading();
                 // Order matters: a ToastException or ResultException is matched before the network

@@ -30,7 +30,7 @@ public class BasePresenter<V extends MvpView, M extends BaseModel> implements Pr
     /**
      * 默认的consumer为打印log
      */
-    protected Consumer<Throwable> errorConsumer = com.google.a.a.a.a.a.a_2::b;
+    protected Consumer<Throwable> errorConsumer = Throwable::printStackTrace;
 
     @Override
     public void attachView(V view) {

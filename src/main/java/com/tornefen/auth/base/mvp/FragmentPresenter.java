@@ -115,7 +115,7 @@ public class FragmentPresenter<V extends FragmentMvpView, M extends BaseModel> e
         public void onError(Throwable e) {
             // Logged before the attach check, so errors are recorded even after the fragment's
             // view is gone.
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
             if (isViewAttached()) {
                 getView().hideLoading();
                 // Branch order decides which handler wins for an exception matching several types;

@@ -85,7 +85,7 @@ public class ImageDelegate implements ItemViewDelegate {
         //需要显示图片的路径
         String remark=verifyItemDTO.getRemark();
         // Remark is a comma-separated list of image paths; an empty remark shows no thumbnails.
-        if(!com.alibaba.android.arouter.g.e.a((CharSequence) remark)){
+        if(!com.alibaba.android.arouter.utils.TextUtils.isEmpty((CharSequence) remark)){
             String [] split=remark.split(",");
             for(String path:split){
 
@@ -95,7 +95,7 @@ public class ImageDelegate implements ItemViewDelegate {
                 // (1080-153)/3 = 309 px wide, 100dp tall.
                 FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams((screenPoint.x - DensityUtils.dp2px(context, 51.0F)) / 3, DensityUtils.dp2px(context, 100.0F));
                 params.setMargins(5, 5, 5, 5);
-                com.bumptech.glide.l.c(context).a(path).a(view);
+                com.bumptech.glide.Glide.with(context).load(path).into(view);
                 // The path is stored on the view so the click and delete handlers read the path of
                 // this thumbnail.
                 view.setTag(path);
@@ -119,7 +119,7 @@ public class ImageDelegate implements ItemViewDelegate {
                                 .setPositiveButton("确定", (dialog, which) -> {
                                     ((FlexboxLayout) holder.getView(R.id.fbl_img)).removeView(view);
                                     //准备修改里面的数据
-                                    if(!com.alibaba.android.arouter.g.e.a((CharSequence) verifyItemDTO.getRemark())&&!verifyItemDTO.getRemark().endsWith(",")){
+                                    if(!com.alibaba.android.arouter.utils.TextUtils.isEmpty((CharSequence) verifyItemDTO.getRemark())&&!verifyItemDTO.getRemark().endsWith(",")){
                                         // A trailing comma is added so that the last path can be
                                         // matched and removed as "path," like the others.
                                         verifyItemDTO.setRemark(verifyItemDTO.getRemark()+",");
@@ -147,7 +147,7 @@ public class ImageDelegate implements ItemViewDelegate {
             // Ignores clicks from a view that has since been rebound to another position.
             if ((int) holder.getView(R.id.tv_add_img).getTag() == position) {
                 int imgNum = verifyItemDTO.getImageNumber();
-                if (!com.alibaba.android.arouter.g.e.a((CharSequence) verifyItemDTO.getRemark())) {
+                if (!com.alibaba.android.arouter.utils.TextUtils.isEmpty((CharSequence) verifyItemDTO.getRemark())) {
                     // Remaining slots are the limit minus paths already present, e.g. 9 allowed, 3
                     // stored, 6 left; this can go negative.
                     imgNum -= verifyItemDTO.getRemark().split(",").length;

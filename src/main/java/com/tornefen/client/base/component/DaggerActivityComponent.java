@@ -21,7 +21,7 @@ import com.tornefen.client.ui.activity.cashloan.CashLoanActivityMembersInjector;
 import com.tornefen.client.ui.activity.cashloan.CashLoanModelFactory;
 import com.tornefen.client.ui.activity.cashloan.CashLoanPresenter;
 import com.tornefen.client.ui.activity.cashloan.CashLoanPresenterFactory;
-import com.tornefen.client.ui.activity.cashloan.CashLoanPresenter_MembersInjector;
+import com.tornefen.client.ui.activity.cashloan.CashLoanPresenterMembersInjector;
 import com.tornefen.client.ui.activity.cashweb.CashWebActivity;
 import com.tornefen.client.ui.activity.cashweb.CashWebActivityMembersInjector;
 import com.tornefen.client.ui.activity.cashweb.CashWebModel_Factory;
@@ -408,7 +408,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.nearbyManagerDetailsActivityInjector =
         NearbyManagerDetailsActivity_MembersInjector.create(nearbyManagerDetailsPresenterProvider);
     this.cashLoanPresenterInjector =
-        CashLoanPresenter_MembersInjector.create(CashLoanModelFactory.create());
+        CashLoanPresenterMembersInjector.create(CashLoanModelFactory.create());
     this.cashLoanPresenterProvider = CashLoanPresenterFactory.create(cashLoanPresenterInjector);
     this.cashLoanActivityInjector =
         CashLoanActivityMembersInjector.create(cashLoanPresenterProvider);

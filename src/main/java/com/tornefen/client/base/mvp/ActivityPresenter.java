@@ -2,7 +2,6 @@ package com.tornefen.client.base.mvp;
 
 import android.support.annotation.NonNull;
 
-import com.google.a.a.a.a.a.a_2;
 import com.tornefen.core.R;
 import com.tornefen.core.component.RetryWithDelayFunc1;
 import com.tornefen.http.ex.ApiException;
@@ -96,7 +95,7 @@ public class ActivityPresenter<V extends ActivityView, M extends Model> extends 
          */
         @Override
         public void onError(Throwable e) {
-            a_2.b(e);
+            e.printStackTrace();
             if (ActivityPresenter.this.isViewAttached()) {
                 ActivityPresenter.this.getView().hideLoading();
                 if (e instanceof ToastException) {

@@ -1,7 +1,5 @@
 package com.tornefen.client.base.mvp;
 
-import com.google.a.a.a.a.a.a_2;
-
 import io.reactivex.functions.Consumer;
 
 import java.lang.ref.Reference;
@@ -23,7 +21,7 @@ public class BasePresenter<V extends BaseView, M extends Model> implements Prese
     /**
      * The default error sink just logs. It can be used as the onError handler for subscribe calls.
      */
-    protected Consumer<Throwable> errorConsumer = a_2::b;
+    protected Consumer<Throwable> errorConsumer = Throwable::printStackTrace;
 
     @Override
     public void attachView(V view) {

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.tornefen.basic.im.dto.SentMessageDTO;
 import com.tornefen.basic.im.event.AddOftenUseEvent;
 import com.tornefen.basic.im.event.TextMessageEvent;
@@ -103,7 +102,7 @@ public class IConversationFragment extends ConversationFragment
 
     private void sentMessageByHttps(final Message message) {
         sendMsg(MessageQueryFactory.toSentMessageQuery(message))
-                .compose(ResponseTransformer.<SentMessageDTO>defaultTransformer())
+                .compose(ResponseTransformer.defaultTransformer())
                 .map(CommonResponse::getData)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new EmptyDefaultObserver<SentMessageDTO>() {
@@ -235,7 +234,7 @@ public class IConversationFragment extends ConversationFragment
         super.onCreate(savedInstanceState);
         // Both handlers are created here, before onCreateView, so initEvents never receives a null
         // error handler.
-        onError = ThrowableExtension::printStackTrace;
+        onError = Throwable::printStackTrace;
         onCompleted = () -> Logger.i(getClass().getName() + "-onCompleted");
         lifecycleSubject.onNext(FragmentEvent.CREATE);
     }

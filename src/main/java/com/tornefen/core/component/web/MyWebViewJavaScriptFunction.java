@@ -30,7 +30,7 @@ import com.tornefen.core.im.ConversationManager;
 import com.tornefen.core.util.UrlConfig;
 import com.tornefen.core.view.x5web.JsFunctionListener;
 import com.tornefen.http.constant.SendSMSEnum;
-import com.tornefen.share.model.ShareEntity;
+import com.tornefen.share.entity.ShareEntity;
 import com.jiahuaandroid.basetools.utils.ACache;
 import com.jiahuaandroid.basetools.utils.CUtils;
 import com.orhanobut.logger.Logger;
@@ -116,23 +116,23 @@ public class MyWebViewJavaScriptFunction implements JsFunctionListener {
                 }
             });
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
         }
     }
 
     private void action2shop() {
-        com.alibaba.android.arouter.e.a_2.a()
-                .a("/shop/main")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/shop/main")
+                .navigation();
     }
 
     private void action2nextWeb(String data) {
         Type type = new TypeToken<JsActionEntity<String>>(){}.getType();
         JsActionEntity<String>  jsActionEntity = CUtils.getGson().fromJson(data, type);
-        com.alibaba.android.arouter.e.a_2.a().a("/core/web")
-                .a("web_home_url",jsActionEntity.getData())
-                .a("web_title_show",true)
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/core/web")
+                .withString("web_home_url",jsActionEntity.getData())
+                .withBoolean("web_title_show",true)
+                .navigation();
     }
 
     private void action2showMemberDialog() {
@@ -147,21 +147,21 @@ public class MyWebViewJavaScriptFunction implements JsFunctionListener {
 
     private void action2ticketList() {
 
-        com.alibaba.android.arouter.e.a_2.a()
-                .a("/client/TicketList")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/client/TicketList")
+                .navigation();
     }
 
     private void action2promoteCode() {
-        com.alibaba.android.arouter.e.a_2.a()
-                .a("/zxing/PromoteCode")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/zxing/PromoteCode")
+                .navigation();
     }
 
     private void acion2blackList() {
-        com.alibaba.android.arouter.e.a_2.a()
-                .a("/app/blackList")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/app/blackList")
+                .navigation();
     }
 
 
@@ -169,14 +169,14 @@ public class MyWebViewJavaScriptFunction implements JsFunctionListener {
     private void acion2resetPayPwd() {
         String type = ACache.get(mContext).getAsString("curr_user_type");
         if(UserTypeEnum.TYPE_B.getDesc().equals(type)){
-            com.alibaba.android.arouter.e.a_2.a()
-                    .a("/app/paypwd")
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/app/paypwd")
+                    .navigation();
         }else{
-            com.alibaba.android.arouter.e.a_2.a()
-                    .a("/auth/verifyCode")
-                    .a("sms_type",(Object) SendSMSEnum.SMS_PAY_PASSWORD)
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/auth/verifyCode")
+                    .withObject("sms_type",(Object) SendSMSEnum.SMS_PAY_PASSWORD)
+                    .navigation();
 
         }
     }
@@ -188,7 +188,7 @@ public class MyWebViewJavaScriptFunction implements JsFunctionListener {
     }
 
     private void action2focus() {
-        com.alibaba.android.arouter.e.a_2.a().a("/im/foucs").j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/im/foucs").navigation();
     }
 
     private void action2tab(String data) {
@@ -201,7 +201,7 @@ public class MyWebViewJavaScriptFunction implements JsFunctionListener {
     }
 
     private void action2diy() {
-        com.alibaba.android.arouter.e.a_2.a().a("/app/diy").j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/diy").navigation();
     }
 
     private void action2pay(String data) {
@@ -226,19 +226,19 @@ public class MyWebViewJavaScriptFunction implements JsFunctionListener {
     }
 
     private void action2nearByLoanMap() {
-        com.alibaba.android.arouter.e.a_2.a().a("/app/nearbyloan").j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/nearbyloan").navigation();
     }
 
     private void action2advice() {
-        com.alibaba.android.arouter.e.a_2.a()
-                .a("/client/loancreate")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/client/loancreate")
+                .navigation();
     }
 
     private void action2CPromote() {
-        com.alibaba.android.arouter.e.a_2.a()
-                .a("/client/promotelist")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/client/promotelist")
+                .navigation();
     }
 
     private void action2call(String data) {
@@ -261,41 +261,41 @@ public class MyWebViewJavaScriptFunction implements JsFunctionListener {
     private void action2cashLoan(String data) {
         Type type = new TypeToken<JsActionEntity<String>>(){}.getType();
         JsActionEntity<String>  jsActionEntity = CUtils.getGson().fromJson(data, type);
-        com.alibaba.android.arouter.e.a_2.a()
-                .a("/client/cashLoan")
-                .a("loan_type",jsActionEntity.getData())
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/client/cashLoan")
+                .withString("loan_type",jsActionEntity.getData())
+                .navigation();
     }
 
     private void action2borrowingTools() {
-        com.alibaba.android.arouter.e.a_2.a()
-                .a("/client/borrowingTools")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/client/borrowingTools")
+                .navigation();
     }
 
     private void action2recommended() {
-        com.alibaba.android.arouter.e.a_2.a()
-                .a("/client/loancreate")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/client/loancreate")
+                .navigation();
     }
 
     private void action2nearByloan() {
-        com.alibaba.android.arouter.e.a_2.a()
-                .a("/client/nearbyloan")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/client/nearbyloan")
+                .navigation();
     }
 
 
     private void action2LoanDetails(String data) {
         Type type = new TypeToken<JsActionEntity<LoanDetailsEntity>>(){}.getType();
         JsActionEntity<LoanDetailsEntity>  jsActionEntity = CUtils.getGson().fromJson(data, type);
-        com.alibaba.android.arouter.e.a_2.a()
-                .a("/app/loandetails")
-                .a("order_id",
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/app/loandetails")
+                .withString("order_id",
                         ((LoanDetailsEntity)jsActionEntity.getData()).getOrderId())
-                .a("order_from",
+                .withString("order_from",
                         ((LoanDetailsEntity)jsActionEntity.getData()).getOrderFrom())
-                .j();
+                .navigation();
 
     }
 
@@ -335,17 +335,17 @@ public class MyWebViewJavaScriptFunction implements JsFunctionListener {
     private void action2promote(String data) {
         Type type = new TypeToken<JsActionEntity<String>>(){}.getType();
         JsActionEntity<String>  jsActionEntity = CUtils.getGson().fromJson(data, type);
-        com.alibaba.android.arouter.e.a_2.a()
-                .a("/app/promote")
-                .a("data", jsActionEntity.getData())
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/app/promote")
+                .withString("data", jsActionEntity.getData())
+                .navigation();
     }
 
     /**
      * 我的活动
      */
     private void action2events() {
-        com.alibaba.android.arouter.e.a_2.a().a("/app/events").j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/events").navigation();
     }
 
     private void action2order(final String data) {
@@ -360,13 +360,13 @@ public class MyWebViewJavaScriptFunction implements JsFunctionListener {
      * 去公海
      */
     private void action2sea() {
-        com.alibaba.android.arouter.e.a_2.a().a("/crm/opensea").j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/crm/opensea").navigation();
     }
 
     /**
      * 我的客户
      */
     private void action2mycustomer() {
-        com.alibaba.android.arouter.e.a_2.a().a("/crm/mycustomer").j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/crm/mycustomer").navigation();
     }
 }

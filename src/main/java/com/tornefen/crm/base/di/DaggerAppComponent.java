@@ -62,7 +62,7 @@ import com.tornefen.crm.ui.activity.customerkeeprecord.CustomerKeepRecordPresent
 import com.tornefen.crm.ui.activity.customerkeeprecord.CustomerKeepRecordPresenter_Factory;
 import com.tornefen.crm.ui.activity.customerkeeprecord.CustomerKeepRecordPresenter_MembersInjector;
 import com.tornefen.crm.ui.activity.infodetails.InfoDetailsActivity;
-import com.tornefen.crm.ui.activity.infodetails.InfoDetailsActivityMembersInjector;
+import com.tornefen.crm.ui.activity.infodetails.InfoDetailsActivity_MembersInjector;
 import com.tornefen.crm.ui.activity.infodetails.InfoDetailsModelImpl;
 import com.tornefen.crm.ui.activity.infodetails.InfoDetailsModelImpl_Factory;
 import com.tornefen.crm.ui.activity.infodetails.InfoDetailsModelImpl_MembersInjector;
@@ -180,11 +180,11 @@ import com.tornefen.crm.ui.activity.scheduledetails.ScheduleDetailsPresenter;
 import com.tornefen.crm.ui.activity.scheduledetails.ScheduleDetailsPresenter_Factory;
 import com.tornefen.crm.ui.activity.scheduledetails.ScheduleDetailsPresenter_MembersInjector;
 import com.tornefen.crm.ui.activity.scheduledetailsedit.ScheduleDetailsEditActivity;
-import com.tornefen.crm.ui.activity.scheduledetailsedit.ScheduleDetailsEditActivityMembersInjector;
-import com.tornefen.crm.ui.activity.scheduledetailsedit.ScheduleDetailsEditMembersInjector;
+import com.tornefen.crm.ui.activity.scheduledetailsedit.ScheduleDetailsEditActivity_MembersInjector;
+import com.tornefen.crm.ui.activity.scheduledetailsedit.ScheduleDetailsEditPresenterFactory_MembersInjector;
 import com.tornefen.crm.ui.activity.scheduledetailsedit.ScheduleDetailsEditPresenterFactory;
 import com.tornefen.crm.ui.activity.scheduledetailsedit.ScheduleDetailsEditPresenter;
-import com.tornefen.crm.ui.activity.scheduledetailsedit.ScheduleDetailsEditPresenterProvider;
+import com.tornefen.crm.ui.activity.scheduledetailsedit.ScheduleDetailsEditPresenterFactory_Factory;
 import com.tornefen.crm.ui.activity.scheduledetailsedit.ScheduleDetailsEditPresenter_Factory;
 import com.tornefen.crm.ui.activity.scheduledetailsedit.ScheduleDetailsEditPresenter_MembersInjector;
 import com.tornefen.crm.ui.activity.scheduledetailsmore.ScheduleDetailsMoreActivity;
@@ -224,7 +224,7 @@ import com.tornefen.crm.ui.activity.selectcustomer.SelectCustomerPresenter;
 import com.tornefen.crm.ui.activity.selectcustomer.SelectCustomerPresenterFactory;
 import com.tornefen.crm.ui.activity.selectcustomer.SelectCustomerPresenterMembersInjector;
 import com.tornefen.crm.ui.activity.sendsms.SendSmsActivity;
-import com.tornefen.crm.ui.activity.sendsms.SendSmsActivityMembersInjector;
+import com.tornefen.crm.ui.activity.sendsms.SendSmsActivity_MembersInjector;
 import com.tornefen.crm.ui.activity.sendsms.SendSmsModel_Factory;
 import com.tornefen.crm.ui.activity.sendsms.SendSmsPresenter;
 import com.tornefen.crm.ui.activity.sendsms.SendSmsPresenter_Factory;
@@ -249,7 +249,7 @@ import com.tornefen.crm.ui.activity.targetdetails.TargetDetailsPresenter_Factory
 import com.tornefen.crm.ui.activity.targetdetails.TargetDetailsPresenter_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.a.d;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -433,8 +433,8 @@ public final class DaggerAppComponent implements ActivityComponent {
 
 		// The activity provider is built from the ActivityModule supplied to the builder.
 		// getActivity() is the only reader of this field.
-		this.appCompatActivityProvider = d
-				.a(ActivityModule_ProvideActivityFactory.create(builder.appModule));
+		this.appCompatActivityProvider = DoubleCheck
+				.provider(ActivityModule_ProvideActivityFactory.create(builder.appModule));
 		// This screen's chain starts from a model factory that needs no application-level
 		// dependency. That is why it can be assigned before the shared providers below exist.
 		this.myCustomerInjectorFactory = MyCustomerPresenterMembersInjector.create(MyCustomerModelFactory.create());
@@ -487,14 +487,14 @@ public final class DaggerAppComponent implements ActivityComponent {
 		// In this chain the first link is a presenter-factory injector and the later links are
 		// presenter injectors. The order still holds: every link consumes the field assigned just
 		// before it.
-		this.scheduleDetailsEditMembersInjector = ScheduleDetailsEditMembersInjector.create(coreApplicationProvider);
-		this.scheduleDetailsEditPresenterProvider = ScheduleDetailsEditPresenterProvider
+		this.scheduleDetailsEditMembersInjector = ScheduleDetailsEditPresenterFactory_MembersInjector.create(coreApplicationProvider);
+		this.scheduleDetailsEditPresenterProvider = ScheduleDetailsEditPresenterFactory_Factory
 				.create(scheduleDetailsEditMembersInjector);
 		this.scheduleDetailsEditInjectorFactory = ScheduleDetailsEditPresenter_MembersInjector
 				.create(scheduleDetailsEditPresenterProvider);
 		this.scheduleDetailsEditInteractorProvider = ScheduleDetailsEditPresenter_Factory
 				.create(scheduleDetailsEditInjectorFactory);
-		this.scheduleDetailsEditMembersInjectorHolder = ScheduleDetailsEditActivityMembersInjector
+		this.scheduleDetailsEditMembersInjectorHolder = ScheduleDetailsEditActivity_MembersInjector
 				.create(scheduleDetailsEditInteractorProvider);
 		// Record details starts from a model factory with no shared dependency.
 		this.recordDetailsInjectorFactory = RecordDetailsInjectorFactory.create(RecordDetailsModelFactory.create());
@@ -600,7 +600,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 		this.infoDetailsPresenterFactory = InfoDetailsPresenterImpl_MembersInjector
 				.create(infoDetailsInteractorFactory);
 		this.infoDetailsPresenterProvider = InfoDetailsPresenterImpl_Factory.create(infoDetailsPresenterFactory);
-		this.infoDetailsMembersInjector = InfoDetailsActivityMembersInjector
+		this.infoDetailsMembersInjector = InfoDetailsActivity_MembersInjector
 				.create(infoDetailsPresenterProvider);
 		this.openSeaFeedBackInjectorFactory = OpenSeaFeedPresenterMembersInjector
 				.create(OpenSeaFeedRepositoryFactory.create());
@@ -635,9 +635,9 @@ public final class DaggerAppComponent implements ActivityComponent {
 				.create(MassSmsRepositoryFactory.create());
 		this.massSmsPresenterProvider = MassSmsPresenterFactory.create(massSmsInjectorFactory);
 		this.massSmsMembersInjector = MassSmsActivityMembersInjector.create(massSmsPresenterProvider);
-		this.sendSmsInjectorFactory = SendSmsPresenter_MembersInjector.create(SendSmsModel_Factory.createFactory());
+		this.sendSmsInjectorFactory = SendSmsPresenter_MembersInjector.create(SendSmsModel_Factory.create());
 		this.sendSmsPresenterProvider = SendSmsPresenter_Factory.create(sendSmsInjectorFactory);
-		this.sendSmsMembersInjector = SendSmsActivityMembersInjector.create(sendSmsPresenterProvider);
+		this.sendSmsMembersInjector = SendSmsActivity_MembersInjector.create(sendSmsPresenterProvider);
 		this.mySmsInjectorFactory = MySMSPresenter_MembersInjector.create(MySMSModel_Factory.create());
 		this.mySmsPresenterProvider = MySMSPresenter_Factory.create(mySmsInjectorFactory);
 		this.mySmsMembersInjector = MySMSActivityMembersInjector.create(mySmsPresenterProvider);

@@ -2,7 +2,6 @@ package com.tornefen.crm.base.mvp;
 
 import android.support.annotation.NonNull;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.tornefen.core.R;
 import com.tornefen.core.component.RetryWithDelayFunc1;
 import com.tornefen.http.ex.ApiException;
@@ -105,7 +104,7 @@ public class ActivityPresenter<V extends ActivityView, M extends Model> extends 
         @Override
         public void onError(Throwable e) {
             // The stack trace is printed even when no view is attached to show the error.
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             if (isViewAttached()) {
                 getView().hideLoading();
                 // Order of checks matters: the first matching type wins, so a subclass must be

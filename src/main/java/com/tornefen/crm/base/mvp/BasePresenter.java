@@ -1,7 +1,5 @@
 package com.tornefen.crm.base.mvp;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import io.reactivex.functions.Consumer;
 
 import java.lang.ref.Reference;
@@ -16,7 +14,7 @@ public class BasePresenter<V extends BaseView, M extends Model> implements Prese
     /**
      * Default error consumer that only prints the stack trace.
      */
-    protected Consumer<Throwable> errorHandler = ThrowableExtension::printStackTrace;
+    protected Consumer<Throwable> errorHandler = Throwable::printStackTrace;
 
 
     /**

@@ -2,7 +2,6 @@ package com.tornefen.crm.base.mvp;
 
 import android.support.annotation.NonNull;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.tornefen.core.R;
 import com.tornefen.core.component.RetryWithDelayFunc1;
 import com.tornefen.http.ex.ApiException;
@@ -112,7 +111,7 @@ public class FragmentPresenter<V extends FragmentView, M extends Model> extends 
         @Override
         public void onError(Throwable e) {
             // Printed whether or not a view is attached.
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             if (isViewAttached()) {
                 getView().hideLoading();
                 // First matching type wins, so put subclasses ahead of their parent types.

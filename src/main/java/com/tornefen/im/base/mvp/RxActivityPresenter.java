@@ -7,7 +7,6 @@ import com.tornefen.core.component.RetryWithDelayFunc1;
 import com.tornefen.http.ex.ApiException;
 import com.tornefen.http.ex.ResultException;
 import com.tornefen.http.ex.ToastException;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -121,7 +120,7 @@ public class RxActivityPresenter<V extends ActivityView,M extends Model> extends
         @Override
         public void onError(Throwable e) {
             // The stack trace is always printed, even when no view is attached to show the error.
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             if (isViewAttached()){
                 getView().hideLoading();
                 // Order matters: subclasses of a type lower in the chain would be caught by an

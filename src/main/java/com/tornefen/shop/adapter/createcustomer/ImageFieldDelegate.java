@@ -67,14 +67,14 @@ public class ImageFieldDelegate implements ItemViewDelegate {
         ((FlexboxLayout)holder.getView(R.id.fbl_img)).removeAllViews();
         // The remark holds the image paths as a comma-separated list
         String urls = verifyItemDTO.getRemark();
-        if (!com.alibaba.android.arouter.g.e.a((CharSequence) urls)) {
+        if (!com.alibaba.android.arouter.utils.TextUtils.isEmpty((CharSequence) urls)) {
             for (String path : urls.split(",")) {
                 ImageView imageView = new ImageView(context);
                 // Three images per row: for example a 1080 px screen with 51 dp equal to 153 px
                 // gives (1080 - 153) / 3 = 309 px each.
                 FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams((screenSize.x- DensityUtils.dp2px(context,51.0F))/3, DensityUtils.dp2px(context,100.0F));
                 layoutParams.setMargins(5,5,5,5);
-                com.bumptech.glide.l.c(context).a(path).a(imageView);
+                com.bumptech.glide.Glide.with(context).load(path).into(imageView);
                 // The path is kept on the view so click and delete use the path of this image.
                 imageView.setTag(path);
                 ((FlexboxLayout)holder.getView(R.id.fbl_img)).addView(imageView,layoutParams);
@@ -90,7 +90,7 @@ public class ImageFieldDelegate implements ItemViewDelegate {
                                 .setPositiveButton("确定", (dialog, which) -> {
                                     ((FlexboxLayout) holder.getView(R.id.fbl_img)).removeView(imageView);
                                     // Ensure a trailing comma so every path can be removed as "path,"
-                                    if (!com.alibaba.android.arouter.g.e.a((CharSequence) verifyItemDTO.getRemark())&&!verifyItemDTO.getRemark().endsWith(",")) {
+                                    if (!com.alibaba.android.arouter.utils.TextUtils.isEmpty((CharSequence) verifyItemDTO.getRemark())&&!verifyItemDTO.getRemark().endsWith(",")) {
                                         verifyItemDTO.setRemark(verifyItemDTO.getRemark()+",");
                                     }
                                     // For example "a,b" becomes "a,b," and removing "a," leaves
@@ -108,7 +108,7 @@ public class ImageFieldDelegate implements ItemViewDelegate {
             // The click only counts when the button is still tagged with this position.
             if ((int)holder.getView(R.id.tv_add_img).getTag()==position) {
                 int maxNum = verifyItemDTO.getImageNumber();
-                if (!com.alibaba.android.arouter.g.e.a((CharSequence) verifyItemDTO.getRemark())) {
+                if (!com.alibaba.android.arouter.utils.TextUtils.isEmpty((CharSequence) verifyItemDTO.getRemark())) {
                     // The remaining slots are the limit minus images already present: a limit of 9
                     // with "a,b" gives 7.
                     maxNum = maxNum-verifyItemDTO.getRemark().split(",").length;

@@ -10,7 +10,7 @@ import com.tornefen.http.ex.ToastException;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.umeng.socialize.b.c;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -76,7 +76,7 @@ public class ActivityBasePresenter<V extends ActivityMvpView, M extends MvpModel
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public void onShareResult(c share_media){
+    public void onShareResult(SHARE_MEDIA share_media){
 
     }
     
@@ -106,7 +106,7 @@ public class ActivityBasePresenter<V extends ActivityMvpView, M extends MvpModel
         public void onError(Throwable e) {
             // The error is handed to this call before the attachment check, so it is passed on
             // even when no view is attached.
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
             if (isViewAttached()) {
                 getView().hideLoading();
                 // The checks run in order and the first match wins. ToastException is tested

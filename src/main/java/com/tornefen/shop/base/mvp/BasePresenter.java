@@ -17,7 +17,7 @@ public class BasePresenter<V extends MvpView, M extends MvpModel>
     @Inject
     public M model;
 
-    protected Consumer<Throwable> errorConsumer = com.google.a.a.a.a.a.a_2::b;
+    protected Consumer<Throwable> errorConsumer = Throwable::printStackTrace;
 
     @Override
     public void attachView(V mvpView) {

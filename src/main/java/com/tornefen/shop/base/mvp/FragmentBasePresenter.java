@@ -104,7 +104,7 @@ public class FragmentBasePresenter<V extends FragmentMvpView, M extends MvpModel
         @Override
         public void onError(Throwable e) {
             // The error is passed to this call even when no view is attached.
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
             if (isViewAttached()) {
                 getView().hideLoading();
                 // The first matching type wins. ToastException is checked first, so its message is

@@ -22,7 +22,7 @@ class l {
                 key.a(messageDigest);
                 hash = com.bumptech.glide.h.i.a(messageDigest.digest());
             } catch (UnsupportedEncodingException | NoSuchAlgorithmException e) {
-                com.google.a.a.a.a.a.a_2.b(e);
+                e.printStackTrace();
             }
             synchronized (this.a) {
                 this.a.b(key, hash);

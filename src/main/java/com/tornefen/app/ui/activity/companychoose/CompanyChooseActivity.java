@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.alibaba.android.arouter.d.a.d;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tornefen.app.R;
 import com.tornefen.app.adapter.CompanyChooseAdapter;
 import com.tornefen.app.base.BaseActivity;
@@ -22,9 +22,9 @@ import com.tornefen.basic.query.CompanyQuery;
 import com.tornefen.core.component.EmptyDefaultObserver;
 import com.tornefen.core.component.RxBus;
 import com.tornefen.core.view.AreaPickerView;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.c.ax;
-import com.jakewharton.rxbinding2.c.bi;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * 公司选择
  */
 
-@d(a = "/app/companychoose")
+@Route(path = "/app/companychoose")
 public class CompanyChooseActivity extends BaseActivity<CompanyChoosePresenter> implements CompanyChooseContract.View2 {
 
     /**
@@ -132,11 +132,11 @@ public class CompanyChooseActivity extends BaseActivity<CompanyChoosePresenter> 
         filterAddressPicker.setOnDismissListener(() -> backgroundAlpha(1.f));
 
         // Clearing the text also triggers the debounced search below, with an empty name.
-        o.d(binding.ivDelete)
+        RxView.clicks(binding.ivDelete)
                 .compose(bindToLifecycle())
                 .subscribe(ev -> binding.etSearchInput.setText(""), onError);
 
-        o.d(binding.tvAllArea)
+        RxView.clicks(binding.tvAllArea)
                 .compose(bindToLifecycle())
                 .subscribe(ev -> {
                     showPopupWindow(filterAddressPicker);
@@ -144,17 +144,17 @@ public class CompanyChooseActivity extends BaseActivity<CompanyChoosePresenter> 
 
         // Waits until typing pauses for 500 ms, then returns to the main thread to read the field
         // and call the presenter.
-        ax.f(binding.etSearchInput)
+        RxTextView.afterTextChangeEvents(binding.etSearchInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(new EmptyDefaultObserver() {
                     @Override
                     public void onNext(Object o) {
-                        onTextChange((bi) o);
+                        onTextChange((TextViewAfterTextChangeEvent) o);
                     }
 
-                    public void onTextChange(bi textViewTextChangeEvent) {
+                    public void onTextChange(TextViewAfterTextChangeEvent textViewTextChangeEvent) {
                         // Reads the field directly instead of the event text, and trims
                         // surrounding spaces.
                         searchQuery.setCompanyName(binding.etSearchInput.getText().toString().trim());

@@ -2,7 +2,7 @@ package com.tornefen.app.ui.activity.companychoose;
 
 import com.tornefen.app.base.MvpActivityMembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Hands the presenter provider to MvpActivityMembersInjector for this activity.
  */
 public final class CompanyChooseActivity_MembersInjector
-    implements g<CompanyChooseActivity> {
+    implements MembersInjector<CompanyChooseActivity> {
   private final Provider<CompanyChoosePresenter> presenterProvider;
 
   public CompanyChooseActivity_MembersInjector(
@@ -28,7 +28,7 @@ public final class CompanyChooseActivity_MembersInjector
     MvpActivityMembersInjector.injectActivityWithProvider(instance, presenterProvider);
   }
 
-  public static g<CompanyChooseActivity> create(
+  public static MembersInjector<CompanyChooseActivity> create(
       Provider<CompanyChoosePresenter> presenterProvider) {
     return new CompanyChooseActivity_MembersInjector(presenterProvider);
   }

@@ -1,11 +1,11 @@
 package com.tornefen.app.ui.activity.companychoose;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every create call.
  */
-public final class CompanyChooseModel_Factory implements e<CompanyChooseModel> {
+public final class CompanyChooseModel_Factory implements Factory<CompanyChooseModel> {
   private static final CompanyChooseModel_Factory INSTANCE = new CompanyChooseModel_Factory();
 
   @Override
@@ -18,7 +18,7 @@ public final class CompanyChooseModel_Factory implements e<CompanyChooseModel> {
     return new CompanyChooseModel();
   }
 
-  public static e<CompanyChooseModel> create() {
+  public static Factory<CompanyChooseModel> create() {
     return INSTANCE;
   }
 }

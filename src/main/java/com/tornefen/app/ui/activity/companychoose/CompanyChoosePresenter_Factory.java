@@ -1,16 +1,16 @@
 package com.tornefen.app.ui.activity.companychoose;
 
-import dagger.a.e;
-import dagger.g;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
 
 /**
  * Builds a presenter with its no-arg constructor, then injects members such as the model.
  */
-public final class CompanyChoosePresenter_Factory implements e<CompanyChoosePresenter> {
-  private final g<CompanyChoosePresenter> membersInjector;
+public final class CompanyChoosePresenter_Factory implements Factory<CompanyChoosePresenter> {
+  private final MembersInjector<CompanyChoosePresenter> membersInjector;
 
   public CompanyChoosePresenter_Factory(
-      g<CompanyChoosePresenter> membersInjector) {
+      MembersInjector<CompanyChoosePresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -22,11 +22,11 @@ public final class CompanyChoosePresenter_Factory implements e<CompanyChoosePres
 
   public CompanyChoosePresenter createPresenter() {
     // Returns the presenter once the members injector has filled its fields.
-    return dagger.a.j.a(membersInjector, new CompanyChoosePresenter());
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new CompanyChoosePresenter());
   }
 
-  public static e<CompanyChoosePresenter> create(
-      g<CompanyChoosePresenter> membersInjector) {
+  public static Factory<CompanyChoosePresenter> create(
+      MembersInjector<CompanyChoosePresenter> membersInjector) {
     return new CompanyChoosePresenter_Factory(membersInjector);
   }
 }

@@ -2,12 +2,12 @@ package com.tornefen.app.ui.activity.companychoose;
 
 import com.tornefen.app.base.mvp.BasePresenterMembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class CompanyChoosePresenter_MembersInjector
-    implements g<CompanyChoosePresenter> {
+    implements MembersInjector<CompanyChoosePresenter> {
   private final Provider<CompanyChooseModel> modelProvider;
 
   /**
@@ -27,7 +27,7 @@ public final class CompanyChoosePresenter_MembersInjector
     BasePresenterMembersInjector.injectModel(instance, modelProvider);
   }
 
-  public static g<CompanyChoosePresenter> create(Provider<CompanyChooseModel> modelProvider) {
+  public static MembersInjector<CompanyChoosePresenter> create(Provider<CompanyChooseModel> modelProvider) {
     return new CompanyChoosePresenter_MembersInjector(modelProvider);
   }
 

@@ -20,7 +20,7 @@ import com.tornefen.app.databinding.AppDiyDetailsBinding;
 import com.tornefen.app.databinding.AppPopDiyEditBinding;
 import com.tornefen.basic.dto.DiyDTO;
 import com.tornefen.core.util.DensityUtils;
-import com.jakewharton.rxbinding2.c.ax;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jiahuaandroid.basetools.utils.CUtils;
@@ -168,7 +168,7 @@ public class DiyDetailsActivity extends BaseActivity<DiyDetailsPresenter>
         popupWindow.setOnDismissListener(() -> backgroundAlpha(1.0f));
         // Counter updates wait 500 ms after typing stops, then run on the main thread because they
         // touch views.
-        ax.f(popupBinding.etInput)
+        RxTextView.afterTextChangeEvents(popupBinding.etInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .map(textViewAfterTextChangeEvent -> popupBinding.etInput.getText().toString().trim())

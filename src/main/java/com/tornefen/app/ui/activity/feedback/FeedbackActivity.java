@@ -13,8 +13,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tornefen.app.R;
 import com.tornefen.app.base.BaseActivity;
 import com.tornefen.app.databinding.ActivityFeedBackBinding;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.c.ax;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -88,7 +88,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         });
 
         // Repeated taps within 2 seconds count once, so the same feedback is not submitted twice.
-        o.d(binding.btnSubmit)
+        RxView.clicks(binding.btnSubmit)
           .compose(bindToLifecycle())
         .throttleFirst(2000, TimeUnit.MILLISECONDS)
         .subscribe(c -> {
@@ -100,7 +100,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
         // The counter refreshes only after typing pauses for 500 ms; the result is moved to the
         // main thread because the debounce delivers it elsewhere.
-        ax.f(binding.etInput)
+        RxTextView.afterTextChangeEvents(binding.etInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .map(c -> binding.etInput.getText().toString().trim())

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.tornefen.app.R;
 import com.tornefen.app.base.BaseActivity;
 import com.tornefen.app.databinding.ActivityFixPwdBinding;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,7 +55,7 @@ public class FixPwdActivity extends BaseActivity<FixPwdPresenterImpl> implements
         binding.viewTitle.toolbar.setNavigationOnClickListener(v-> finish());
         // Taps on submit are throttled to the first one per 2000 ms so a double tap sends one
         // request; the subscription ends with the activity lifecycle.
-        o.d(binding.btnSubmit)
+        RxView.clicks(binding.btnSubmit)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o->
@@ -63,7 +63,7 @@ public class FixPwdActivity extends BaseActivity<FixPwdPresenterImpl> implements
                                 binding.etPassword2.getText().toString().trim()),onError);
 
         // Same 2000 ms throttle and lifecycle binding as the submit button.
-        o.d(binding.tvForgetPwd)
+        RxView.clicks(binding.tvForgetPwd)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o-> initRootLayout(),onError);

@@ -107,7 +107,7 @@ public class LoanBackActivity extends BaseActivity<LoanBackPresenter> implements
         });
         // Waits 500 ms after the last keystroke before recounting, then updates the counter on the
         // main thread.
-        RxTextView.f(binding.etInput)
+        RxTextView.afterTextChangeEvents(binding.etInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .map(textViewTextChangeEvent -> binding.etInput.getText().toString().trim())
@@ -115,14 +115,14 @@ public class LoanBackActivity extends BaseActivity<LoanBackPresenter> implements
                 .subscribe(s -> updateTextColor(s), onError);
         // Only the first tap in any 2 second window opens the popup, so rapid taps cannot show it
         // twice.
-        RxView.d(binding.ivLending).compose(bindToLifecycle())
+        RxView.clicks(binding.ivLending).compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> showPopup(popupWindow), onError);
         registerLoadingReceiver();
     }
 
     private void registerLoadingReceiver() {
-        RxView.d(popImgBinding.image).compose(bindToLifecycle())
+        RxView.clicks(popImgBinding.image).compose(bindToLifecycle())
                 .subscribe(o -> popupWindow.dismiss(), onError);
         // Every dismissal restores full window opacity, undoing the dimming set in showPopup.
         popupWindow.setOnDismissListener(() -> backgroundAlpha(1f));

@@ -48,8 +48,8 @@ import com.tornefen.core.util.DensityUtils;
 import com.tornefen.core.util.MediaPathResolver;
 import com.tornefen.core.util.PictureSelectorUtils;
 import com.tornefen.core.view.AreaPickerView;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.c.ax;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 import com.jiahuaandroid.basetools.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.jiahuaandroid.basetools.utils.CUtils;
@@ -288,7 +288,7 @@ public class LoanCreateActivity extends BaseActivity<LoanCreatePresenter> implem
                 .subscribe(event -> presenter.setLoanTypes(commonFieldList, specFieldList), onError);
 
         // 底部表单交互
-        o.d(footerBinding.tvChooseCredit).compose(bindToLifecycle())
+        RxView.clicks(footerBinding.tvChooseCredit).compose(bindToLifecycle())
                 .subscribe(click -> {
                     // currentPickerType records which footer selector opened dataPopup; the item
                     // click handler branches on it.
@@ -296,29 +296,29 @@ public class LoanCreateActivity extends BaseActivity<LoanCreatePresenter> implem
                     presenter.setPosition(currentPickerType);
                 }, onError);
 
-        o.d(footerBinding.tvChooseCreditCounts).compose(bindToLifecycle())
+        RxView.clicks(footerBinding.tvChooseCreditCounts).compose(bindToLifecycle())
                 .subscribe(click -> {
                     currentPickerType = 1;
                     presenter.setPosition(currentPickerType);
                 }, onError);
 
         // 图片上传交互
-        o.d(footerBinding.tvCreditUpload).compose(bindToLifecycle())
+        RxView.clicks(footerBinding.tvCreditUpload).compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> pickImages(), onError);
 
         // 文本输入监听
-        ax.f(footerBinding.etOrderInfo).debounce(500, TimeUnit.MILLISECONDS).compose(bindToLifecycle())
+        RxTextView.afterTextChangeEvents(footerBinding.etOrderInfo).debounce(500, TimeUnit.MILLISECONDS).compose(bindToLifecycle())
                 .map(textViewTextChangeEvent -> footerBinding.etOrderInfo.getText().toString().trim())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(content -> updateContentCounter(content), onError);
 
-        ax.f(footerBinding.etCreditCountsReason).debounce(500, TimeUnit.MILLISECONDS).compose(bindToLifecycle())
+        RxTextView.afterTextChangeEvents(footerBinding.etCreditCountsReason).debounce(500, TimeUnit.MILLISECONDS).compose(bindToLifecycle())
                 .map(textViewTextChangeEvent -> footerBinding.etCreditCountsReason.getText().toString().trim())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(content -> updateDescriptionCounter(content), onError);
 
-        ax.f(footerBinding.etOverdue).debounce(500, TimeUnit.MILLISECONDS).compose(bindToLifecycle())
+        RxTextView.afterTextChangeEvents(footerBinding.etOverdue).debounce(500, TimeUnit.MILLISECONDS).compose(bindToLifecycle())
                 .map(textViewTextChangeEvent -> footerBinding.etOverdue.getText().toString().trim())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(content -> updateReasonCounter(content), onError);

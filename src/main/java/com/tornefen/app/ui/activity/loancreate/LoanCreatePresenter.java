@@ -437,7 +437,7 @@ public class LoanCreatePresenter extends ActivityPresenter<LoanCreateContract.Lo
                         .subscribe(new AddOrderObserver(this));
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
         }
     }
 

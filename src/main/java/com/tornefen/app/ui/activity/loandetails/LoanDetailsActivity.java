@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * Opened by route with an "order_id" and an "order_from" value; order_from selects which bottom
  * actions the presenter shows.
  */
-@Route(a = "/app/loandetails")
+@Route(path = "/app/loandetails")
 public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> implements
         LoanDetailsContract.LoanDetailsView {
 
@@ -59,10 +59,10 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
     private FootLoanDetailsBinding footBinding;
     private PopLoanDetailBinding popBinding;
     private PopupWindow popupWindow;
-    @Autowired(a = "order_id")
+    @Autowired(name = "order_id")
     public BigInteger orderId;
 
-    @Autowired(a = "order_from")
+    @Autowired(name = "order_from")
     public int form;
 
     @Override
@@ -79,7 +79,7 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
         footBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.foot_loan_details, null, false);
         //弹框--分成规则
         popBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.pop_loan_detail, null, false);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
         // Despite the name this is a width: the screen x size minus 30dp. For example, a 1080px
         // screen at 3x density gives 1080 - 90 = 990px.
         int screenHeight = screenMetrics.x - DensityUtils.dp2px(activity, 30.0F);
-        popupWindow = new PopupWindow(popBinding.h(), screenHeight, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(popBinding.getRoot(), screenHeight, ViewGroup.LayoutParams.WRAP_CONTENT);
         setupPopWindow(popupWindow);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
@@ -124,8 +124,8 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
         // The wrapper holds the header and the footer around the verify list, so refreshes must go
         // through the wrapper and not the inner adapter.
         headerFooterWrapper = new HeaderAndFooterWrapper(adapter);
-        headerFooterWrapper.addHeaderView(headBinding.h());
-        headerFooterWrapper.addFootView(footBinding.h());
+        headerFooterWrapper.addHeaderView(headBinding.getRoot());
+        headerFooterWrapper.addFootView(footBinding.getRoot());
         binding.rvContent.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         binding.rvContent.setAdapter(headerFooterWrapper);
         // 获取订单详情
@@ -144,12 +144,12 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
             return true;
         });
         //获取订单
-        RxView.d(footBinding.btnGrabSingle)
+        RxView.clicks(footBinding.btnGrabSingle)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> presenter.grabOrder(orderId), onError);
 
-        RxView.d(binding.btnGrabSingle)
+        RxView.clicks(binding.btnGrabSingle)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> presenter.grabOrder(orderId), onError);
@@ -162,7 +162,7 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
             return false;
         });
 
-        RxView.d(binding.btnLoanFailed).compose(bindToLifecycle())
+        RxView.clicks(binding.btnLoanFailed).compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> navigateToLoanFailed(orderId), onError);
 
@@ -174,7 +174,7 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
             return false;
         });
 
-        RxView.d(binding.btnLoanSuccessful).compose(bindToLifecycle())
+        RxView.clicks(binding.btnLoanSuccessful).compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> navigateToLoanSuccessful(orderId), onError);
 
@@ -186,7 +186,7 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
             return false;
         });
 
-        RxView.d(binding.btnLoanBack).compose(bindToLifecycle())
+        RxView.clicks(binding.btnLoanBack).compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> navigateToLoanBack(orderId), onError);
 
@@ -223,21 +223,21 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
      * @param popupWindow
      */
     private void showPopWindow(PopupWindow popupWindow) {
-        popupWindow.showAtLocation(binding.h(), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
         // Dims the page behind the popup; the dismiss listener sets the alpha back to 1.
         backgroundAlpha(0.4f);
     }
 
     private void navigateToLoanBack(BigInteger orderId) {
-        ARouter.a().build("/app/loanback").withObject("order_id", (Object) orderId).j();
+        ARouter.getInstance().build("/app/loanback").withObject("order_id", (Object) orderId).navigation();
     }
 
     private void navigateToLoanSuccessful(BigInteger orderId) {
-        ARouter.a().build("/app/loansuccessful").withObject("order_id", (Object) orderId).j();
+        ARouter.getInstance().build("/app/loansuccessful").withObject("order_id", (Object) orderId).navigation();
     }
 
     private void navigateToLoanFailed(BigInteger orderId) {
-        ARouter.a().build("/app/loanfailed").withObject("order_id", (Object) orderId).j();
+        ARouter.getInstance().build("/app/loanfailed").withObject("order_id", (Object) orderId).navigation();
     }
 
     @Override
@@ -245,7 +245,7 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
         // getOrder is null until the details have loaded, so a tap before then does nothing.
         if (presenter.getOrder() != null) {
             // 创建/修改订单
-            ARouter.a().build("/app/loancreate").withObject("data", (Object) presenter.getOrder()).j();
+            ARouter.getInstance().build("/app/loancreate").withObject("data", (Object) presenter.getOrder()).navigation();
         }
     }
 
@@ -333,7 +333,7 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
     @Override
     public void setLoanTypeImg(String data) {
         // The image is loaded asynchronously into the header.
-        Glide.a(activity).load(data).into(headBinding.ivLoanType);
+        Glide.with(activity).load(data).into(headBinding.ivLoanType);
     }
 
     /**

@@ -27,7 +27,7 @@ import javax.inject.Inject;
  */
 public class LoanDetailsPresenter extends
     ActivityPresenter<LoanDetailsView, LoanDetailsModelImpl>
-    implements LoanDetailsContract.Presenter {
+    implements LoanDetailsContract.LoanDetailsPresenter {
 
   @Inject
   public LoanDetailsPresenter() {

@@ -14,7 +14,7 @@ import com.tornefen.app.ui.activity.loanfailed.LoanFailedContract.View2;
 import com.tornefen.basic.event.OnLoanModifyEvent;
 import com.tornefen.basic.event.OnMainRefreshEvent;
 import com.tornefen.core.component.RxBus;
-import com.jakewharton.rxbinding2.c.ax;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -84,7 +84,7 @@ public class LoanFailedActivity extends BaseActivity<LoanFailedPresenter> implem
 
     // Recounts 500 ms after typing stops; reads the field again so the trimmed current text is
     // counted, not the event's value.
-    ax.f(binding.etInput)
+    RxTextView.afterTextChangeEvents(binding.etInput)
         .debounce(500, TimeUnit.MILLISECONDS)
         .compose(bindToLifecycle())
         .map(input -> binding.etInput.getText().toString().trim())

@@ -29,6 +29,6 @@ public final class NearbyManagerActivityMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpActivityMembersInjector.injectPresenter(instance, provider);
+    MvpActivityMembersInjector.injectActivityWithProvider(instance, provider);
   }
 }

@@ -25,6 +25,6 @@ public final class OrderHistoryActivityMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpActivityMembersInjector.injectPresenter(instance, provider);
+    MvpActivityMembersInjector.injectActivityWithProvider(instance, provider);
   }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tornefen.app.R;
 import com.tornefen.app.base.BaseActivity;
-import com.tornefen.app.databinding.ActivityPayPwdBinding;
+import com.tornefen.app.databinding.PayPwdBinding;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 public class PayPwdActivity extends BaseActivity<PayPwdPresenter> implements PayPwdContract.View{
     private CodeCountDownTimer countDownTimer;
 
-    private ActivityPayPwdBinding binding;
+    private PayPwdBinding binding;
 
     @Override
     protected void initInjector() {
@@ -39,8 +39,8 @@ public class PayPwdActivity extends BaseActivity<PayPwdPresenter> implements Pay
     @Override
     protected void restoreState(Bundle savedInstanceState) {
         super.restoreState(savedInstanceState);
-        binding.toolbarLayout.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-        binding.toolbarLayout.tvTitle.setText(R.string.set_pay_pwd);
+        binding.viewTitle.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+        binding.viewTitle.tvTitle.setText(R.string.set_pay_pwd);
     }
 
 
@@ -56,15 +56,15 @@ public class PayPwdActivity extends BaseActivity<PayPwdPresenter> implements Pay
     @Override
     protected void initListeners() {
         super.initListeners();
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(v -> finish());
+        binding.viewTitle.toolbar.setNavigationOnClickListener(v -> finish());
         //确认
-        RxView.clicks(binding.btnConfirm)
+        RxView.clicks(binding.btnRegister)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .filter(v -> {
                     // Both fields are compared as text; two empty fields count as equal and pass
                     // on to the presenter's own checks.
-                    boolean isTrue = binding.etPwd.getText().toString().equals(binding.etPwdConfirm.getText().toString());
+                    boolean isTrue = binding.etPwdRegister.getText().toString().equals(binding.etPwd2Register.getText().toString());
                     if(!isTrue){
                         toast(R.string.pwd_not_pwd2);
                     }
@@ -72,15 +72,15 @@ public class PayPwdActivity extends BaseActivity<PayPwdPresenter> implements Pay
                     // entries differ.
                     return isTrue;
                 })
-                .subscribe(o -> presenter.setPayPwd(binding.etMobile.getText().toString(),
-                        binding.etPwd.getText().toString(),
-                        binding.etCode.getText().toString()),onError);
+                .subscribe(o -> presenter.setPayPwd(binding.etPhoneRegister.getText().toString(),
+                        binding.etPwdRegister.getText().toString(),
+                        binding.etCodeRegister.getText().toString()),onError);
 
         //发送验证码
         RxView.clicks(binding.btnSendCode)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
-                .subscribe(o -> presenter.sendCode(binding.etMobile.getText().toString()),onError);
+                .subscribe(o -> presenter.sendCode(binding.etPhoneRegister.getText().toString()),onError);
     }
 
 
@@ -132,6 +132,6 @@ public class PayPwdActivity extends BaseActivity<PayPwdPresenter> implements Pay
 
     @Override
     public void setMobile(String mobile) {
-        binding.etMobile.setText(mobile);
+        binding.etPhoneRegister.setText(mobile);
     }
 }

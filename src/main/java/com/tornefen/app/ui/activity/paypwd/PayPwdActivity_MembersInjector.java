@@ -27,6 +27,6 @@ public final class PayPwdActivity_MembersInjector implements MembersInjector<Pay
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.tornefen.app.base.BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+    com.tornefen.app.base.MvpActivityMembersInjector.injectActivityWithProvider(instance, presenterProvider);
   }
 }

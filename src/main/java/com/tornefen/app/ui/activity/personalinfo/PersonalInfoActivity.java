@@ -15,7 +15,7 @@ import com.tornefen.app.base.BaseActivity;
 import com.tornefen.app.databinding.ActivityPersonalInfoBinding;
 import com.tornefen.app.ui.fragment.companychoose.CompanyChooseFragment;
 import com.tornefen.core.view.AreaPickerView;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,13 +64,13 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
         });
         // throttleFirst keeps only the first tap within each 2000 ms window, so a double tap
         // cannot open the chooser twice.
-        o.d(binding.companyText)
+        RxView.clicks(binding.companyText)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(ignored -> {
                    isTopActivity();
                 }, onError);
-        o.d(binding.workAreaText)
+        RxView.clicks(binding.workAreaText)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(ignored -> {

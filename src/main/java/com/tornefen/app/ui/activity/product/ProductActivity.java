@@ -18,9 +18,9 @@ import com.tornefen.basic.dto.ProductDTO;
 import com.tornefen.basic.event.ProductChangeEvent;
 import com.tornefen.core.component.RxBus;
 import com.tornefen.core.databinding.LoadingBinding;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.support.a.b.f;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 import com.jiahuaandroid.basetools.adapter.recyclerview.wrapper.EmptyWrapper;
 import com.jiahuaandroid.basetools.adapter.recyclerview.wrapper.LoadMoreWrapper;
@@ -94,12 +94,12 @@ public class ProductActivity extends BaseActivity<ProductPresenter> implements P
     protected void initListeners() {
         super.initListeners();
         //toolbar的返回按钮点击事件
-        u.b(binding.appViewTitle.toolbar)
+        RxToolbar.navigationClicks(binding.appViewTitle.toolbar)
                 .compose(bindToLifecycle())
                 .subscribe(ignored -> onBackPressedSupport(), onError);
 
        //toolbar的menu的点击事件
-        u.a(binding.appViewTitle.toolbar)
+        RxToolbar.itemClicks(binding.appViewTitle.toolbar)
                 .compose(bindToLifecycle())
                 .filter(menuItem -> menuItem.getItemId() == R.id.add)
                 .subscribe(menuItem -> {
@@ -116,7 +116,7 @@ public class ProductActivity extends BaseActivity<ProductPresenter> implements P
         });
 
         //添加下拉刷新监听,加载第一页数据
-        f.a(binding.refreshLayout)
+        RxSwipeRefreshLayout.refreshes(binding.refreshLayout)
                 .compose(bindToLifecycle())
                 .subscribe(ignored -> {
                     loadFirstPage();
@@ -138,7 +138,7 @@ public class ProductActivity extends BaseActivity<ProductPresenter> implements P
         }));
 
         //空布局加载View的单击事件
-        o.d(emptyView.tvAddProduct).compose(bindToLifecycle()).subscribe(ignored -> {
+        RxView.clicks(emptyView.tvAddProduct).compose(bindToLifecycle()).subscribe(ignored -> {
             isTopActivity();
         }, onError);
         // Any product change posted on the bus reloads from the first page.

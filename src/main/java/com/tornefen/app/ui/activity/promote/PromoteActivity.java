@@ -37,7 +37,7 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
     @Override
     protected View createContentView() {
          binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_promote,null,false);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class PromoteActivityInjector implements MembersInjector<PromoteAct
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    MvpActivityMembersInjector.injectActivityWithProvider(instance, presenterProvider);
   }
 
 }

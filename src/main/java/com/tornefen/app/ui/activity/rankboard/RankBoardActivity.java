@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.tornefen.app.R;
 import com.tornefen.app.adapter.RankBoardAdapter;
 import com.tornefen.app.base.BaseActivity;
@@ -17,7 +17,7 @@ import com.tornefen.app.databinding.AppRankBoardHeadBinding;
 import com.tornefen.app.databinding.RankBoardBinding;
 import com.tornefen.basic.dto.RankBoardDTO;
 import com.tornefen.core.util.NumberFormatUtils;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class RankBoardActivity extends BaseActivity<RankBoardPresenter> implemen
         // them as rows.
         headBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.app_rank_board_head, null, false);
         footBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.app_rank_board_foot, null, false);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -69,8 +69,8 @@ public class RankBoardActivity extends BaseActivity<RankBoardPresenter> implemen
         rankList = new ArrayList<>();
         rankAdapter = new RankBoardAdapter(activity, R.layout.app_item_rank_board, rankList);
         headerAndFooterWrapper = new HeaderAndFooterWrapper(rankAdapter);
-        headerAndFooterWrapper.addHeaderView(headBinding.h());
-        headerAndFooterWrapper.addFootView(footBinding.h());
+        headerAndFooterWrapper.addHeaderView(headBinding.getRoot());
+        headerAndFooterWrapper.addFootView(footBinding.getRoot());
         // One column with vertical orientation, so the list reads as a plain vertical list.
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
         // The wrapper is the adapter the list actually sees. The header and footer exist only
@@ -89,7 +89,7 @@ public class RankBoardActivity extends BaseActivity<RankBoardPresenter> implemen
     @Override
     protected void initListeners() {
         super.initListeners();
-        u.b(binding.titleBinding.toolbar)
+        RxToolbar.navigationClicks(binding.titleBinding.toolbar)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> onBackPressedSupport(), onError);
     }
@@ -112,9 +112,9 @@ public class RankBoardActivity extends BaseActivity<RankBoardPresenter> implemen
         headBinding.tvTopOneName.setText(StringUtils.null2Length0(rankBoardDTO.getUserName()));
         // The "#" pattern prints the score with no fraction digits before the suffix is added.
         headBinding.tvTopOneSocre.setText(NumberFormatUtils.formatNumber(rankBoardDTO.getCreditScore(), "#") + " 信用分");
-        l.a(activity)
-                .a(StringUtils.null2Length0(rankBoardDTO.getHeadImgUrl()))
-                .a(headBinding.civTopOne);
+        Glide.with(activity)
+                .load(StringUtils.null2Length0(rankBoardDTO.getHeadImgUrl()))
+                .into(headBinding.civTopOne);
         // Entries that belong to the current user get the highlight colour. All others are shown
         // in white.
         if(rankBoardDTO.getIsCurr()){
@@ -133,9 +133,9 @@ public class RankBoardActivity extends BaseActivity<RankBoardPresenter> implemen
     public void setTopTwoData(RankBoardDTO rankBoardDTO) {
         headBinding.tvTopTwoName.setText(StringUtils.null2Length0(rankBoardDTO.getUserName()));
         headBinding.tvTopTwoSocre.setText(NumberFormatUtils.formatNumber(rankBoardDTO.getCreditScore(),"#")+" 信用分");
-        l.a(activity)
-                .a(StringUtils.null2Length0(rankBoardDTO.getHeadImgUrl()))
-                .a(headBinding.civTopTwo);  if(rankBoardDTO.getIsCurr()){
+        Glide.with(activity)
+                .load(StringUtils.null2Length0(rankBoardDTO.getHeadImgUrl()))
+                .into(headBinding.civTopTwo);  if(rankBoardDTO.getIsCurr()){
             headBinding.tvTopTwoName.setTextColor(getResources().getColor(R.color.rank_hole));
             headBinding.tvTopTwoSocre.setTextColor(getResources().getColor(R.color.rank_hole));
 
@@ -151,9 +151,9 @@ public class RankBoardActivity extends BaseActivity<RankBoardPresenter> implemen
     public void setTopThreeData(RankBoardDTO rankBoardDTO) {
         headBinding.tvTopThreeName.setText(StringUtils.null2Length0(rankBoardDTO.getUserName()));
         headBinding.tvTopThreeSocre.setText(NumberFormatUtils.formatNumber(rankBoardDTO.getCreditScore(),"#")+ " 信用分");
-        l.a(activity)
-                .a(StringUtils.null2Length0(rankBoardDTO.getHeadImgUrl()))
-                .a(headBinding.civTopThree);
+        Glide.with(activity)
+                .load(StringUtils.null2Length0(rankBoardDTO.getHeadImgUrl()))
+                .into(headBinding.civTopThree);
         if(rankBoardDTO.getIsCurr()){
             headBinding.tvTopThreeName.setTextColor(getResources().getColor(R.color.rank_hole));
             headBinding.tvTopThreeSocre.setTextColor(getResources().getColor(R.color.rank_hole));

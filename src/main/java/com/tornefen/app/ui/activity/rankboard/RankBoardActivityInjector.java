@@ -27,7 +27,7 @@ public final class RankBoardActivityInjector implements MembersInjector<RankBoar
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    MvpActivityMembersInjector.injectActivityWithProvider(instance, presenterProvider);
   }
 
 }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tornefen.app.R;
 import com.tornefen.app.databinding.ActivityResetPwdBinding;
 import com.tornefen.app.base.BaseActivity;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,7 +59,7 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdPresenterImpl> implem
 
         // throttleFirst drops any taps within 2 seconds of the last accepted one, so one double
         // tap sends one request.
-        o.d(binding.btnSubmit)
+        RxView.clicks(binding.btnSubmit)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .filter(o -> {
@@ -79,7 +79,7 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdPresenterImpl> implem
                             binding.etCode.getText().toString());
                 },onError);
 
-        o.d(binding.btnSendCode)
+        RxView.clicks(binding.btnSendCode)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {

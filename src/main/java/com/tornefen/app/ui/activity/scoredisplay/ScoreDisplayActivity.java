@@ -15,8 +15,8 @@ import com.tornefen.app.adapter.ScoreDisplayAdapter;
 import com.tornefen.app.databinding.ScoreDisplayBinding;
 import com.tornefen.app.base.BaseActivity;
 import com.tornefen.basic.dto.ScoreDisplayDTO;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class ScoreDisplayActivity extends BaseActivity<ScoreDisplayPresenterImpl
     @Override
     protected void initListeners() {
         super.initListeners();
-        u.b(binding.titleBinding.toolbar)
+        RxToolbar.navigationClicks(binding.titleBinding.toolbar)
                 .compose(bindToLifecycle())
                 .subscribe(o -> {
                     onBackPressedSupport();
@@ -95,7 +95,7 @@ public class ScoreDisplayActivity extends BaseActivity<ScoreDisplayPresenterImpl
         });
 
         //点击分享截图
-        o.d(binding.bottomText)
+        RxView.clicks(binding.bottomText)
                 .compose(bindToLifecycle())
                 .subscribe(o -> {
                     // The current look of cutFrame, background included, is captured as the share

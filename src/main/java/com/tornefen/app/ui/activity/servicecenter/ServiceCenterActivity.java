@@ -22,7 +22,7 @@ import com.tornefen.app.R;
 import com.tornefen.app.adapter.HelpDetailsAdapter;
 import com.tornefen.app.adapter.ServiceCenterAdapter;
 import com.tornefen.app.base.BaseActivity;
-import com.tornefen.app.databinding.CustomerService;
+import com.tornefen.app.databinding.ActivityServiceCenterBinding;
 import com.tornefen.basic.dto.HelpThemeDTO;
 import com.tornefen.basic.dto.HotHelpDTO;
 import com.tornefen.core.constants.WebConstants;
@@ -35,7 +35,7 @@ import java.util.List;
 
 @Route(path = "/app/servicecerter")
 public class ServiceCenterActivity extends BaseActivity<ServiceCenterPresenter> implements ServiceCenterContract.View2{
-	private CustomerService binding;
+	private ActivityServiceCenterBinding binding;
 	private HelpDetailsAdapter helpDetailsAdapter;
 	private List<HotHelpDTO> helpList;
 	private ServiceCenterAdapter serviceCenterAdapter;
@@ -50,7 +50,7 @@ public class ServiceCenterActivity extends BaseActivity<ServiceCenterPresenter> 
 	protected View createContentView() {
 		// Binding is created here, so every later hook that touches binding must run after
 		// createContentView.
-		binding = (CustomerService) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_service_center,null,false);
+		binding = (ActivityServiceCenterBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_service_center,null,false);
 		return binding.getRoot();
 	}
 
@@ -58,9 +58,9 @@ public class ServiceCenterActivity extends BaseActivity<ServiceCenterPresenter> 
 	protected void restoreState(Bundle savedInstanceState) {
 		super.restoreState(savedInstanceState);
 		// The toolbar menu inflated here is what the menu listener in initListeners reacts to.
-		binding.includeToolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-		binding.includeToolbar.toolbar.inflateMenu(R.menu.menu_feed_back);
-		binding.includeToolbar.tvTitle.setText("客服中心");
+		binding.viewTitle.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+		binding.viewTitle.toolbar.inflateMenu(R.menu.menu_feed_back);
+		binding.viewTitle.tvTitle.setText("客服中心");
 	}
 
 	@Override
@@ -70,16 +70,16 @@ public class ServiceCenterActivity extends BaseActivity<ServiceCenterPresenter> 
 		// replacing them.
 		helpList = new ArrayList<>();
 		helpDetailsAdapter = new HelpDetailsAdapter(activity, R.layout.item_help_details, helpList);
-		binding.rvHotHelp.setLayoutManager(new LinearLayoutManager(activity));
+		binding.rvHotQuestions.setLayoutManager(new LinearLayoutManager(activity));
 
-		binding.rvHotHelp.setAdapter(helpDetailsAdapter);
+		binding.rvHotQuestions.setAdapter(helpDetailsAdapter);
 		themeList = new ArrayList<>();
 		serviceCenterAdapter = new ServiceCenterAdapter(activity, R.layout.item_service_center,
 				themeList);
 		// Four help themes per row.
-		binding.rvHelpTheme.setLayoutManager(new GridLayoutManager(activity,4));
+		binding.rvQuestionMenu.setLayoutManager(new GridLayoutManager(activity,4));
 
-		binding.rvHelpTheme.setAdapter(serviceCenterAdapter);
+		binding.rvQuestionMenu.setAdapter(serviceCenterAdapter);
 		// Called last so both adapters and their lists exist before results can arrive in
 		// showData.
 		presenter.loadData();
@@ -88,18 +88,18 @@ public class ServiceCenterActivity extends BaseActivity<ServiceCenterPresenter> 
 	@Override
 	protected void initListeners() {
 		super.initListeners();
-		binding.includeToolbar.toolbar.setNavigationOnClickListener(view -> finish());
+		binding.viewTitle.toolbar.setNavigationOnClickListener(view -> finish());
 		// Any menu item opens the feedback screen, since the listener ignores which item was
 		// tapped.
-		binding.includeToolbar.toolbar.setOnMenuItemClickListener(item ->{
+		binding.viewTitle.toolbar.setOnMenuItemClickListener(item ->{
 			initRootLayout();
 			return true;
 		});
 		// Despite its name, isTopActivity shows the hotline dialog; bindToLifecycle drops the
 		// click stream when the activity ends.
-		RxView.clicks(binding.itemHotline).compose(bindToLifecycle()).subscribe(nil ->isTopActivity(),onError);
+		RxView.clicks(binding.tvDianhua).compose(bindToLifecycle()).subscribe(nil ->isTopActivity(),onError);
 
-		RxView.clicks(binding.itemOnlineService).compose(bindToLifecycle()).subscribe(nil -> ConversationManager.getInstance().startCustomerServiceChat(activity),onError);
+		RxView.clicks(binding.tvOnlineChat).compose(bindToLifecycle()).subscribe(nil -> ConversationManager.getInstance().startCustomerServiceChat(activity),onError);
 
 		serviceCenterAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
 			@Override

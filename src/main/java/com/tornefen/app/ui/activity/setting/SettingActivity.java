@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tornefen.app.R;
 import com.tornefen.app.base.BaseActivity;
-import com.tornefen.app.databinding.InfoDetailsPresenterImpl_Factory;
+import com.tornefen.app.databinding.ActivitySettingBinding;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jiahuaandroid.basetools.utils.ACache;
 
@@ -25,7 +25,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 	/**
 	 * Despite the type name, this is the data binding for activity_setting.
 	 */
-	private  InfoDetailsPresenterImpl_Factory binding;
+	private  ActivitySettingBinding binding;
 	@Override
 	protected void initInjector() {
 		buildActivityComponent().inject(this);
@@ -33,7 +33,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
 	@Override
 	protected View createContentView() {
-		binding = (InfoDetailsPresenterImpl_Factory) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_setting,null,false);
+		binding = (ActivitySettingBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_setting,null,false);
 		return binding.getRoot();
 	}
 

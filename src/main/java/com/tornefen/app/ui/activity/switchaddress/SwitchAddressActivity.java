@@ -25,8 +25,8 @@ import com.tornefen.basic.client.event.OnLocationEvent;
 import com.tornefen.core.component.RxBus;
 import com.tornefen.core.db.entity.MapSearchRecord;
 import com.tornefen.core.view.AddressPickerPopup;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class SwitchAddressActivity extends BaseActivity<SwitchAddressPresenter> 
 		super.initListeners();
 		// Each toolbar emission goes back; bindToLifecycle ends the subscription with the
 		// activity.
-		u.b(binding.viewTitle.toolbar).compose(bindToLifecycle()).subscribe(e->onBackPressedSupport(), onError);
+		RxToolbar.navigationClicks(binding.viewTitle.toolbar).compose(bindToLifecycle()).subscribe(e->onBackPressedSupport(), onError);
 		// A picked city becomes currentCity, which later searches and saved records use.
 		addressPopup.setAddresskListener((province, city) -> {
 			binding.tvSelectAddress.setText(city.getAreaName());
@@ -104,7 +104,7 @@ public class SwitchAddressActivity extends BaseActivity<SwitchAddressPresenter> 
 		
 		// throttleFirst keeps only the first tap in each 2000 ms window, so repeated taps send one
 		// search. An empty field sends nothing.
-		o.d(binding.tvSearchBtn).compose(bindToLifecycle()).throttleFirst(2000,TimeUnit.MILLISECONDS).subscribe(e->{
+		RxView.clicks(binding.tvSearchBtn).compose(bindToLifecycle()).throttleFirst(2000,TimeUnit.MILLISECONDS).subscribe(e->{
 			if(!TextUtils.isEmpty(binding.etSearch.getText())) {
 				// The presenter searches with its own stored city, not the argument, so it must be
 				// set before searching.
@@ -112,11 +112,11 @@ public class SwitchAddressActivity extends BaseActivity<SwitchAddressPresenter> 
 				presenter.searchSuggestions(binding.etSearch.getText().toString(), currentCity);
 			}
 		}, onError);
-		o.d(binding.tvSelectAddress).compose(bindToLifecycle()).throttleFirst(2000,TimeUnit.MILLISECONDS).subscribe(e->{
+		RxView.clicks(binding.tvSelectAddress).compose(bindToLifecycle()).throttleFirst(2000,TimeUnit.MILLISECONDS).subscribe(e->{
 			KeyboardUtils.hideSoftInput(this);
 			showPopup(addressPopup);
 		}, onError);
-		o.d(binding.tvLocateToHere).compose(bindToLifecycle()).throttleFirst(2000,TimeUnit.MILLISECONDS).subscribe(e->{
+		RxView.clicks(binding.tvLocateToHere).compose(bindToLifecycle()).throttleFirst(2000,TimeUnit.MILLISECONDS).subscribe(e->{
 			RxBus.getDefault().post(new OnLocationEvent());
 			finish();
 		}, onError);

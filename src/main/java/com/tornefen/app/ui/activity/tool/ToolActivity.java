@@ -13,8 +13,8 @@ import com.tornefen.app.databinding.FootCalculateBinding;
 import com.tornefen.app.databinding.ToolActivityBinding;
 import com.tornefen.basic.bean.FundCalculationVO;
 import com.tornefen.core.util.NumberFormatUtils;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
 import java.math.BigDecimal;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-@com.alibaba.android.arouter.d.a.d(a = "/app/tool")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/app/tool")
 public class ToolActivity extends BaseActivity<ToolPresenter> implements ToolContract.ToolView {
 
     private ToolActivityBinding binding;
@@ -67,12 +67,12 @@ public class ToolActivity extends BaseActivity<ToolPresenter> implements ToolCon
     @Override
     protected void initListeners() {
         super.initListeners();
-        u.b(binding.titleBar.toolbar)
+        RxToolbar.navigationClicks(binding.titleBar.toolbar)
                 .compose(bindToLifecycle())
                 .subscribe(click -> onBackPressedSupport(), onError);
         // throttleFirst drops repeat taps for two seconds after a calculation starts; hasInput
         // then gates on parseable fields.
-        o.d(binding.btnCalculate)
+        RxView.clicks(binding.btnCalculate)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .filter(aVoid -> hasInput())

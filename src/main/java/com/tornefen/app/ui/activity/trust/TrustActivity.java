@@ -6,18 +6,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.alibaba.android.arouter.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tornefen.app.R;
 import com.tornefen.app.base.BaseActivity;
 import com.tornefen.app.databinding.ActivityTrustBinding;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.utils.StatusBarUtils;
 
 /**
  * Credit score screen; each tap target opens another route.
  */
-@com.alibaba.android.arouter.d.a.d(a = "/app/Trust")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/app/Trust")
 public class TrustActivity extends BaseActivity<TrustPresenter> implements TrustContract.TrustView {
 
     private ActivityTrustBinding binding;
@@ -58,24 +58,24 @@ public class TrustActivity extends BaseActivity<TrustPresenter> implements Trust
     @Override
     protected void initListeners() {
         super.initListeners();
-        u.b(binding.toolbar)
+        RxToolbar.navigationClicks(binding.toolbar)
                 .compose(bindToLifecycle())
                 .subscribe(click -> onBackPressedSupport(), onError);
         // Only the share menu item opens the score display page.
-        u.a(binding.toolbar)
+        RxToolbar.itemClicks(binding.toolbar)
                 .compose(bindToLifecycle())
                 .filter(item -> item.getItemId() == R.id.share)
                 .subscribe(item -> initRootLayout(), onError);
-        o.d(binding.rlTrustMsg)
+        RxView.clicks(binding.rlTrustMsg)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> openMsgList(),onError);
-        o.d(binding.rlTrustStep)
+        RxView.clicks(binding.rlTrustStep)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> registerLoadingReceiver(),onError);
-        o.d(binding.tvRank)
+        RxView.clicks(binding.tvRank)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> openRankBoard(),onError);
-        o.d(binding.tvTrustManager)
+        RxView.clicks(binding.tvTrustManager)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> isTopActivity(),onError);
 
@@ -85,11 +85,11 @@ public class TrustActivity extends BaseActivity<TrustPresenter> implements Trust
      * Passes the shown score and the level text to the score display page.
      */
     private void initRootLayout(){
-        a_2.a()
-                .a("/app/scoreDisplay")
-                .a("data",binding.tpvScore.getCurrentCount().floatValue())
-                .a("time",binding.tvTrustLevel.getText().toString().trim())
-                .j();
+        ARouter.getInstance()
+                .build("/app/scoreDisplay")
+                .withFloat("data",binding.tpvScore.getCurrentCount().floatValue())
+                .withString("time",binding.tvTrustLevel.getText().toString().trim())
+                .navigation();
     }
 
 
@@ -97,28 +97,28 @@ public class TrustActivity extends BaseActivity<TrustPresenter> implements Trust
      * Opens the trust manager page with the current score as data.
      */
     private void isTopActivity() {
-        a_2.a()
-                .a("/app/trustMananger")
-                .a("data",binding.tpvScore.getCurrentCount().floatValue())
-                .j();
+        ARouter.getInstance()
+                .build("/app/trustMananger")
+                .withFloat("data",binding.tpvScore.getCurrentCount().floatValue())
+                .navigation();
     }
 
     private void registerLoadingReceiver(){
-        a_2.a()
-                .a("/app/TrustStep")
-                .j();
+        ARouter.getInstance()
+                .build("/app/TrustStep")
+                .navigation();
     }
 
 
 
     private void openRankBoard() {
-        a_2.a()
-                .a("/app/RankBoard")
-                .j();
+        ARouter.getInstance()
+                .build("/app/RankBoard")
+                .navigation();
     }
 
     private void openMsgList() {
-        a_2.a().a("/app/TrustMsgList").j();
+        ARouter.getInstance().build("/app/TrustMsgList").navigation();
     }
 
     @Override

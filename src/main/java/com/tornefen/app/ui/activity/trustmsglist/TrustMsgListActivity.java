@@ -56,7 +56,7 @@ public class TrustMsgListActivity extends BaseActivity<TrustListPresenter> imple
     @Override
     protected void initInjector() {
         buildActivityComponent()
-                .injectActivity(this);
+                .inject(this);
     }
 
     @Override

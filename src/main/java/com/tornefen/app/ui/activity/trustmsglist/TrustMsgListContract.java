@@ -1,7 +1,6 @@
 package com.tornefen.app.ui.activity.trustmsglist;
 
 import com.tornefen.app.base.mvp.ActivityMvpView;
-import com.tornefen.app.base.mvp.IModel;
 import com.tornefen.basic.dto.TrustDTO;
 import com.tornefen.basic.query.TrustListQuery;
 import com.tornefen.http.CommonResponse;
@@ -17,7 +16,7 @@ import java.util.List;
 public interface TrustMsgListContract {
 
 
-    interface Model extends IModel{
+    interface Model extends com.tornefen.app.base.mvp.Model {
 
         Observable<CommonResponse<List<TrustDTO>>> fetchTrustList(TrustListQuery query);
 

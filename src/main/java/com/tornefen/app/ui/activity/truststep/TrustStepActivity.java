@@ -63,7 +63,7 @@ public class TrustStepActivity extends BaseActivity<TrustStepPresenter> implemen
     @Override
     protected void initInjector() {
         buildActivityComponent()
-                .injectActivity(this);
+                .inject(this);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.tornefen.app.ui.activity.truststep;
 
 import com.github.mikephil.charting.data.Entry;
 import com.tornefen.app.base.mvp.ActivityMvpView;
-import com.tornefen.app.base.mvp.IModel;
 import com.tornefen.basic.dto.TrustStepDTO;
 import com.tornefen.core.db.entity.User;
 import com.tornefen.http.CommonResponse;
@@ -17,7 +16,7 @@ import java.util.List;
 public interface TrustStepContract {
 
 
-    interface Model extends IModel {
+    interface Model extends com.tornefen.app.base.mvp.Model {
 
         /**
          * Takes no query, so the step list comes back in one call without paging.

@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class TrustStepPresenter extends ActivityPresenter<TrustStepContract.View2, TrustStepModel> implements TrustStepContract.Presenter {
+public class TrustStepPresenter extends ActivityPresenter<TrustStepContract.View2, TrustStepModelImpl> implements TrustStepContract.Presenter {
 
 
     @ForApplication("Application")

@@ -8,11 +8,11 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class TrustStepPresenter_MembersInjector implements MembersInjector<TrustStepPresenter> {
-  private final Provider<TrustStepModel> presenterProvider;
+  private final Provider<TrustStepModelImpl> presenterProvider;
   private final Provider<CoreApplication> applicationProvider;
 
   public TrustStepPresenter_MembersInjector(
-      Provider<TrustStepModel> presenterProvider,
+      Provider<TrustStepModelImpl> presenterProvider,
       Provider<CoreApplication> applicationProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -21,7 +21,7 @@ public final class TrustStepPresenter_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<TrustStepPresenter> create(
-      Provider<TrustStepModel> presenterProvider,
+      Provider<TrustStepModelImpl> presenterProvider,
       Provider<CoreApplication> applicationProvider) {
     return new TrustStepPresenter_MembersInjector(presenterProvider, applicationProvider);
   }

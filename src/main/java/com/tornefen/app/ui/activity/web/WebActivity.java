@@ -18,7 +18,7 @@ import com.tornefen.app.databinding.ActivityWebBinding;
 import com.tornefen.basic.bean.JsActionEntity;
 import com.tornefen.core.util.UrlConfig;
 import com.tornefen.core.view.x5web.JsFunctionListener;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jiahuaandroid.basetools.utils.ACache;
 import com.jiahuaandroid.basetools.utils.CUtils;
 import com.orhanobut.logger.Logger;
@@ -97,7 +97,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
 
         binding.titleBar.toolbar.setNavigationOnClickListener(view -> isTopActivity());
 
-        o.d(binding.titleBar.backButton).compose(this.<Object>bindToLifecycle())
+        RxView.clicks(binding.titleBar.backButton).compose(this.<Object>bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
                     initRootLayout();

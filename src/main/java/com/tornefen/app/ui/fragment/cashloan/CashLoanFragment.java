@@ -195,21 +195,21 @@ public class CashLoanFragment extends BaseFragment<CashLoanPresenter> implements
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(onMainRefreshEvent -> refreshList(), onError);
 
-        com.jakewharton.rxbinding2.b.o.d(binding.rlLines)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.rlLines)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(v -> {
                     presenter.toggleMaxLoansSort();
                 });
 
-        com.jakewharton.rxbinding2.b.o.d(binding.rlLimit)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.rlLimit)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(v -> {
                     presenter.toggleEarnedMoneySort();
                 });
 
-        com.jakewharton.rxbinding2.b.o.d(binding.rlDefault)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.rlDefault)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(v -> {
@@ -218,7 +218,7 @@ public class CashLoanFragment extends BaseFragment<CashLoanPresenter> implements
                     sortByCreateTime();
                 });
 
-        com.jakewharton.rxbinding2.b.o.d(binding.rlAllFilter)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.rlAllFilter)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000,TimeUnit.MILLISECONDS)
                 .subscribe(v-> showPopup());
@@ -232,11 +232,11 @@ public class CashLoanFragment extends BaseFragment<CashLoanPresenter> implements
     }
 
     private void openPromoteDetails(BigInteger id, String url) {
-        com.alibaba.android.arouter.e.a_2.a()
-                .a("/app/promotedetails")
-                .a("cachloans_url",url)
-                .a("cachloans_id",(Object) id)
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/app/promotedetails")
+                .withString("cachloans_url",url)
+                .withObject("cachloans_id",(Object) id)
+                .navigation();
     }
 
     private void bindPopupListeners() {
@@ -250,7 +250,7 @@ public class CashLoanFragment extends BaseFragment<CashLoanPresenter> implements
         });
 
 
-        com.jakewharton.rxbinding2.b.o.d(popupBinding.flBottom)
+        com.jakewharton.rxbinding2.view.RxView.clicks(popupBinding.flBottom)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000,TimeUnit.MILLISECONDS)
                 .subscribe(v-> dismissPopup());

@@ -24,7 +24,7 @@ import com.tornefen.core.component.RxBus;
 import com.tornefen.core.view.AreaPickerView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.jakewharton.rxbinding2.c.bi;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -152,17 +152,17 @@ public class CompanyChooseFragment extends BaseFragment<CompanyChoosePresenterIm
 
         // Clearing the text also fires the text-change stream below, so a fresh search runs after
         // the debounce.
-        RxView.d(binding.ivDelete).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(aVoid -> binding.etSearchInput.setText(""),onError);
-        RxView.d(binding.tvAllArea).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(aVoid -> showPopup(filterAreaPicker),onError);
+        RxView.clicks(binding.ivDelete).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(aVoid -> binding.etSearchInput.setText(""),onError);
+        RxView.clicks(binding.tvAllArea).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(aVoid -> showPopup(filterAreaPicker),onError);
         // Waits 500 ms after the last keystroke before searching, so fast typing sends one
         // request.
-        RxTextView.f(binding.etSearchInput)
+        RxTextView.afterTextChangeEvents(binding.etSearchInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())//由于上面有个debounce操作符，所以在这使用AndroidSchedulers//
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new EmptyDefaultObserver<bi>() {
+                .subscribe(new EmptyDefaultObserver<TextViewAfterTextChangeEvent>() {
                     @Override
-                    public void onNext(bi value) {
+                    public void onNext(TextViewAfterTextChangeEvent value) {
                         // The name is read again from the field, trimmed, and not taken from the
                         // event.
                         searchQuery.setCompanyName(binding.etSearchInput.getText().toString().trim());

@@ -25,7 +25,7 @@ import com.tornefen.basic.dto.ScreenListDTO;
 import com.tornefen.basic.dto.SysDictDTO;
 import com.tornefen.basic.event.BackEvent;
 import com.tornefen.core.component.RxBus;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 import com.jiahuaandroid.basetools.adapter.recyclerview.wrapper.LoadMoreWrapper;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -179,7 +179,7 @@ public class CreditFragment extends BaseFragment<CreditCardListPresenter> implem
         });
         // A tap on the popup's bottom area closes it; the subscription ends when the view is
         // destroyed.
-        o.d(filterBinding.flBottom)
+        RxView.clicks(filterBinding.flBottom)
           .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .subscribe(o -> dismissFilterPopup(), onError);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -203,21 +203,21 @@ public class CreditFragment extends BaseFragment<CreditCardListPresenter> implem
     }
 
     private void bindFilterEvents() {
-        o.d(binding.tvAllBank).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        RxView.clicks(binding.tvAllBank).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .subscribe(o -> {
               showFilterPopup();
               filterBinding.rvFilterBank.setVisibility(View.VISIBLE);
               filterBinding.rvFilterFee.setVisibility(View.GONE);
               filterBinding.rvFilterTheme.setVisibility(View.GONE);
           }, onError);
-        o.d(binding.tvAnnuity).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        RxView.clicks(binding.tvAnnuity).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .subscribe(o -> {
               showFilterPopup();
               filterBinding.rvFilterBank.setVisibility(View.GONE);
               filterBinding.rvFilterFee.setVisibility(View.VISIBLE);
               filterBinding.rvFilterTheme.setVisibility(View.GONE);
           }, onError);
-        o.d(binding.tvCardTheme).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        RxView.clicks(binding.tvCardTheme).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .subscribe(o -> {
               showFilterPopup();
               filterBinding.rvFilterBank.setVisibility(View.GONE);

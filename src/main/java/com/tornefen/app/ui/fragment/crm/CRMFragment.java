@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * Home screen of the CRM tab; it holds the buy, expire, expire-notice and experience popups and
  * forwards payment choices to the presenter.
  */
-public class CRMFragment extends BaseFragment<CrmPresenter> implements CrmContract.CrmView {
+public class CRMFragment extends BaseFragment<CrmPresenterImpl> implements CrmContract.CrmView {
 
     public static final int TAB_INDEX_0 = 0x00;
 

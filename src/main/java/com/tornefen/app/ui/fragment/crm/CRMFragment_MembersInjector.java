@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Injects the CrmPresenter into a CRMFragment through the shared fragment injector.
  */
 public final class CRMFragment_MembersInjector implements MembersInjector<CRMFragment> {
-  private final Provider<CrmPresenter> presenterProvider;
+  private final Provider<CrmPresenterImpl> presenterProvider;
 
-  public CRMFragment_MembersInjector(Provider<CrmPresenter> presenterProvider) {
+  public CRMFragment_MembersInjector(Provider<CrmPresenterImpl> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -22,7 +22,7 @@ public final class CRMFragment_MembersInjector implements MembersInjector<CRMFra
     injectPresenter(instance);
   }
 
-  public static MembersInjector<CRMFragment> create(Provider<CrmPresenter> presenterProvider) {
+  public static MembersInjector<CRMFragment> create(Provider<CrmPresenterImpl> presenterProvider) {
     return new CRMFragment_MembersInjector(presenterProvider);
   }
 

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.bigkoo.pickerview.e.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.Legend;
@@ -64,7 +64,7 @@ public class CrmLoanPiePager extends BasePager {
     private float totalLoanAmount;
 
     private PopupWindow timePopup;
-    private b_2 timePicker;
+    private TimePickerView timePicker;
 
     private TargetDetailsQuery targetQuery;
 
@@ -88,7 +88,7 @@ public class CrmLoanPiePager extends BasePager {
 
         initTimePicker();
 
-        errorConsumer = com.google.a.a.a.a.a.a_2::b;
+        errorConsumer = Throwable::printStackTrace;
 
         // With percent values on, each slice shows its share of the total amount, and
         // PercentFormatter adds the percent sign.
@@ -160,16 +160,16 @@ public class CrmLoanPiePager extends BasePager {
 
         // The picker calls the one-argument callback with the chosen date and the no-argument one
         // on cancel; both close the popup so the window alpha gets reset.
-        timePicker.setOnTimeSelectListener(new b_2.a_2() {
+        timePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 targetQuery.setTime(formatMonth(date));
                 loadLoanCountPager();
                 dismissPopup();
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 dismissPopup();
             }
         });
@@ -326,9 +326,9 @@ public class CrmLoanPiePager extends BasePager {
 
     private void initTimePicker() {
         Point point = CUtils.getPoint();
-        timePicker = new b_2(mContext, com.bigkoo.pickerview.d.b_2.YEAR_MONTH);
+        timePicker = new TimePickerView(mContext, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH);
         // The popup is as wide as CUtils.getPoint's x value and 210 dp high.
-        timePopup = new PopupWindow(timePicker.b,
+        timePopup = new PopupWindow(timePicker.rootView,
                 point.x, DensityUtils.dp2px(mContext,210));
         configurePopup(timePopup);
     }

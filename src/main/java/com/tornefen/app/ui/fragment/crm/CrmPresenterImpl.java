@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * CRM P层接口实现类
  */
 
-public class CrmPresenterImpl extends FragmentPresenter<CrmContract.CrmView, CrmModelImpl> implements CrmContract.CrmPresenter {
+public class CrmPresenterImpl extends FragmentPresenter<CrmContract.CrmView, CrmModelImpl> implements CrmContract.Presenter {
     private VipQuery query;
     /**
      * Thirty days in milliseconds: 30 × 24 × 60 × 60 × 1000 = 2,592,000,000, which needs the long

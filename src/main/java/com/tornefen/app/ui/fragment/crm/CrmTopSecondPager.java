@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.bigkoo.pickerview.e.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.tornefen.app.R;
 import com.tornefen.app.databinding.CrmPagerTopSecondBinding;
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 public class CrmTopSecondPager extends BasePager {
     private CrmPagerTopSecondBinding binding;
-    private b_2 monthPicker;
+    private TimePickerView monthPicker;
     private PopupWindow monthPopup;
     private Consumer<Throwable> errorHandler;
     private TargetDetailsQuery query;
@@ -90,16 +90,16 @@ public class CrmTopSecondPager extends BasePager {
                 .subscribe(event -> loadTargets(), errorHandler)
         );
         //月份时间选择事件
-        monthPicker.setOnTimeSelectListener(new b_2.a_2() {
+        monthPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 query.setTargetTime(formatMonth(date));
                 loadTargets();
                 dismissPicker();
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 dismissPicker();
             }
         });
@@ -141,9 +141,9 @@ public class CrmTopSecondPager extends BasePager {
 
     private void initPicker() {
         Point point = CUtils.getPoint();
-        monthPicker = new b_2(mContext, com.bigkoo.pickerview.d.b_2.YEAR_MONTH);
+        monthPicker = new TimePickerView(mContext, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH);
         // The popup spans the full screen width with a fixed height of 210dp.
-        monthPopup = new PopupWindow(monthPicker.b, point.x, DensityUtils.dpToPx(mContext, 210));
+        monthPopup = new PopupWindow(monthPicker.rootView, point.x, DensityUtils.dpToPx(mContext, 210));
         configurePopup(monthPopup);
     }
 

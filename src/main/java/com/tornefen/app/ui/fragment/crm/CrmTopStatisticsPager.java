@@ -72,7 +72,7 @@ public class CrmTopStatisticsPager extends BasePager {
         super.initViews();
         // Errors reaching the refresh-event subscription go to this consumer, so a failed event
         // stream does not throw out of the bus.
-        errorConsumer = com.google.a.a.a.a.a.a_2::b;
+        errorConsumer = Throwable::printStackTrace;
         timePopup = new PopupWindow(timePopupBinding.getRoot(),
                 ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         // The popup takes a background drawable and focus before showing, so a tap outside or the

@@ -329,7 +329,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         // shows.
         if(!TextUtils.isEmpty(user.getHeadImgUrl())){
             Glide.with(context).load(user.getHeadImgUrl())
-                    .j(R.mipmap.b_default_avantar)
+                    .error(R.mipmap.b_default_avantar)
                     .into(binding.civHeadImage);
         }
     }

@@ -14,7 +14,7 @@ import com.tornefen.app.ui.fragment.pickup.PickUpFragment;
 import com.tornefen.app.ui.fragment.throwloan.ThrowLoanFragment;
 import com.tornefen.basic.event.OnActionOrderEvent;
 import com.tornefen.core.component.RxBus;
-import com.jakewharton.rxbinding2.c.as;
+import com.jakewharton.rxbinding2.widget.RxRadioGroup;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,7 +43,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     /**
      * One child per tab, indexed by the TAB_ constants.
      */
-    private me.yokeyword.fragmentation.e[] fragments = new me.yokeyword.fragmentation.e[3];
+    private me.yokeyword.fragmentation.ISupportFragment[] fragments = new me.yokeyword.fragmentation.ISupportFragment[3];
 
     public static OrderFragment newInstance() {
         Bundle args = new Bundle();
@@ -80,7 +80,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     protected void initListeners() {
         super.initListeners();
         // Emits the checked id of the tab radio group.
-        as.a(binding.rgOrder)
+        RxRadioGroup.checkedChanges(binding.rgOrder)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(checkedId -> {

@@ -116,10 +116,10 @@ public class PeerFragment extends BaseFragment<PeerPresenterImpl> implements Pee
      * the adapter is showing.
      */
     private void openUserDetails(int position) {
-        com.alibaba.android.arouter.e.a_2.a().
-                a("/im/UserDetails").
-                a("friendId", (Object) managers.get(position).getUserId()).
-                j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().
+                build("/im/UserDetails").
+                withObject("friendId", (Object) managers.get(position).getUserId()).
+                navigation();
     }
 
     @Override

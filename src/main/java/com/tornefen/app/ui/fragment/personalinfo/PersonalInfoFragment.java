@@ -18,8 +18,8 @@ import com.tornefen.basic.event.BackEvent;
 import com.tornefen.basic.event.UserModifyEvent;
 import com.tornefen.core.component.RxBus;
 import com.tornefen.core.view.AreaPickerView;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.c.ax;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -85,14 +85,14 @@ public class PersonalInfoFragment extends BaseFragment<PersonalInfoPresenterImpl
         addressPicker.setOnDismissListener(() -> backgroundAlpha(1.0f));
         addressPicker.setAddresskListener((province, city, district) -> presenter.selectArea(province, city, district));
 
-        o.d(binding.tvCompany)
+        RxView.clicks(binding.tvCompany)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> showCompanyChooser(), onError);
 
-        ax.f(binding.etRemark)
+        RxTextView.afterTextChangeEvents(binding.etRemark)
                 .compose(bindToLifecycle())
-                .map(s -> s.a().getText().toString().length() + "/" + 30)
+                .map(s -> s.view().getText().toString().length() + "/" + 30)
                 .subscribe(s -> binding.tvNum.setText(s), onError);
 
         RxToolbar.itemClicks(binding.viewTitle.toolbar)

@@ -27,6 +27,6 @@ public final class PickUpFragmentInjector implements MembersInjector<PickUpFragm
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpFragmentMembersInjector.injectFragment(instance, presenterProvider);
+    MvpFragmentMembersInjector.injectFragmentWithProvider(instance, presenterProvider);
   }
 }

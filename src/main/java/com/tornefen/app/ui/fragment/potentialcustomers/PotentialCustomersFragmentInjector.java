@@ -27,6 +27,6 @@ public final class PotentialCustomersFragmentInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpFragmentMembersInjector.injectFragment(instance, presenterProvider);
+    MvpFragmentMembersInjector.injectFragmentWithProvider(instance, presenterProvider);
   }
 }

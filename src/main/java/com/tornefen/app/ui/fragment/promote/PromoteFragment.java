@@ -12,15 +12,15 @@ import com.tornefen.app.base.BaseFragment;
 import com.tornefen.app.databinding.FragmentPromoteBinding;
 import com.tornefen.app.ui.fragment.cashloan.CashLoanFragment;
 import com.tornefen.app.ui.fragment.credit.CreditFragment;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.c.as;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxRadioGroup;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import me.yokeyword.fragmentation.e;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * Hosts two child fragments in one container and switches between them by index, keeping the
@@ -38,7 +38,7 @@ public class PromoteFragment extends BaseFragment<PromotePresenter> implements P
      * Slots are addressed by TAB_CASH_LOAN and TAB_CREDIT, so the array size must match the number
      * of tab constants.
      */
-    private e[] fragments = new e[2];
+    private ISupportFragment[] fragments = new ISupportFragment[2];
 
     public static PromoteFragment newInstance(Bundle bundle) {
         PromoteFragment fragment = new PromoteFragment();
@@ -68,7 +68,7 @@ public class PromoteFragment extends BaseFragment<PromotePresenter> implements P
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_promote, container, false);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -92,20 +92,20 @@ public class PromoteFragment extends BaseFragment<PromotePresenter> implements P
 
         // throttleFirst drops repeat taps within 2000 ms, so one share request goes out per burst
         // of taps. The subscription ends when the view is destroyed.
-        o.d(binding.ivShare)
+        RxView.clicks(binding.ivShare)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .throttleFirst(2000,TimeUnit.MILLISECONDS)
                 .subscribe(view -> {
                     presenter.share();
                 },onError);
 
-        o.d(binding.tvThrowLoan)
+        RxView.clicks(binding.tvThrowLoan)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .throttleFirst(2000,TimeUnit.MILLISECONDS)
                 .subscribe(view -> openLoanCreate(),onError);
         // As written, the filter rejects every checked-id event, so the switch below never runs
         // and the radio group does not change tabs.
-        as.a(binding.rgPromote).compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        RxRadioGroup.checkedChanges(binding.rgPromote).compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .filter(integer -> false)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
                     int targetIndex=0;

@@ -36,7 +36,7 @@ public class SingleFragment extends BaseFragment<SinglePresenter> implements Sin
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_single, container, false);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.tornefen.app.ui.fragment.userinfo;
 
-import com.tornefen.app.constant.AuthStatus;
+import com.tornefen.basic.constant.AuthEnum;
 import com.tornefen.app.base.mvp.FragmentMvpView;
 import com.tornefen.basic.dto.QiNiuDTO;
 import com.tornefen.basic.query.UserHeaderImgQuery;
@@ -44,7 +44,7 @@ public interface UserInfoContract {
 
     interface View2 extends FragmentMvpView {
 
-        void showAuthStatus(AuthStatus authStatus);
+        void showAuthStatus(AuthEnum authStatus);
 
         void showHeadImg(User user);
 

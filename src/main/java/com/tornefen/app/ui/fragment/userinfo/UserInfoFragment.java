@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.tornefen.app.R;
-import com.tornefen.app.constant.AuthStatus;
+import com.tornefen.basic.constant.AuthEnum;
 import com.tornefen.app.base.BaseFragment;
 import com.tornefen.app.databinding.FragmentUserInfoBinding;
 import com.tornefen.app.ui.fragment.userauthentication.UserAuthenticationFragment;
@@ -148,7 +148,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
     }
 
     @Override
-    public void showAuthStatus(AuthStatus status) {
+    public void showAuthStatus(AuthEnum status) {
        binding.tvStatus.setText(status.getTitle());
     }
 }

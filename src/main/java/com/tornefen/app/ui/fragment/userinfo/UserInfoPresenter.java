@@ -3,7 +3,7 @@ package com.tornefen.app.ui.fragment.userinfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.tornefen.app.constant.AuthStatus;
+import com.tornefen.basic.constant.AuthEnum;
 import com.tornefen.app.base.mvp.FragmentPresenter;
 import com.tornefen.basic.dto.QiNiuDTO;
 import com.tornefen.basic.query.UserHeaderImgQuery;
@@ -55,14 +55,14 @@ public class UserInfoPresenter extends FragmentPresenter<UserInfoContract.View2,
                         getView().showHeadImg(user);
                         // A status that matches none of the four values leaves the label
                         // unchanged.
-                        if(AuthStatus.AUTH_INIT.getValues().equals(user.getAuthStatus())){
-                            getView().showAuthStatus(AuthStatus.AUTH_INIT);
-                        } else if(AuthStatus.AUTH_SUCCESS.getValues().equals(user.getAuthStatus())){
-                            getView().showAuthStatus(AuthStatus.AUTH_SUCCESS);
-                        } else if(AuthStatus.AUTH_FAIL.getValues().equals(user.getAuthStatus())){
-                            getView().showAuthStatus(AuthStatus.AUTH_FAIL);
-                        } else if(AuthStatus.AUTH_ING.getValues().equals(user.getAuthStatus())){
-                            getView().showAuthStatus(AuthStatus.AUTH_ING);
+                        if(AuthEnum.AUTH_INIT.getValues().equals(user.getAuthStatus())){
+                            getView().showAuthStatus(AuthEnum.AUTH_INIT);
+                        } else if(AuthEnum.AUTH_SUCCESS.getValues().equals(user.getAuthStatus())){
+                            getView().showAuthStatus(AuthEnum.AUTH_SUCCESS);
+                        } else if(AuthEnum.AUTH_FAIL.getValues().equals(user.getAuthStatus())){
+                            getView().showAuthStatus(AuthEnum.AUTH_FAIL);
+                        } else if(AuthEnum.AUTH_ING.getValues().equals(user.getAuthStatus())){
+                            getView().showAuthStatus(AuthEnum.AUTH_ING);
                         }
                     }
                 });

@@ -9,12 +9,12 @@ import com.tornefen.auth.R;
 import com.tornefen.auth.base.BaseActivity;
 import com.tornefen.auth.binding.ActivityAccountSaveBinding;
 import com.tornefen.http.constant.SendSMSEnum;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 
 import java.util.concurrent.TimeUnit;
 
-@com.alibaba.android.arouter.d.a.d(a = "/auth/accountSave")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/auth/accountSave")
 public class AccountSaveActivity extends BaseActivity<AccountSavePresenter> implements AccountSaveContract.View2 {
 	
 	private ActivityAccountSaveBinding binding;
@@ -39,7 +39,7 @@ public class AccountSaveActivity extends BaseActivity<AccountSavePresenter> impl
 	protected void initData(Bundle savedInstanceState) {
 		super.initData(savedInstanceState);
         binding.toolbarLayout.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-        binding.toolbarLayout.title.setText(R.string.auth_account_save);
+        binding.toolbarLayout.tvTitle.setText(R.string.auth_account_save);
 	}
 	
 	@Override
@@ -47,28 +47,28 @@ public class AccountSaveActivity extends BaseActivity<AccountSavePresenter> impl
 		super.initListener();
 		// The toolbar navigation click goes back; the subscription ends with the activity
 		// lifecycle.
-		u.b(binding.toolbarLayout.toolbar)
+		RxToolbar.navigationClicks(binding.toolbarLayout.toolbar)
                 .compose(this.bindToLifecycle())
                 .subscribe(o -> onBackPressedSupport(), onError);
 
 		// throttleFirst keeps the first click and ignores repeats within 2000 ms, so a double tap
 		// opens the screen once.
-		o.d(binding.fixPasswordItem).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(o -> isTopActivityShown(), onError);
-        o.d(binding.payPasswordItem).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(o -> initRootView(),onError);
+		RxView.clicks(binding.fixPasswordItem).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(o -> isTopActivityShown(), onError);
+        RxView.clicks(binding.payPasswordItem).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(o -> initRootView(),onError);
 	}  
 	
 
 	private void initRootView() {
 		// Opens the verify-code route with the pay-password SMS type, so that screen sends the
 		// code for a pay password.
-		com.alibaba.android.arouter.e.a_2.a().a( "/auth/verifyCode")
-                .a("sms_type", (Object) SendSMSEnum.SMS_PAY_PASSWORD)
-                .j();
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().build( "/auth/verifyCode")
+                .withObject("sms_type", (Object) SendSMSEnum.SMS_PAY_PASSWORD)
+                .navigation();
 	}  
 
 	private void isTopActivityShown() {
-		com.alibaba.android.arouter.e.a_2.a().a( "/auth/fixpwd")
-			.j();
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().build( "/auth/fixpwd")
+			.navigation();
 	} 
 	
 	

@@ -10,14 +10,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tornefen.auth.R;
-import com.tornefen.auth.binding.ActivityChooseUserTypeBinding;
+import com.tornefen.auth.binding.AuthActivityChooseUserTypeBinding;
 import com.tornefen.auth.base.BaseActivity;
 import com.tornefen.basic.auth.event.UserTypeEvent;
 import com.tornefen.basic.constant.UserTypeEnum;
 import com.tornefen.basic.event.OnCompanyChooseEvent;
 import com.tornefen.core.component.RxBus;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.concurrent.TimeUnit;
@@ -34,7 +34,7 @@ public class ChooseUserTypeActivity extends
      * submit button posts it.
      */
     private UserTypeEvent userTypeEvent;
-    private ActivityChooseUserTypeBinding binding;
+    private AuthActivityChooseUserTypeBinding binding;
 
     @Override
     protected void injectDependencies() {
@@ -52,7 +52,7 @@ public class ChooseUserTypeActivity extends
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         binding.toolbarLayout.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_grey_600_24dp);
-        binding.toolbarLayout.title.setText("选择身份");
+        binding.toolbarLayout.tvTitle.setText("选择身份");
     }
 
     @Override
@@ -69,20 +69,20 @@ public class ChooseUserTypeActivity extends
         super.initListener();
 
         // Toolbar navigation clicks act as back.
-        u.b(binding.toolbarLayout.toolbar)
+        RxToolbar.navigationClicks(binding.toolbarLayout.toolbar)
                 .compose(bindToLifecycle())
                 .subscribe(o -> onBackPressedSupport(), onError);
 
         // The financial role does not post yet; confirming only swaps to the info layout in
         // switch2Next.
-        o.d(binding.financialButton)
+        RxView.clicks(binding.financialButton)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> new AlertDialog.Builder(this).setTitle("你当前选择的是金融从业人员，是否继续注册")
                         .setPositiveButton("确定", (dialog, which) -> switch2Next())
                         .setNegativeButton("取消", null)
                         .show(), onError);
 
-        o.d(binding.userButton)
+        RxView.clicks(binding.userButton)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> new AlertDialog.Builder(this).setTitle("你当前选择的是用户，是否继续注册")
                         .setPositiveButton("确定", (dialog, which) -> {
@@ -96,7 +96,7 @@ public class ChooseUserTypeActivity extends
                         .show(), onError);
         // The first tap in any 2-second window opens the company chooser; the rest are dropped, so
         // a double tap does not open two pickers.
-        o.d(binding.companyText)
+        RxView.clicks(binding.companyText)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> initRootView(), onError);
@@ -106,7 +106,7 @@ public class ChooseUserTypeActivity extends
                 .toObserverable(OnCompanyChooseEvent.class)
                 .compose(bindToLifecycle())
                 .subscribe(event -> setCompany(event), onError);
-        o.d(binding.submitButton)
+        RxView.clicks(binding.submitButton)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
@@ -147,7 +147,7 @@ public class ChooseUserTypeActivity extends
      * does not return to the role choice.
      */
     public void switch2Next(){
-        binding.toolbarLayout.title.setText("完善信息");
+        binding.toolbarLayout.tvTitle.setText("完善信息");
         binding.chooseTypeLayout.setVisibility(View.GONE);
         binding.completeInfoLayout.setVisibility(View.VISIBLE);
     }

@@ -11,10 +11,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tornefen.auth.R;
-import com.tornefen.auth.binding.ActivityFeedbackBinding;
+import com.tornefen.auth.binding.AuthActivityFeedbackBinding;
 import com.tornefen.auth.base.BaseActivity;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.c.ax;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements FeedbackContract.FeedbackViewContract {
 
     private Animation animation;
-    private ActivityFeedbackBinding binding;
+    private AuthActivityFeedbackBinding binding;
     @Override
     protected void injectDependencies() {
         createComponent().inject(this);
@@ -46,7 +46,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         // Asks for the soft keyboard on the content field as soon as the screen opens.
         initRootView();
         binding.toolbarLayout.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-        binding.toolbarLayout.title.setText(R.string.auth_feed_back);
+        binding.toolbarLayout.tvTitle.setText(R.string.auth_feed_back);
         // Starts the counter at 0 before the user types anything.
         updateWordCount("");
     }
@@ -82,7 +82,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
         // Trimmed text goes to the presenter. Taps within 2 seconds of the first one are dropped
         // to avoid duplicate submits.
-        o.d(binding.submitButton)
+        RxView.clicks(binding.submitButton)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
@@ -92,7 +92,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
         // Text changes are debounced by 500 ms, and the result is moved back to the main thread
         // because debounce emits on a computation thread.
-        ax.f(binding.contentEdit)
+        RxTextView.afterTextChangeEvents(binding.contentEdit)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .map(v -> binding.contentEdit.getText().toString().trim())

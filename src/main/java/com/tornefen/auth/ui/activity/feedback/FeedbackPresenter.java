@@ -76,7 +76,7 @@ public class FeedbackPresenter extends ActivityPresenter<FeedbackContract.Feedba
                 .compose(bindIoWithRetry())
                 .map(CommonResponse::getData)
                 .compose(observeMainThread())
-                .subscribe(new ActivityResponseObserver<String>() {
+                .subscribe(new ActivityResponseObserver<Object>() {
 
                     @Override
                     public void onNext(Object object) {

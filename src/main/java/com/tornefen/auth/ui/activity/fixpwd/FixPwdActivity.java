@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tornefen.auth.R;
 import com.tornefen.auth.base.BaseActivity;
-import com.tornefen.auth.binding.ActivityFixPwdBinding;
+import com.tornefen.auth.binding.AuthActivityFixPwdBinding;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 @Route(path = "/auth/fixpwd")
 public class FixPwdActivity extends BaseActivity<FixPwdPresenter> implements FixPwdContract.View2 {
 
-    private ActivityFixPwdBinding binding;
+    private AuthActivityFixPwdBinding binding;
 
     @Override
     protected void injectDependencies() {

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.tornefen.auth.R;
 import com.tornefen.auth.adapter.GuideAdapter;
 import com.tornefen.auth.base.BaseActivity;
-import com.tornefen.auth.binding.ActivityGuideBinding;
+import com.tornefen.auth.binding.AuthActivityGuideBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 @Route(path = "/auth/guide")
 public class GuideActivity extends BaseActivity<GuidePresenter> implements GuideContract.View2 {
 
-    private ActivityGuideBinding binding;
+    private AuthActivityGuideBinding binding;
 
     private GuideAdapter adapter;
 

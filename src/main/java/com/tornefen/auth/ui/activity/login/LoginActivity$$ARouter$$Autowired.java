@@ -1,6 +1,6 @@
 package com.tornefen.auth.ui.activity.login;
 
-import com.alibaba.android.arouter.d.f.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
 public class LoginActivity$$ARouter$$Autowired implements ISyringe {
 

@@ -14,9 +14,9 @@ import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.RelativeLayout;
 
-import com.alibaba.android.arouter.d.a.Autowired;
-import com.alibaba.android.arouter.d.a.Route;
-import com.alibaba.android.arouter.e.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tornefen.auth.R;
 import com.tornefen.auth.base.BaseActivity;
 import com.tornefen.auth.binding.AuthActivityLoginBinding;
@@ -29,12 +29,12 @@ import com.tornefen.core.component.RxBus;
 import com.tornefen.core.util.RequestUtils;
 import com.tornefen.core.util.Rotate3dAnimation;
 import com.tornefen.http.constant.ResponseCodeEnum;
-import com.jakewharton.rxbinding2.b.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jiahuaandroid.basetools.utils.ActivityCollector;
 import com.jiahuaandroid.basetools.utils.CUtils;
 import com.jiahuaandroid.basetools.utils.StatusBarUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // e.g. 59999 ms shows "59秒".
         codeTimer = new CodeCountDownTimer(60000, 1000);
         presenter.initState();
-        c_2.b();
+        MobclickAgent.onProfileSignOff();
         // Removed first so finishAll does not finish this activity; it is then added back as the
         // only tracked activity.
         ActivityCollector.removeActivity(this);
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // screen.
         binding.authViewTitle.toolbar.setNavigationOnClickListener((view) -> toggleFlipCard());
 
-        RxView.d(binding.tvTypeC)
+        RxView.clicks(binding.tvTypeC)
                 .compose(bindToLifecycle())
                 .subscribe(click -> {
                     binding.tvTypeC.setSelected(true);
@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     presenter.setUserType(UserTypeEnum.TYPE_C);
                 }, onError);
 
-        RxView.d(binding.tvTypeB)
+        RxView.clicks(binding.tvTypeB)
                 .compose(bindToLifecycle())
                 .subscribe(click -> {
                     binding.tvTypeC.setSelected(false);
@@ -139,33 +139,33 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
         // Clicks pass only while the agreement box is checked; unchecked clicks are dropped
         // silently after the 2 s throttle.
-        RxView.d(binding.tvRegister)
+        RxView.clicks(binding.tvRegister)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .filter(click -> binding.cbRead.isChecked())
                 .subscribe(click -> action2register(), onError);
 
-        RxView.d(binding.tvPwdHave)
+        RxView.clicks(binding.tvPwdHave)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> action2login(), onError);
 
-        RxView.d(binding.btnLogin)
+        RxView.clicks(binding.btnLogin)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> presenter.login(binding.etPhone.getText().toString(), binding.etPassword.getText().toString()), onError);
 
-        RxView.d(binding.btnSendCode)
+        RxView.clicks(binding.btnSendCode)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> presenter.sendVerificationCode(binding.etPhoneRegister.getText().toString()), onError);
 
-        RxView.d(binding.btnRegister)
+        RxView.clicks(binding.btnRegister)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> initRootView(), onError);
 
-        RxView.d(binding.btnManagerRegister).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.btnManagerRegister).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> isTopActivityShown(), onError);
 
         // Checking the box also enables the register button, so the button state always follows
@@ -179,12 +179,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             binding.btnRegister.setEnabled(isChecked);
         });
 
-        RxView.d(binding.tvRestPwd)
+        RxView.clicks(binding.tvRestPwd)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> action2reset(), onError);
 
-        RxView.d(binding.tvUserAgreement)
+        RxView.clicks(binding.tvRead)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> registerLoadingReceiver(), onError);
@@ -234,13 +234,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         } else if (TextUtils.isEmpty(binding.etCodeRegister.getText().toString())) {
             toast(CUtils.stringFromRes(R.string.auth_empty_code));
         } else {
-            ARouter.a().a("/auth/ChooseUserType").j();
+            ARouter.getInstance().build("/auth/ChooseUserType").navigation();
         }
 
     }
 
     private void isTopActivityShown() {
-        ARouter.a().a("/auth/managerregister").j();
+        ARouter.getInstance().build("/auth/managerregister").navigation();
     }
 
     @Override
@@ -268,11 +268,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     private void registerLoadingReceiver() {
-        ARouter.a().a("/core/web")
-                .a("web_home_url", getString(R.string.auth_user_agreement_url))
-                .a("web_title_name", "用户使用协议")
-                .a("web_title_show", true)
-                .j();
+        ARouter.getInstance().build("/core/web")
+                .withString("web_home_url", getString(R.string.auth_user_agreement_url))
+                .withString("web_title_name", "用户使用协议")
+                .withBoolean("web_title_show", true)
+                .navigation();
     }
 
     @Override
@@ -287,7 +287,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void connectYoumeng(String userType) {
-        c_2.c(userType);
+        MobclickAgent.onProfileSignIn(userType);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void action2reset() {
-        ARouter.a().a("/app/resetpwd").j();
+        ARouter.getInstance().build("/app/resetpwd").navigation();
     }
 
     @Override
@@ -353,14 +353,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     private void openClientMain() {
-        ARouter.a().a("/client/client").j();
+        ARouter.getInstance().build("/client/client").navigation();
         // Finished so that back from the client home does not return to the login screen.
         finish();
     }
 
     @Override
     public void action2main() {
-        ARouter.a().a("/app/main").j();
+        ARouter.getInstance().build("/app/main").navigation();
         finish();
     }
 

@@ -30,6 +30,6 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    MvpActivityMembersInjector.injectActivity(instance, presenterProvider);
   }
 }

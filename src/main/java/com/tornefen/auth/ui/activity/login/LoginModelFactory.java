@@ -1,8 +1,8 @@
 package com.tornefen.auth.ui.activity.login;
 
 import dagger.MembersInjector;
-import dagger.a.Factory;
-import dagger.a.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a LoginModel with its constructor, then fills its injected fields.

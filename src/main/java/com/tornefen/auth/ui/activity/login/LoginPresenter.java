@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-public class LoginPresenter extends ActivityPresenter<LoginContract.LoginView, LoginModel> implements LoginContract.LoginPresenter_Interface {
+public class LoginPresenter extends ActivityPresenter<LoginContract.LoginView, LoginModel> implements LoginContract.Presenter {
 
     /**
      * Kept across calls: setUserType and loginWithUserEvent fill it first, and register adds the

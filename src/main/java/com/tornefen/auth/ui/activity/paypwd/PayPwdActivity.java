@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tornefen.auth.R;
 import com.tornefen.auth.base.BaseActivity;
 import com.tornefen.auth.binding.PayPwdBinding;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,7 +59,7 @@ public class PayPwdActivity extends BaseActivity<PayPwdPresenter> implements Pay
         super.initView();
         // Clicks are bound to the lifecycle and throttled to one per 2000 ms so a double tap
         // cannot submit twice.
-        o.d(binding.tvConfirm)
+        RxView.clicks(binding.tvConfirm)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click-> presenter.submit(mobile, code,

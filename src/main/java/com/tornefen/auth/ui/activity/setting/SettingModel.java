@@ -3,7 +3,6 @@ package com.tornefen.auth.ui.activity.setting;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.tornefen.auth.R;
 import com.tornefen.core.CoreApplication;
 import com.tornefen.core.api.MainApi;
@@ -65,7 +64,7 @@ public class SettingModel implements SettingContract.Model{
                 versionName = application.getString(R.string.core_unknow);
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return versionName;
     }

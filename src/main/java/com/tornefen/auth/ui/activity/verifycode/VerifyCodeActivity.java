@@ -30,7 +30,7 @@ public class VerifyCodeActivity extends BaseActivity<VerifyCodePresenter>impleme
 
 	@Override
 	protected void injectDependencies() {
-		getActivityComponent().inject(this);
+		createComponent().inject(this);
 	}
 
 	@Override

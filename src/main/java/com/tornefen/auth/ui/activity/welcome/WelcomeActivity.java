@@ -20,15 +20,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tornefen.auth.R;
 import com.tornefen.auth.base.BaseActivity;
-import com.tornefen.auth.binding.ActivityWelcomeBinding;
+import com.tornefen.auth.binding.AuthActivityWelcomeBinding;
 import com.tornefen.basic.bean.DeviceInfoEntity;
 import com.tornefen.core.CoreApplication;
 import com.tornefen.core.component.CallBack;
 import com.tornefen.core.service.FileDownloadService;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jiahuaandroid.basetools.utils.ACache;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observable;
 import io.rong.imkit.RongIM;
@@ -48,9 +47,9 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
      * Set in createContentView; toast() writes the error hint through it, so toasts before
      * inflation would fail.
      */
-    private ActivityWelcomeBinding binding;
+    private AuthActivityWelcomeBinding binding;
     /**
-     * Filled inside getDeviceId's permission callback and read when that stream completes;
+     * Filled inside requestDeviceId's permission callback and read when that stream completes;
      * connectPush also passes it on.
      */
     private String deviceId;
@@ -71,7 +70,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     protected void initView() {
         super.initView();
         // Resolution, system version and brand are gathered up front; the device id is added later
-        // in getDeviceId before the presenter gets the entity.
+        // in requestDeviceId before the presenter gets the entity.
         deviceInfo = new DeviceInfoEntity();
         deviceInfo.setResolution(getResolution());
         deviceInfo.setSysVersion(getSysVersion());
@@ -95,7 +94,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
                 .setView(textView)
                 .setPositiveButton(R.string.auth_confirm, (dialog, which) -> {
                     // The only button is confirm, which starts the download, and outside touches
-                    // are ignored; the flow does not go on to getDeviceId from this dialog.
+                    // are ignored; the flow does not go on to requestDeviceId from this dialog.
                     isTopActivityShown();
                 }).show().setCanceledOnTouchOutside(false);
 
@@ -109,12 +108,12 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
                 .setTitle(R.string.auth_have_new)
                 .setView(textView)
                 .setPositiveButton(R.string.auth_confirm, (dialog, which) -> isTopActivityShown())
-                .setNegativeButton(R.string.auth_cancel, (dialog, which) -> getDeviceId()).show();
+                .setNegativeButton(R.string.auth_cancel, (dialog, which) -> requestDeviceId()).show();
     }
 
     @Override
     public void connectYoumeng(String channel) {
-        c_2.c(channel);
+        MobclickAgent.onProfileSignIn(channel);
     }
 
     @Override
@@ -236,7 +235,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
 
     @Override
     @SuppressLint("HardwareIds")
-    public void getDeviceId() {
+    public void requestDeviceId() {
 
         // Falls back to the cached UUID when permission is denied or the id call throws, including
         // a null id from TelephonyManager.
@@ -246,7 +245,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
                     TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
                     deviceId = tm.getDeviceId().replaceAll("-", "");
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     deviceId = getUUid();
                 }
             } else {

@@ -88,7 +88,7 @@ public interface WelcomeContract {
         /**
          * Results are delivered asynchronously to the presenter's onDeviceInfo, not returned.
          */
-        void getDeviceId();
+        void requestDeviceId();
 
         /**
          * Returns the same value on every call while the cache holds it.

@@ -2,7 +2,6 @@ package com.tornefen.auth.ui.activity.welcome;
 
 import android.text.TextUtils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.reflect.TypeToken;
 import com.tornefen.basic.bean.DeviceInfoEntity;
 import com.tornefen.basic.dto.AppVersionDTO;
@@ -79,7 +78,7 @@ public class WelcomeModelImpl implements WelcomeContract.Model {
         // The plain device info is cached locally before the request is built.
         ACache.get(application).put("device_info", CUtils.getGson().toJson(deviceInfo));
         return ClientManager.getClient(UrlConfig.getApiUrl()).create(UserAccountApi.class)
-                .registerDeviceInfo(CryptoUtils.encrypt(RequestUtils.toParams(deviceInfo)));
+                .registerDeviceInfo(CryptoUtils.encrypt(RequestUtils.toJson(deviceInfo)));
     }
 
     @Override
@@ -116,13 +115,13 @@ public class WelcomeModelImpl implements WelcomeContract.Model {
             }.getType());
             areaDao.saveAreaLists(list);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         } finally {
             if (is != null) {
                 try {
                     is.close();
                 } catch (IOException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }
@@ -139,7 +138,7 @@ public class WelcomeModelImpl implements WelcomeContract.Model {
 
     @Override
     public Observable<CommonResponse<AppVersionDTO>> fetchAppVersion() {
-        return ClientManager.getClient("https://www.app-server.example/api/").create(UserAccountApi.class)
+        return ClientManager.getClient(System.getProperty("app.server", "https://www.app-server.example") + "/api/").create(UserAccountApi.class)
                 .checkAppVersion();
     }
 
@@ -170,7 +169,7 @@ public class WelcomeModelImpl implements WelcomeContract.Model {
         try {
             currentVersion = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionCode;
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return currentVersion;
     }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.tornefen.client.R;
 import com.tornefen.client.base.BaseActivity;
 import com.tornefen.client.databinding.BorrowingToolsBinding;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +30,7 @@ public class BorrowingToolsActivity extends BaseActivity<BorrowingToolsPresenter
 
     @Override
     protected void setupComponent() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -62,32 +62,32 @@ public class BorrowingToolsActivity extends BaseActivity<BorrowingToolsPresenter
         binding.viewTitle.toolbar.setNavigationOnClickListener(view -> onBackPressedSupport());
         // Each tool entry keeps only the first click in a 2000 ms window, so a double tap opens
         // one page rather than two; bindToLifecycle ends the stream with the activity.
-        o.d(binding.tvRateCalculator)
+        RxView.clicks(binding.tvRateCalculator)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(avoid -> initRootLayout(), onError);
 
         // The car, house calculator and evaluation entries differ only in their title and URL
         // string resources.
-        o.d(binding.tvCarCalculator)
+        RxView.clicks(binding.tvCarCalculator)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(avoid -> openWebPage(getString(R.string.client_car_calculator),getString(R.string.client_car_calculator_url)),
                         onError);
 
-        o.d(binding.tvCarEvaluation)
+        RxView.clicks(binding.tvCarEvaluation)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(avoid -> openWebPage(getString(R.string.client_car_evaluation),getString(R.string.client_car_evaluation_url)),
                         onError);
 
-        o.d(binding.tvHouseCalculator)
+        RxView.clicks(binding.tvHouseCalculator)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(avoid -> openWebPage(getString(R.string.client_house_calculator),getString(R.string.client_house_calculator_url)),
                         onError);
 
-        o.d(binding.tvHouseEvaluation)
+        RxView.clicks(binding.tvHouseEvaluation)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(avoid -> openWebPage(getString(R.string.client_house_evaluation),getString(R.string.client_house_evaluation_url)),
@@ -99,7 +99,7 @@ public class BorrowingToolsActivity extends BaseActivity<BorrowingToolsPresenter
      * The rate calculator opens a native route rather than the shared web page.
      */
     private void initRootLayout(){
-        ARouter.a().build("/app/tool").j();
+        ARouter.getInstance().build("/app/tool").navigation();
     }
 
     /**
@@ -107,11 +107,11 @@ public class BorrowingToolsActivity extends BaseActivity<BorrowingToolsPresenter
      * page to show its title bar.
      */
     private void openWebPage(String title,String url){
-        ARouter.a().build("/core/web")
+        ARouter.getInstance().build("/core/web")
                 .withString("web_home_url",url)
                 .withString("web_title_name",title)
                 .withBoolean("web_title_show",true)
-                .j();
+                .navigation();
     }
 
 

@@ -26,7 +26,7 @@ public class CashLoanActivity extends BaseActivity<CashLoanPresenter>
 
     @Override
     protected void setupComponent() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

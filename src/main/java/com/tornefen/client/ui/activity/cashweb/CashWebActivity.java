@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.tornefen.client.R;
 import com.tornefen.client.base.BaseActivity;
 import com.tornefen.client.databinding.CashWebBinding;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.tencent.smtt.sdk.WebSettings;
 
 import java.math.BigInteger;
@@ -40,7 +40,7 @@ public class CashWebActivity extends BaseActivity<CashWebPresenter> implements C
 
     @Override
     protected void setupComponent() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class CashWebActivity extends BaseActivity<CashWebPresenter> implements C
 
         // throttleFirst keeps only the first tap in each 2000 ms window, so a quick double tap
         // opens the loan page once; bindToLifecycle ends the subscription with the activity.
-        o.d(binding.tvShare)
+        RxView.clicks(binding.tvShare)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> {

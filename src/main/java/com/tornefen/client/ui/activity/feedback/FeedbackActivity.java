@@ -12,8 +12,8 @@ import android.view.inputmethod.InputMethodManager;
 import com.tornefen.client.R;
 import com.tornefen.client.base.BaseActivity;
 import com.tornefen.client.databinding.FeedbackBinding;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.c.ax;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -92,7 +92,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             }
         });
 
-        o.d(binding.btnSubmit)
+        RxView.clicks(binding.btnSubmit)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> {
@@ -101,7 +101,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
         // debounce waits until typing has paused for 500 ms before the count is updated; it runs
         // on the computation scheduler, so the result is moved back to the main thread.
-        ax.f(binding.etInput)
+        RxTextView.afterTextChangeEvents(binding.etInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .map(charSequence -> binding.etInput.getText().toString().trim())

@@ -19,7 +19,7 @@ import com.tornefen.client.adapter.HelpAdapter;
 import com.tornefen.client.base.BaseActivity;
 import com.tornefen.client.databinding.HelpBinding;
 import com.tornefen.core.im.ConversationManager;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.math.BigInteger;
@@ -46,7 +46,7 @@ public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpCon
 
     @Override
     protected void setupComponent() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpCon
 
         // throttleFirst drops further taps within 2000 ms, so one burst of taps opens a single
         // chat; bindToLifecycle ends the subscription with the activity.
-        o.d(binding.tvMore).compose(this.bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.tvMore).compose(this.bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> ConversationManager.getInstance()
                         .startCustomerServiceChat(activity), onError);
 

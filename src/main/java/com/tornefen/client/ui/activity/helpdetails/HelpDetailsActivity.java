@@ -49,7 +49,7 @@ public class HelpDetailsActivity extends BaseActivity<HelpDetailsPresenter> impl
 
     @Override
     protected void setupComponent() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

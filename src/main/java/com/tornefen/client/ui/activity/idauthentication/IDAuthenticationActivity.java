@@ -41,7 +41,7 @@ public class IDAuthenticationActivity extends BaseActivity<IDAuthenticationPrese
 
     @Override
     protected void setupComponent() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

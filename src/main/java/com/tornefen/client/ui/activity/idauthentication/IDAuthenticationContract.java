@@ -3,7 +3,6 @@ package com.tornefen.client.ui.activity.idauthentication;
 import com.tornefen.basic.dto.QiNiuDTO;
 import com.tornefen.basic.query.UserInfoQuery;
 import com.tornefen.client.base.mvp.ActivityView;
-import com.tornefen.client.base.mvp.BaseModel;
 import com.tornefen.core.db.entity.User;
 import com.tornefen.http.CommonResponse;
 import com.yalantis.ucrop.entity.LocalMedia;
@@ -17,7 +16,7 @@ import java.util.Map;
  */
 public interface IDAuthenticationContract {
 
-    interface Model extends BaseModel {
+    interface Model extends com.tornefen.client.base.mvp.Model {
 
         /**
          * Provides the upload token and the URL prefix that stored keys are appended to.

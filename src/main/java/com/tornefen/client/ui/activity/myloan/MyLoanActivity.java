@@ -32,7 +32,7 @@ public class MyLoanActivity extends BaseActivity<MyLoanPresenter> implements MyL
 
     @Override
     protected void setupComponent() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

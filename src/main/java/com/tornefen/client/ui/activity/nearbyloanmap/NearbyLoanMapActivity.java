@@ -79,9 +79,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-@Route(a = "/client/nearbyloan")
+@Route(path = "/client/nearbyloan")
 public class NearbyLoanMapActivity extends BaseActivity<NearbyLoanMapPresenter> implements
-        NearbyLoanMapContract.CreateLoanView {
+        NearbyLoanMapContract.View2 {
 
     private NearbyLoanBinding binding;
     private MorePopBinding morePopBinding;
@@ -120,7 +120,7 @@ public class NearbyLoanMapActivity extends BaseActivity<NearbyLoanMapPresenter> 
                 R.layout.client_more_pop, null, false);
         loanTypePopBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.client_loantype_pop, null, false);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class NearbyLoanMapActivity extends BaseActivity<NearbyLoanMapPresenter> 
 
 
     private void initPopupWindows() {
-        morePopupWindow = new PopupWindow(morePopBinding.h(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        morePopupWindow = new PopupWindow(morePopBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         setupPopupWindow(morePopupWindow);
 
@@ -170,7 +170,7 @@ public class NearbyLoanMapActivity extends BaseActivity<NearbyLoanMapPresenter> 
         morePopupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         morePopupWindow.setAnimationStyle(R.style.shop_style);
 
-        loanTypePopupWindow = new PopupWindow(loanTypePopBinding.h(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        loanTypePopupWindow = new PopupWindow(loanTypePopBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         setupPopupWindow(loanTypePopupWindow);
 
@@ -242,45 +242,45 @@ public class NearbyLoanMapActivity extends BaseActivity<NearbyLoanMapPresenter> 
     @Override
     protected void initEvents() {
         super.initEvents();
-        RxToolbar.b(binding.toolbar).compose(bindToLifecycle()).subscribe(o -> onBackPressedSupport(), onError);
+        RxToolbar.navigationClicks(binding.toolbar).compose(bindToLifecycle()).subscribe(o -> onBackPressedSupport(), onError);
 
         binding.toolbar.setOnMenuItemClickListener(item -> {
             showPopup(morePopupWindow);
             return true;
         });
 
-        RxView.d(binding.ivLocation).compose(bindToLifecycle()).subscribe(o -> startLocation(), onError);
+        RxView.clicks(binding.ivLocation).compose(bindToLifecycle()).subscribe(o -> startLocation(), onError);
 
-        RxView.d(binding.ivZoomBigger).compose(bindToLifecycle()).subscribe(o -> baiduMap.setMapStatus(MapStatusUpdateFactory.zoomIn()), onError);
+        RxView.clicks(binding.ivZoomBigger).compose(bindToLifecycle()).subscribe(o -> baiduMap.setMapStatus(MapStatusUpdateFactory.zoomIn()), onError);
 
-        RxView.d(binding.ivZoomSmaller).compose(bindToLifecycle()).subscribe(o -> baiduMap.setMapStatus(MapStatusUpdateFactory.zoomOut()), onError);
+        RxView.clicks(binding.ivZoomSmaller).compose(bindToLifecycle()).subscribe(o -> baiduMap.setMapStatus(MapStatusUpdateFactory.zoomOut()), onError);
 
-        RxView.d(binding.ivShutdown).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(o -> binding.rlMessageContent.setVisibility(View.GONE), onError);
+        RxView.clicks(binding.ivShutdown).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(o -> binding.rlMessageContent.setVisibility(View.GONE), onError);
 
-        RxView.d(binding.tvManagers).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(o -> openNearbyManager(), onError);
+        RxView.clicks(binding.tvManagers).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(o -> openNearbyManager(), onError);
 
-        RxView.d(binding.tvAddress).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(o -> openSwitchAddress(), onError);
+        RxView.clicks(binding.tvAddress).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(o -> openSwitchAddress(), onError);
 
         RxBus.getDefault().toObserverable(OnLocationEvent.class).compose(bindToLifecycle())
                 .subscribe(event -> locate(event));
 
-        RxView.d(morePopBinding.flBottom).compose(bindToLifecycle()).subscribe(o -> dismissPopup(morePopupWindow), onError);
-        RxView.d(loanTypePopBinding.flBottom).compose(bindToLifecycle()).subscribe(o -> dismissPopup(loanTypePopupWindow), onError);
+        RxView.clicks(morePopBinding.flBottom).compose(bindToLifecycle()).subscribe(o -> dismissPopup(morePopupWindow), onError);
+        RxView.clicks(loanTypePopBinding.flBottom).compose(bindToLifecycle()).subscribe(o -> dismissPopup(loanTypePopupWindow), onError);
 
-        RxView.d(morePopBinding.tvChooseLoanType).compose(bindToLifecycle()).subscribe(o -> toggleMorePopup(), onError);
+        RxView.clicks(morePopBinding.tvChooseLoanType).compose(bindToLifecycle()).subscribe(o -> toggleMorePopup(), onError);
 
-        RxView.d(morePopBinding.tvMassTextingHistory).compose(bindToLifecycle()).subscribe(o -> openMassTextHistory(), onError);
+        RxView.clicks(morePopBinding.tvMassTextingHistory).compose(bindToLifecycle()).subscribe(o -> openMassTextHistory(), onError);
 
-        RxView.d(morePopBinding.tvCancel).compose(bindToLifecycle()).subscribe(o -> dismissPopup(morePopupWindow), onError);
+        RxView.clicks(morePopBinding.tvCancel).compose(bindToLifecycle()).subscribe(o -> dismissPopup(morePopupWindow), onError);
 
-        RxView.d(binding.ivCommonUse).compose(bindToLifecycle()).subscribe(o -> toggleSearchPanel(), onError);
+        RxView.clicks(binding.ivCommonUse).compose(bindToLifecycle()).subscribe(o -> toggleSearchPanel(), onError);
 
         // Throttled to one send per 2 seconds so repeated taps do not send duplicate messages.
-        RxView.d(binding.tvSend).compose(bindToLifecycle()).throttleFirst(2000,TimeUnit.MILLISECONDS).subscribe(o -> searchLoanManager(), onError);
-        RxView.d(binding.etMessage).compose(bindToLifecycle()).throttleFirst(2000,TimeUnit.MILLISECONDS).subscribe(o -> binding.rvCommonUse.setVisibility(View.GONE), onError);
+        RxView.clicks(binding.tvSend).compose(bindToLifecycle()).throttleFirst(2000,TimeUnit.MILLISECONDS).subscribe(o -> searchLoanManager(), onError);
+        RxView.clicks(binding.etMessage).compose(bindToLifecycle()).throttleFirst(2000,TimeUnit.MILLISECONDS).subscribe(o -> binding.rvCommonUse.setVisibility(View.GONE), onError);
         // Swaps the common-phrases button for the send button whenever the input has text, and
         // swaps it back when the input is empty.
-        RxTextView.f(binding.etMessage)
+        RxTextView.afterTextChangeEvents(binding.etMessage)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptyDefaultObserver() {
@@ -418,7 +418,7 @@ public class NearbyLoanMapActivity extends BaseActivity<NearbyLoanMapPresenter> 
     }
 
     private void openUserDetail(String userId) {
-        ARouter.a().build("/im/UserDetails").withObject("friendId", userId).j();
+        ARouter.getInstance().build("/im/UserDetails").withObject("friendId", userId).navigation();
     }
 
     private void searchLoanManager() {
@@ -453,10 +453,10 @@ public class NearbyLoanMapActivity extends BaseActivity<NearbyLoanMapPresenter> 
     }
 
     private void openNearbyManager() {
-        ARouter.a().build("/client/nearbymanager")
+        ARouter.getInstance().build("/client/nearbymanager")
                 .withDouble("cur_lat",latitude)
                 .withDouble("cur_lon",longitude)
-                .j();
+                .navigation();
     }
 
     /**
@@ -496,9 +496,9 @@ public class NearbyLoanMapActivity extends BaseActivity<NearbyLoanMapPresenter> 
      * 进入切换地址界面
      */
     private void openSwitchAddress() {
-        ARouter.a().build("/client/switchaddress")
+        ARouter.getInstance().build("/client/switchaddress")
                 .withString("current_city",currentCity)
-                .j();
+                .navigation();
     }
 
     private void openMassTextHistory() {
@@ -513,7 +513,7 @@ public class NearbyLoanMapActivity extends BaseActivity<NearbyLoanMapPresenter> 
             builder.append(manager.getUserId());
             builder.append(",");
         }
-        ARouter.a().build("/client/masstexthostory").withString("group_bid", builder.toString()).j();
+        ARouter.getInstance().build("/client/masstexthostory").withString("group_bid", builder.toString()).navigation();
     }
 
     @Override
@@ -570,9 +570,9 @@ public class NearbyLoanMapActivity extends BaseActivity<NearbyLoanMapPresenter> 
             // one entry. The later one's user id and avatar win for both markers.
             markerUserIds.put(position,data.getUserId());
 
-            Glide.a(activity)
+            Glide.with(activity)
                     .load(data.getHeadImgUrl())
-                    .j()
+                    .asBitmap()
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
@@ -652,7 +652,7 @@ public class NearbyLoanMapActivity extends BaseActivity<NearbyLoanMapPresenter> 
     }
 
     private void showPopup(PopupWindow pw) {
-        pw.showAtLocation(binding.h(), Gravity.CENTER, 0, 0);
+        pw.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
     }
 
 

@@ -46,7 +46,7 @@ public class SearchManagerActivity extends BaseActivity<SearchManagerPresenterIm
 
     @Override
     protected void setupComponent() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

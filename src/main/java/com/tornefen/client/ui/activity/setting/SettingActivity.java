@@ -24,7 +24,7 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
 
     @Override
     protected void setupComponent() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

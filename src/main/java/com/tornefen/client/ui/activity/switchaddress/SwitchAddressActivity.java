@@ -25,7 +25,7 @@ import com.tornefen.client.databinding.ClientActivitySwitchAddressBinding;
 import com.tornefen.core.component.RxBus;
 import com.tornefen.core.db.entity.MapSearchRecord;
 import com.tornefen.core.view.AddressPickerPopup;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class SwitchAddressActivity extends BaseActivity<SwitchAddressPresenterIm
 
     @Override
     protected void setupComponent() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class SwitchAddressActivity extends BaseActivity<SwitchAddressPresenterIm
         cityPopup.setOnDismissListener(() -> backgroundAlpha(1f));
         // throttleFirst drops repeat taps within 2 seconds, so one press issues at most one
         // suggestion request.
-        o.d(binding.tvSearchBtn).compose(bindToLifecycle())
+        RxView.clicks(binding.tvSearchBtn).compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> {
                     if (!TextUtils.isEmpty(binding.etSearch.getText())) {
@@ -122,13 +122,13 @@ public class SwitchAddressActivity extends BaseActivity<SwitchAddressPresenterIm
                         presenter.search(binding.etSearch.getText().toString(), currentCity);
                     }
                 }, onError);
-        o.d(binding.tvSelectAddress).compose(bindToLifecycle())
+        RxView.clicks(binding.tvSelectAddress).compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> {
                     KeyboardUtils.hideSoftInput(this);
                     showCityPopup(cityPopup);
                 }, onError);
-        o.d(binding.tvLocateToHere).compose(bindToLifecycle())
+        RxView.clicks(binding.tvLocateToHere).compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> {
                     RxBus.getDefault().post(new OnLocationEvent());

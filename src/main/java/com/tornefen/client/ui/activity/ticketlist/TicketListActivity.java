@@ -43,7 +43,7 @@ public class TicketListActivity extends BaseActivity<TicketListPresenter> implem
 
     @Override
     protected void setupComponent() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class TicketListActivity extends BaseActivity<TicketListPresenter> implem
     @Override
     protected void initEvents() {
         super.initEvents();
-        com.jakewharton.rxbinding2.support.v7.a.u.b(binding.includeTitle.toolbar).compose(this.bindToLifecycle()).subscribe(o -> this.onBackPressedSupport(), onError);
+        com.jakewharton.rxbinding2.support.v7.widget.RxToolbar.navigationClicks(binding.includeTitle.toolbar).compose(this.bindToLifecycle()).subscribe(o -> this.onBackPressedSupport(), onError);
         // Pull-to-refresh reuses the same path as the initial load, restarting from start zero.
         binding.srlRoot.setOnRefreshListener(this::registerLoadingReceiver);
         loadMoreWrapper.setOnLoadMoreListener(()->{

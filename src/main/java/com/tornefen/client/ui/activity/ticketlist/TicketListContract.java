@@ -3,7 +3,6 @@ package com.tornefen.client.ui.activity.ticketlist;
 import com.tornefen.basic.client.dto.TicketListDTO;
 import com.tornefen.basic.client.query.TicketListQuery;
 import com.tornefen.client.base.mvp.ActivityView;
-import com.tornefen.client.base.mvp.IModel;
 import com.tornefen.http.CommonResponse;
 
 import io.reactivex.Observable;
@@ -15,7 +14,7 @@ import java.util.List;
  * Ties together the model, view and presenter for the coupon list screen.
  */
 public interface TicketListContract {
-    interface Model extends  IModel{
+    interface Model extends com.tornefen.client.base.mvp.Model {
         Observable<CommonResponse<List<TicketListDTO>>>  getTicketList(TicketListQuery ticketListQuery);
     }
     interface View2 extends ActivityView{

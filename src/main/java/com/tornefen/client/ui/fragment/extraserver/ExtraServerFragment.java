@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.tornefen.client.R;
 import com.tornefen.client.base.BaseFragment;
 import com.tornefen.client.databinding.ExtraServerFragmentBinding;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 /**
@@ -63,13 +63,13 @@ public class ExtraServerFragment  extends BaseFragment<ExtraServerPresenter> imp
         super.bindListeners();
         // Each click stream stops at DESTROY_VIEW, not DESTROY, because the binding's views are
         // gone by then while the fragment may live on.
-        o.d(binding.applyCard)
+        RxView.clicks(binding.applyCard)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(aVoid -> openApplyCard(), onError);
-        o.d(binding.cashLoan)
+        RxView.clicks(binding.cashLoan)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(aVoid -> openCashLoan(), onError);
-        o.d(binding.loanCreate)
+        RxView.clicks(binding.loanCreate)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(aVoid -> openLoanCreate(), onError);
     }

@@ -6,7 +6,6 @@ import com.tornefen.basic.dto.PromoteShareDTO;
 import com.tornefen.basic.event.OnShareEvent;
 import com.tornefen.basic.query.CashLoanQuery;
 import com.tornefen.basic.query.LoanTypeQuery;
-import com.tornefen.client.base.mvp.BaseModel;
 import com.tornefen.client.base.mvp.FragmentView;
 import com.tornefen.http.CommonResponse;
 import com.tornefen.http.Rows;
@@ -21,7 +20,7 @@ import java.util.List;
  */
 public interface LoanContract {
 
-    interface Model extends BaseModel {
+    interface Model extends com.tornefen.client.base.mvp.Model {
 
         /**
          * Fetches one page of cash loans matching the filters and sort in the query.

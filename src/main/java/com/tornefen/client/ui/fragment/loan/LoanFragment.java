@@ -89,7 +89,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
 
     @Override
     protected void setupComponent() {
-        getFragmentComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
         // rather than part of the fragment layout.
         loadingBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.client_default_loading, null, false);
         filterBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.client_pop_cash_loan_filter2, null, false);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
     }
 
     private void setupPopup() {
-        filterPopup = new PopupWindow(filterBinding.h(),
+        filterPopup = new PopupWindow(filterBinding.getRoot(),
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         filterPopup.setFocusable(true);
@@ -132,7 +132,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
         loans = new ArrayList<>();
         loanAdapter = new LoanAdapter(context, R.layout.client_item_cash_loan, loans);
         loadMoreWrapper = new LoadMoreWrapper(loanAdapter);
-        loadMoreWrapper.setLoadMoreView(loadingBinding.h());
+        loadMoreWrapper.setLoadMoreView(loadingBinding.getRoot());
 
 
         // A single-span staggered grid behaves as a vertical list.
@@ -200,7 +200,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
         });
 
 
-        RxView.d(binding.tvLoanType)
+        RxView.clicks(binding.tvLoanType)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(o -> {
                     showPopup();
@@ -208,7 +208,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
                     filterBinding.rvAmountFilter.setVisibility(View.GONE);
                 }, onError);
 
-        RxView.d(binding.tvAmountRange)
+        RxView.clicks(binding.tvAmountRange)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(o -> {
                     showPopup();
@@ -286,7 +286,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
                 .subscribe(onMainRefreshEvent -> loadData2(), onError);
 
         // throttleFirst drops repeat taps within 2000 ms so one tap triggers at most one action.
-        RxView.d(binding.rlLines)
+        RxView.clicks(binding.rlLines)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
@@ -294,13 +294,13 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
                 });
 
 
-        RxView.d(binding.rlLimit)
+        RxView.clicks(binding.rlLimit)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
                     ((LoanListPresenter) presenter).sortByCreateTime();
                 });
-        RxView.d(binding.rlDefault)
+        RxView.clicks(binding.rlDefault)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
@@ -308,7 +308,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
                 });
 
         //自定义筛选
-        RxView.d(binding.rlAllFilter)
+        RxView.clicks(binding.rlAllFilter)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
@@ -319,12 +319,12 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
     }
 
     private void openCashLoanWeb(BigInteger cachLoansId, String cachLoansDetailUrl, String shareLink) {
-        ARouter.a()
+        ARouter.getInstance()
                 .build("/client/cashweb")
                 .withString("cachloans_url", cachLoansDetailUrl)
                 .withString("cachloans_link_url", shareLink)
                 .withObject("cachloans_id", cachLoansId)
-                .j();
+                .navigation();
     }
 
     private void bindPopupEvents() {
@@ -336,7 +336,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
             }
         });
 
-        RxView.d(filterBinding.flBottom)
+        RxView.clicks(filterBinding.flBottom)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {

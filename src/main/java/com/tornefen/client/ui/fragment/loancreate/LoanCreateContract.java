@@ -8,7 +8,6 @@ import com.tornefen.basic.dto.OrderDTO;
 import com.tornefen.basic.dto.QiNiuDTO;
 import com.tornefen.basic.event.FieldEvent;
 import com.tornefen.basic.event.SpecFieldEvent;
-import com.tornefen.client.base.mvp.BaseModel;
 import com.tornefen.client.base.mvp.FragmentView;
 import com.tornefen.core.db.entity.Area;
 import com.tornefen.http.CommonResponse;
@@ -24,7 +23,7 @@ import java.util.Map;
  * MVP contract for the loan create screen.
  */
 public interface LoanCreateContract {
-    interface Model extends BaseModel {
+    interface Model extends com.tornefen.client.base.mvp.Model {
         Area getArea(Long code);
         Observable<List<CommonLoanDTO>> loadCommonFields();
         Observable<CommonResponse<String>> requestCreate(Map<String, String> map);

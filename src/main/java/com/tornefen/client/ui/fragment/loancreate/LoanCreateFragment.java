@@ -264,7 +264,7 @@ public class LoanCreateFragment extends BaseFragment<LoanCreatePresenter> implem
 
         // The toolbar menu item and this button both route to onNextOrSubmit, so step 1 collects
         // input and step 2 submits.
-        RxView.d(binding.tvNext)
+        RxView.clicks(binding.tvNext)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(unused -> onNextOrSubmit(), onError);
 
@@ -294,7 +294,7 @@ public class LoanCreateFragment extends BaseFragment<LoanCreatePresenter> implem
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(event -> presenter.validateAndSubmit(commonItems, specItems), onError);
 
-        RxView.d(footerBinding.tvChooseCredit)
+        RxView.clicks(footerBinding.tvChooseCredit)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(unused -> {
                     // pickerMode records which footer picker opened the shared option popup. The
@@ -303,35 +303,35 @@ public class LoanCreateFragment extends BaseFragment<LoanCreatePresenter> implem
                     presenter.loadOptions(pickerMode);
                 }, onError);
 
-        RxView.d(footerBinding.tvChooseCreditCounts)
+        RxView.clicks(footerBinding.tvChooseCreditCounts)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(unused -> {
                     pickerMode = 1;
                     presenter.loadOptions(pickerMode);
                 }, onError);
 
-        RxView.d(footerBinding.tvCreditUpload)
+        RxView.clicks(footerBinding.tvCreditUpload)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(unused -> pickImages(), onError);
 
         // Counter updates only after 500 ms without typing. The value is re-read from the view and
         // trimmed, so leading and trailing spaces are not counted.
-        RxTextView.f(footerBinding.etOrderInfo)
+        RxTextView.afterTextChangeEvents(footerBinding.etOrderInfo)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .map(charSequence -> footerBinding.etOrderInfo.getText().toString().trim())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> updateFirstLengthCounter(value), onError);
 
-        RxTextView.f(footerBinding.etCreditCountsReason)
+        RxTextView.afterTextChangeEvents(footerBinding.etCreditCountsReason)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .map(charSequence -> footerBinding.etCreditCountsReason.getText().toString().trim())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> updateSecondLengthCounter(value), onError);
 
-        RxTextView.f(footerBinding.etOverdue)
+        RxTextView.afterTextChangeEvents(footerBinding.etOverdue)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .map(charSequence -> footerBinding.etOverdue.getText().toString().trim())

@@ -15,7 +15,6 @@ import com.tornefen.core.db.impl.AreaDaoImpl;
 import com.tornefen.core.di.ForApplication;
 import com.tornefen.core.util.CryptoUtils;
 import com.tornefen.core.util.UrlConfig;
-import com.google.a.a.a.a.a.a_2;
 import com.tornefen.http.ClientManager;
 import com.tornefen.http.CommonResponse;
 import com.jiahuaandroid.basetools.utils.ACache;
@@ -130,13 +129,13 @@ public class LoanCreateModel implements LoanCreateContract.Model{
             // IOException handler does not catch.
             mDatas.addAll((Collection<? extends CommonLoanDTO>) new Gson().fromJson(mString.toString(),type));
         } catch (IOException e) {
-            a_2.b(e);
+            e.printStackTrace();
         }finally {
             if(null!=is){
                 try {
                     is.close();
                 } catch (IOException e) {
-                    a_2.b(e);
+                    e.printStackTrace();
                 }
             }
         }

@@ -578,7 +578,7 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
                     .compose(this.<String>mainThreadTransformer())
                     .subscribe(new SubmitObserver(this));
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
         }
     }
 

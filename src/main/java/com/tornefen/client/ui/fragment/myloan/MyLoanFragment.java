@@ -41,7 +41,7 @@ public class MyLoanFragment extends BaseFragment<MyLoanFragmentPresenter> implem
     }
     @Override
     protected void setupComponent() {
-        getFragmentComponent().inject(this);
+        createComponent().inject(this);
     }
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

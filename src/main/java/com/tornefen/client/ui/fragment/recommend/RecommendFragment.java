@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bigkoo.pickerview.e.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -46,8 +46,8 @@ import com.tornefen.core.component.RxBus;
 import com.tornefen.core.util.DensityUtils;
 import com.tornefen.core.util.PictureSelectorUtils;
 import com.tornefen.core.view.AreaPickerView;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 import com.jiahuaandroid.basetools.utils.CUtils;
 import com.luck.picture.lib.model.FunctionOptions;
@@ -64,7 +64,7 @@ import java.util.List;
  * handled; with a customerId the customer is only loaded and every field and selector event is
  * filtered out.
  */
-public class RecommendFragment extends BaseFragment<RecommendFragmentPresenter> implements RecommendContract.RecommendView{
+public class RecommendFragment extends BaseFragment<RecommendPresenter> implements RecommendContract.RecommendView{
 
     private FragmentRecommendBinding binding;
     private CustomerCreateAdapter customerAdapter;
@@ -75,11 +75,11 @@ public class RecommendFragment extends BaseFragment<RecommendFragmentPresenter> 
     private List<ListVerifyItemDtlDTO> choiceItems;
     private AreaPickerView addressPicker;
     private PopupWindow hmPopup;
-    private b_2 hmPicker;
+    private TimePickerView hmPicker;
     private PopupWindow ymdPopup;
-    private b_2 ymdPicker;
+    private TimePickerView ymdPicker;
     private PopupWindow ymdhmPopup;
-    private b_2 ymdhmPicker;
+    private TimePickerView ymdhmPicker;
     private PopupWindow imagePopup;
     private ImgShowPopBinding imageBinding;
     /**
@@ -100,7 +100,7 @@ public class RecommendFragment extends BaseFragment<RecommendFragmentPresenter> 
     }
     @Override
     protected void setupComponent() {
-        getFragmentComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -146,16 +146,16 @@ public class RecommendFragment extends BaseFragment<RecommendFragmentPresenter> 
         choicePopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         choicePopup.setAnimationStyle(R.style.shop_style);
         addressPicker = new AreaPickerView(context);
-        hmPicker = new b_2(context,com.bigkoo.pickerview.d.b_2.HOURS_MINS);
+        hmPicker = new TimePickerView(context,com.bigkoo.pickerview.type.PickerType.HOURS_MINS);
         // Each time popup is full width and a fixed 210dp tall, using the picker's view field b as
         // content.
-        hmPopup = new PopupWindow(hmPicker.b, p.x, DensityUtils.dp2px(context,210));
+        hmPopup = new PopupWindow(hmPicker.rootView, p.x, DensityUtils.dp2px(context,210));
         setupPopup(hmPopup);
-        ymdPicker = new b_2(context, com.bigkoo.pickerview.d.b_2.YEAR_MONTH_DAY);
-        ymdPopup = new PopupWindow(ymdPicker.b, p.x, DensityUtils.dp2px(context,210));
+        ymdPicker = new TimePickerView(context, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH_DAY);
+        ymdPopup = new PopupWindow(ymdPicker.rootView, p.x, DensityUtils.dp2px(context,210));
         setupPopup(ymdPopup);
-        ymdhmPicker = new b_2(context,com.bigkoo.pickerview.d.b_2.ALL);
-        ymdhmPopup = new PopupWindow(ymdhmPicker.b, p.x, DensityUtils.dp2px(context,210));
+        ymdhmPicker = new TimePickerView(context,com.bigkoo.pickerview.type.PickerType.ALL);
+        ymdhmPopup = new PopupWindow(ymdhmPicker.rootView, p.x, DensityUtils.dp2px(context,210));
         setupPopup(ymdhmPopup);
         imagePopup = new PopupWindow(imageBinding.getRoot(),p.x- DensityUtils.dp2px(context,30),ViewGroup.LayoutParams.WRAP_CONTENT);
         setupPopup(imagePopup);
@@ -202,16 +202,16 @@ public class RecommendFragment extends BaseFragment<RecommendFragmentPresenter> 
     protected void bindListeners() {
         super.bindListeners();
         setPopupListeners();
-        u.b(binding.title.toolbar).compose(bindToLifecycle()).subscribe(obj -> onBackPressedSupport(),onError);
+        RxToolbar.navigationClicks(binding.title.toolbar).compose(bindToLifecycle()).subscribe(obj -> onBackPressedSupport(),onError);
         // Only the menu item with id send submits; other items are ignored.
-        u.a(binding.title.toolbar).compose(bindToLifecycle()).filter(ev -> ev.getItemId() == R.id.send).subscribe(event -> {
+        RxToolbar.itemClicks(binding.title.toolbar).compose(bindToLifecycle()).filter(ev -> ev.getItemId() == R.id.send).subscribe(event -> {
             presenter.submitLoan(verifyItems,selectedIds);
         },onError);
         // The customer can be picked only for a new entry.
-        o.d(binding.tvInput).compose(bindToLifecycle()).filter(ev -> customerId == null).subscribe(event -> {
+        RxView.clicks(binding.tvInput).compose(bindToLifecycle()).filter(ev -> customerId == null).subscribe(event -> {
             openCustomerSelector();
         },onError);
-        o.d(binding.tvConversation).compose(bindToLifecycle()).subscribe(event -> {
+        RxView.clicks(binding.tvConversation).compose(bindToLifecycle()).subscribe(event -> {
             presenter.validateVerifyItems(verifyItems);
         },onError);
         RxBus.getDefault().toObserverable(OnUpdateFieldEvent.class).compose(bindToLifecycle()).filter(event -> customerId == null).subscribe(event -> {
@@ -266,43 +266,43 @@ public class RecommendFragment extends BaseFragment<RecommendFragmentPresenter> 
         addressPicker.setOnDismissListener(()-> backgroundAlpha(1f) );
         hmPopup.setOnDismissListener(()-> backgroundAlpha(1f) );
         imagePopup.setOnDismissListener(()-> backgroundAlpha(1f) );
-        hmPicker.setOnTimeSelectListener(new b_2.a_2() {
+        hmPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.onHmSelected(date);
             }
 
             // A picker cancel notifies the presenter and then closes every open popup, not only
             // its own.
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.onHmCancel();
                 dismissPopups();
             }
         });
         ymdPopup.setOnDismissListener(()-> backgroundAlpha(1f) );
-        ymdPicker.setOnTimeSelectListener(new b_2.a_2() {
+        ymdPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.onYmdSelected(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.onYmdCancel();
                 dismissPopups();
             }
         });
 
         ymdhmPopup.setOnDismissListener(()-> backgroundAlpha(1f) );
-        ymdhmPicker.setOnTimeSelectListener(new b_2.a_2() {
+        ymdhmPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.onYmdhmSelected(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.onYmdhmCancel();
                 dismissPopups();
             }

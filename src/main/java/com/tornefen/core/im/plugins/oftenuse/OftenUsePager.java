@@ -22,7 +22,7 @@ import com.tornefen.core.util.ResponseTransformer;
 import com.tornefen.core.util.UrlConfig;
 import com.tornefen.http.ClientManager;
 import com.tornefen.http.CommonResponse;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -57,7 +57,7 @@ public class OftenUsePager extends BasePager {
         super.initViews();
 
         // Errors from the add-button click stream go to this handler instead of ending the app.
-        errorConsumer = com.google.a.a.a.a.a.a_2::b;
+        errorConsumer = Throwable::printStackTrace;
 
         // The adapter keeps this same list, so later loads must change it in place rather than
         // replace it.
@@ -145,7 +145,7 @@ public class OftenUsePager extends BasePager {
         });
 
         // Adding a phrase is handled elsewhere; this pager only announces the request on the bus.
-        o.d(binding.addText).subscribe(o -> RxBus.getDefault().post(new AddOftenUseEvent()), errorConsumer);
+        RxView.clicks(binding.addText).subscribe(o -> RxBus.getDefault().post(new AddOftenUseEvent()), errorConsumer);
     }
 
     private void confirmDelete(int position) {

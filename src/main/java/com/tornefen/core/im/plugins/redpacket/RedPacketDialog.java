@@ -422,10 +422,10 @@ public class RedPacketDialog extends DialogFragment {
     }
 
     private void navigateToDetails() {
-        com.alibaba.android.arouter.e.a_2.a().a("/im/RedPacketDetails").a("ordernumber", orderNumber)
-                .a("remark", remark)
-                .a("red_show_type", true)
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/im/RedPacketDetails").withString("ordernumber", orderNumber)
+                .withString("remark", remark)
+                .withBoolean("red_show_type", true)
+                .navigation();
     }
 
     /**

@@ -59,7 +59,7 @@ public class RedPacketMessage extends MessageContent implements ExtraCarrier {
             // UTF-8 is always supported, so this catch is never reached in practice.
             jsonStr = new String(data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
         }
 
         try {
@@ -172,7 +172,7 @@ public class RedPacketMessage extends MessageContent implements ExtraCarrier {
         try {
             return jsonObj.toString().getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
         }
 
         // Only reached if UTF-8 encoding fails, which does not happen on Android.

@@ -116,11 +116,11 @@ public class RedPacketMessageProvider extends IContainerItemProvider.MessageProv
                 fm.executePendingTransactions();
             }
         }else if(message.getMessageDirection()== Message.MessageDirection.SEND){
-            com.alibaba.android.arouter.e.a_2.a().a("/im/RedPacketDetails").a("ordernumber",content.getOrderNumber()).a("remark",content.getRemark())
-                    .a("message_id",message.getMessageId()).j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/im/RedPacketDetails").withString("ordernumber",content.getOrderNumber()).withString("remark",content.getRemark())
+                    .withInt("message_id",message.getMessageId()).navigation();
         }else{
-            com.alibaba.android.arouter.e.a_2.a().a("/im/RedPacketDetails").a("ordernumber",content.getOrderNumber()).a("remark",content.getRemark())
-                    .a("message_id",message.getMessageId()).a("red_show_type",true).j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/im/RedPacketDetails").withString("ordernumber",content.getOrderNumber()).withString("remark",content.getRemark())
+                    .withInt("message_id",message.getMessageId()).withBoolean("red_show_type",true).navigation();
         }
     }
 

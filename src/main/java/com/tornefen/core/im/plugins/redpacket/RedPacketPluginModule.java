@@ -21,7 +21,7 @@ public class RedPacketPluginModule implements IPluginModule {
 
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension) {
-        com.alibaba.android.arouter.e.a_2.a().a("/im/SendSingleEnvelopes").a("target_id",extension.getTargetId()).j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/im/SendSingleEnvelopes").withString("target_id",extension.getTargetId()).navigation();
     }
 
     @Override

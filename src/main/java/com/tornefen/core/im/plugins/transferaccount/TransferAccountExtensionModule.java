@@ -116,7 +116,7 @@ public class TransferAccountExtensionModule  implements IExtensionModule {
                 }
             });
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
         }
     }
 

@@ -40,7 +40,7 @@ public class TransferAccountMessage extends MessageContent implements ExtraCarri
         try {
             jsonStr = new String(data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
         }
 
         try {
@@ -141,7 +141,7 @@ public class TransferAccountMessage extends MessageContent implements ExtraCarri
         try {
             return jsonObj.toString().getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
             return null;
         }
     }

@@ -83,8 +83,8 @@ public class TransferAccountMessageProvider extends IContainerItemProvider.Messa
     }
 
     public void openTransferDetails(View v, int position, TransferAccountMessage content, UIMessage message){
-        com.alibaba.android.arouter.e.a_2.a().a("/im/TransferAccountDetails").a("target_id",message.getTargetId()).a("message_id",message.getMessageId())
-                .a("ordernumber",content.getOrderNumber()).j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/im/TransferAccountDetails").withString("target_id",message.getTargetId()).withInt("message_id",message.getMessageId())
+                .withString("ordernumber",content.getOrderNumber()).navigation();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class TransferAccountPluginModule  implements IPluginModule {
 
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension) {
-        com.alibaba.android.arouter.e.a_2.a().a("/im/TransferAccount").a("target_id",extension.getTargetId()).j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/im/TransferAccount").withString("target_id",extension.getTargetId()).navigation();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class CallHistoryActivity extends BaseActivity<CallHistoryPresenter> impl
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCallHistoryActivity(this);
     }
 
     @Override
@@ -160,9 +160,9 @@ public class CallHistoryActivity extends BaseActivity<CallHistoryPresenter> impl
     // Hides the load-more view while the list is refreshing
     private void registerLoadingReceiver() {
         if (binding.srlRoot.isRefreshing()) {
-            loadingBinding.loadingView.setVisibility(View.GONE);
+            loadingBinding.root.setVisibility(View.GONE);
         } else {
-            loadingBinding.loadingView.setVisibility(View.VISIBLE);
+            loadingBinding.root.setVisibility(View.VISIBLE);
         }
     }
 

@@ -58,6 +58,6 @@ public class CallHistoryModel implements CallHistoryContract.CallHistoryModelCon
     @Override
     public Observable<CommonResponse<String>> fetchCustomerPhone(CustomerDetailsQuery detailsQuery) {
         return ClientManager.getClient(UrlConfig.getApiUrl()).create(CrmApi.class)
-                .callAxb(RequestUtils.buildParams(detailsQuery));
+                .requestAxbCall(RequestUtils.buildParams(detailsQuery));
     }
 }

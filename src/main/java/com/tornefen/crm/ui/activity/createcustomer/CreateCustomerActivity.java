@@ -85,17 +85,17 @@ public class CreateCustomerActivity extends BaseActivity<CreateCustomerPresenter
     private List<ListVerifyItemDtlDTO> choiceItems;
     private AreaPickerView addressPicker;//地址选择器
     private PopupWindow timeHMPopup;//时间选择器
-    private com.bigkoo.pickerview.e.b_2 timeHMPicker;
+    private com.bigkoo.pickerview.view.TimePickerView timeHMPicker;
     private PopupWindow timeYMDPopup;//年月日
-    private com.bigkoo.pickerview.e.b_2 timeYMDPicker;
+    private com.bigkoo.pickerview.view.TimePickerView timeYMDPicker;
     private PopupWindow timeYMDHMPopup;//时间选择器
-    private com.bigkoo.pickerview.e.b_2 timeYMDHMPicker;
+    private com.bigkoo.pickerview.view.TimePickerView timeYMDHMPicker;
     private PopupWindow imagePopup;//图片展示
     private CrmPopImgShowBinding imageBinding;
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCreateCustomerActivity(this);
     }
 
     @Override
@@ -143,17 +143,17 @@ public class CreateCustomerActivity extends BaseActivity<CreateCustomerPresenter
 
         addressPicker = new AreaPickerView(activity);
 
-        timeHMPicker = new com.bigkoo.pickerview.e.b_2(activity, com.bigkoo.pickerview.d.b_2.HOURS_MINS);
+        timeHMPicker = new com.bigkoo.pickerview.view.TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.HOURS_MINS);
         // Every time picker popup is full screen width and a fixed 210dp tall.
-        timeHMPopup = new PopupWindow(timeHMPicker.b, point.x, DensityUtils.dp2px(activity, 210.0F));
+        timeHMPopup = new PopupWindow(timeHMPicker.rootView, point.x, DensityUtils.dp2px(activity, 210.0F));
         initPopupWindow(timeHMPopup);
 
-        timeYMDPicker = new com.bigkoo.pickerview.e.b_2(activity, com.bigkoo.pickerview.d.b_2.YEAR_MONTH_DAY);
-        timeYMDPopup = new PopupWindow(timeYMDPicker.b, point.x, DensityUtils.dp2px(activity, 210.0F));
+        timeYMDPicker = new com.bigkoo.pickerview.view.TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH_DAY);
+        timeYMDPopup = new PopupWindow(timeYMDPicker.rootView, point.x, DensityUtils.dp2px(activity, 210.0F));
         initPopupWindow(timeYMDPopup);
 
-        timeYMDHMPicker = new com.bigkoo.pickerview.e.b_2(activity, com.bigkoo.pickerview.d.b_2.ALL);
-        timeYMDHMPopup = new PopupWindow(timeYMDHMPicker.b, point.x, DensityUtils.dp2px(activity, 210.0F));
+        timeYMDHMPicker = new com.bigkoo.pickerview.view.TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.ALL);
+        timeYMDHMPopup = new PopupWindow(timeYMDHMPicker.rootView, point.x, DensityUtils.dp2px(activity, 210.0F));
         initPopupWindow(timeYMDHMPopup);
 
         imagePopup = new PopupWindow(imageBinding.getRoot(), point.x - distance, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -277,15 +277,15 @@ public class CreateCustomerActivity extends BaseActivity<CreateCustomerPresenter
 
         timeHMPopup.setOnDismissListener(() -> backgroundAlpha(1.0f));
         imagePopup.setOnDismissListener(() -> backgroundAlpha(1.0f));
-        timeHMPicker.setOnTimeSelectListener(new com.bigkoo.pickerview.e.b_2.a_2(){
+        timeHMPicker.setOnTimeSelectListener(new com.bigkoo.pickerview.view.TimePickerView.OnTimeSelectListener(){
 
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.onHourMinuteSelected(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.onHourMinuteCancel();
                 // Cancel closes every popup, because the listener does not know which one hosts
                 // the picker.
@@ -294,15 +294,15 @@ public class CreateCustomerActivity extends BaseActivity<CreateCustomerPresenter
         });
 
         timeYMDPopup.setOnDismissListener(() -> backgroundAlpha(1.0f));
-        timeYMDPicker.setOnTimeSelectListener(new com.bigkoo.pickerview.e.b_2.a_2(){
+        timeYMDPicker.setOnTimeSelectListener(new com.bigkoo.pickerview.view.TimePickerView.OnTimeSelectListener(){
 
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.onYmdSelected(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.onYmdCancel();
                 dismissAllPopups();
             }
@@ -310,15 +310,15 @@ public class CreateCustomerActivity extends BaseActivity<CreateCustomerPresenter
 
 
         timeYMDHMPopup.setOnDismissListener(() -> backgroundAlpha(1.0f));
-        timeYMDHMPicker.setOnTimeSelectListener(new com.bigkoo.pickerview.e.b_2.a_2(){
+        timeYMDHMPicker.setOnTimeSelectListener(new com.bigkoo.pickerview.view.TimePickerView.OnTimeSelectListener(){
 
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.onYmdhmSelected(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.onYmdhmCancel();
                 dismissAllPopups();
             }

@@ -15,7 +15,6 @@ import com.tornefen.basic.dto.ListVerifyItemDtlDTO;
 import com.tornefen.basic.dto.QiNiuDTO;
 import com.tornefen.core.db.entity.Area;
 import com.tornefen.crm.base.mvp.ActivityView;
-import com.tornefen.crm.base.mvp.BaseModel;
 import com.tornefen.http.CommonResponse;
 import com.yalantis.ucrop.entity.LocalMedia;
 
@@ -30,7 +29,7 @@ import java.util.Map;
  * Ties the create and edit customer screen's model, view and presenter together.
  */
 public interface CreateCustomerContract {
-    interface Model extends BaseModel{
+    interface Model extends com.tornefen.crm.base.mvp.Model {
         /**
          * Supplies the field definitions for a blank customer form.
          */

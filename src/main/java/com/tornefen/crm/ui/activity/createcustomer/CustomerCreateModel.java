@@ -1,6 +1,5 @@
 package com.tornefen.crm.ui.activity.createcustomer;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.reflect.TypeToken;
 import com.tornefen.basic.client.dto.CustomerInitDTO;
 import com.tornefen.basic.crm.dto.CustomerDTO;
@@ -36,7 +35,7 @@ import javax.inject.Inject;
  * Data access for the create-customer screen: reads init options from a bundled asset, resolves
  * areas from the local database, and calls the CRM and payment APIs.
  */
-public class CustomerCreateModel implements CustomerCreateContract.Model {
+public class CustomerCreateModel implements CreateCustomerContract.Model {
 
     @Inject
     public CustomerCreateModel() {
@@ -69,7 +68,7 @@ public class CustomerCreateModel implements CustomerCreateContract.Model {
             }.getType());
             return Observable.just(commonResponse);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             // Failures never reach the stream as errors; subscribers get the empty or partly built
             // response instead.
             return Observable.just(commonResponse);
@@ -78,7 +77,7 @@ public class CustomerCreateModel implements CustomerCreateContract.Model {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }

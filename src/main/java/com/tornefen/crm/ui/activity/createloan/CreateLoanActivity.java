@@ -16,10 +16,10 @@ import android.widget.PopupWindow;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bigkoo.pickerview.e.b_2;
-import com.bumptech.glide.f.a.c;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.tornefen.basic.crm.dto.CustomerListDTO;
 import com.tornefen.basic.crm.dto.VerifyItemDTO;
 import com.tornefen.basic.crm.event.OnAddressFieldEvent;
@@ -44,7 +44,7 @@ import com.tornefen.crm.base.BaseActivity;
 import com.tornefen.crm.databinding.CreateLoanBinding;
 import com.tornefen.crm.databinding.CrmPopCustomerChoiceBinding;
 import com.tornefen.crm.databinding.CrmPopImgShowBinding;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 import com.jiahuaandroid.basetools.utils.CUtils;
 import com.luck.picture.lib.model.FunctionOptions;
@@ -62,7 +62,7 @@ import java.util.List;
  * dismissed.
  */
 @Route(path = "/crm/loan")
-public class CreateLoanActivity extends BaseActivity<CreateLoanPresenter> implements CreateLoanContract.CreateLoanView {
+public class CreateLoanActivity extends BaseActivity<CreateLoanPresenter> implements CreateLoanContract.View2 {
 
     /**
      * Id of the loan being edited. It stays null when creating a loan, and the title and the
@@ -87,11 +87,11 @@ public class CreateLoanActivity extends BaseActivity<CreateLoanPresenter> implem
     private List<ListVerifyItemDtlDTO> choiceItems;
     private AreaPickerView areaPop;
     private PopupWindow timeHMPop;
-    private b_2 timeHMPicker;
+    private TimePickerView timeHMPicker;
     private PopupWindow timeYMDPop;
-    private b_2 timeYMDPicker;
+    private TimePickerView timeYMDPicker;
     private PopupWindow timeYMDHMPop;
-    private b_2 timeYMDHMPicker;
+    private TimePickerView timeYMDHMPicker;
 
     private PopupWindow imgPop;
     private CrmPopImgShowBinding imgBinding;
@@ -99,7 +99,7 @@ public class CreateLoanActivity extends BaseActivity<CreateLoanPresenter> implem
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCreateLoanActivity(this);
     }
 
     @Override
@@ -121,13 +121,13 @@ public class CreateLoanActivity extends BaseActivity<CreateLoanPresenter> implem
         initPopups();
 
         if (mBigInteger == null){
-            binding.includeToolbar.tvTitle.setText(R.string.crm_loan_create);
+            binding.viewTitle.tvTitle.setText(R.string.crm_loan_create);
         }else {
-            binding.includeToolbar.tvTitle.setText(R.string.crm_loan_edit);
+            binding.viewTitle.tvTitle.setText(R.string.crm_loan_edit);
         }
 
-        binding.includeToolbar.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-        binding.includeToolbar.toolbar.inflateMenu(R.menu.crm_menu_submit);
+        binding.viewTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
+        binding.viewTitle.toolbar.inflateMenu(R.menu.crm_menu_submit);
     }
 
     private void initPopups(){
@@ -143,16 +143,16 @@ public class CreateLoanActivity extends BaseActivity<CreateLoanPresenter> implem
 
         areaPop = new AreaPickerView(activity);
 
-        timeHMPicker = new b_2(activity, com.bigkoo.pickerview.d.b_2.HOURS_MINS);
-        timeHMPop = new PopupWindow(timeHMPicker.b, point.x, DensityUtils.dp2px(activity, 210.0F));
+        timeHMPicker = new TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.HOURS_MINS);
+        timeHMPop = new PopupWindow(timeHMPicker.rootView, point.x, DensityUtils.dp2px(activity, 210.0F));
         setupPopup(timeHMPop);
 
-        timeYMDPicker = new b_2(activity, com.bigkoo.pickerview.d.b_2.YEAR_MONTH_DAY);
-        timeYMDPop = new PopupWindow(timeYMDPicker.b, point.x, DensityUtils.dp2px(activity, 210.0F));
+        timeYMDPicker = new TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH_DAY);
+        timeYMDPop = new PopupWindow(timeYMDPicker.rootView, point.x, DensityUtils.dp2px(activity, 210.0F));
         setupPopup(timeYMDPop);
 
-        timeYMDHMPicker = new b_2(activity, com.bigkoo.pickerview.d.b_2.ALL);
-        timeYMDHMPop = new PopupWindow(timeYMDHMPicker.b, point.x, DensityUtils.dp2px(activity, 210.0F));
+        timeYMDHMPicker = new TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.ALL);
+        timeYMDHMPop = new PopupWindow(timeYMDHMPicker.rootView, point.x, DensityUtils.dp2px(activity, 210.0F));
         setupPopup(timeYMDHMPop);
 
         imgPop = new PopupWindow(imgBinding.getRoot(), point.x - DensityUtils.dp2px(activity, 30.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -179,8 +179,8 @@ public class CreateLoanActivity extends BaseActivity<CreateLoanPresenter> implem
         // than replace it, or the adapter will not see them.
         verifyItems = new ArrayList<>();
         customerAdapter = new CustomerCreateAdapter(activity, verifyItems, false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.setAdapter(customerAdapter);
+        binding.content.setLayoutManager(new LinearLayoutManager(activity));
+        binding.content.setAdapter(customerAdapter);
 
         // There are three start modes: editing by loan id, a new loan for a preset customer, or a
         // new loan with no customer.
@@ -208,8 +208,8 @@ public class CreateLoanActivity extends BaseActivity<CreateLoanPresenter> implem
 
         setPopupListeners();
 
-        binding.includeToolbar.toolbar.setNavigationOnClickListener(v -> finish());
-        binding.includeToolbar.toolbar.setOnMenuItemClickListener(item -> {
+        binding.viewTitle.toolbar.setNavigationOnClickListener(v -> finish());
+        binding.viewTitle.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.submit){
                 // Submitting hands the current field list to the presenter, including any edits
                 // already written back through OnUpdateFieldEvent.
@@ -219,7 +219,7 @@ public class CreateLoanActivity extends BaseActivity<CreateLoanPresenter> implem
         });
 
         // the customer can only be picked for a new loan without a preset customer
-        o.d(binding.tvCustomerName)
+        RxView.clicks(binding.inputField)
                 .compose(bindToLifecycle())
                 .filter(v -> mBigInteger == null)
                 .filter(v -> customerId == null)
@@ -263,7 +263,7 @@ public class CreateLoanActivity extends BaseActivity<CreateLoanPresenter> implem
         // The flag value 1 asks the selection screen for a single customer.
         ARouter.getInstance().build("/crm/selectcustomer")
                 .withInt("select_customer_single", 1)
-                .j();
+                .navigation();
     }
 
     private void onCustomerSelected(CustomerListDTO customerListDTO){
@@ -274,10 +274,10 @@ public class CreateLoanActivity extends BaseActivity<CreateLoanPresenter> implem
     private void showImage(String path){
         // The image popup is shown only after the image has loaded, so it never appears empty. A
         // load that never finishes shows nothing.
-        l.a(activity).a(path).b(new j<com.bumptech.glide.load.resource.b.b_2>() {
+        Glide.with(activity).load(path).into(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
             @Override
-            public void onResourceReady(com.bumptech.glide.load.resource.b.b_2 resource,
-                    c<? super com.bumptech.glide.load.resource.b.b_2> transition) {
+            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                    GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
                 imgBinding.ivImage.setImageDrawable(resource);
                 showCenterPopup(imgPop);
             }
@@ -295,42 +295,42 @@ public class CreateLoanActivity extends BaseActivity<CreateLoanPresenter> implem
         imgPop.setOnDismissListener(() -> backgroundAlpha(1F));
         // Each picker's first callback passes the chosen date to the presenter. The second
         // callback calls the presenter and then closes every popup.
-        timeHMPicker.setOnTimeSelectListener(new b_2.a_2() {
+        timeHMPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.setDate(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.submitLoan();
                 dismissAllPopups();
             }
         });
 
         timeYMDPop.setOnDismissListener(() -> backgroundAlpha(1F));
-        timeYMDPicker.setOnTimeSelectListener(new b_2.a_2() {
+        timeYMDPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.setEndDate(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.refreshCustomer();
                 dismissAllPopups();
             }
         });
 
         timeYMDHMPop.setOnDismissListener(() -> backgroundAlpha(1F));
-        timeYMDHMPicker.setOnTimeSelectListener(new b_2.a_2() {
+        timeYMDHMPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.setStartDate(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.checkAreaData();
                 dismissAllPopups();
             }
@@ -391,7 +391,7 @@ public class CreateLoanActivity extends BaseActivity<CreateLoanPresenter> implem
 
     @Override
     public void setCustomerName(String name) {
-        binding.tvCustomerName.setText(name);
+        binding.inputField.setText(name);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.tornefen.basic.crm.dto.CustomerDetailsDTO;
 import com.tornefen.basic.crm.dto.CustomerModuleDTO;
 import com.tornefen.basic.crm.dto.VerifyItemDTO;
@@ -50,7 +49,7 @@ import javax.inject.Inject;
  * Presenter for the create or edit loan form. It loads field definitions, prefills saved values,
  * collects edits from pop-ups, uploads local images, then saves or updates the loan.
  */
-public class CreateLoanPresenter extends ActivityPresenter<CreateLoanView, LoanApi> implements CreateLoanPresenterApi{
+public class CreateLoanPresenter extends ActivityPresenter<CreateLoanContract.View2, CreateLoanModel> implements CreateLoanContract.Presenter {
     QiNiuDTO qiNiuInfo;
     @Inject
     @ForApplication(name = "Application")
@@ -254,7 +253,7 @@ public class CreateLoanPresenter extends ActivityPresenter<CreateLoanView, LoanA
             try {
               address += model.getAreaById(areaId).getAreaName();
             } catch (Exception e) {
-              ThrowableExtension.printStackTrace(e);
+              e.printStackTrace();
             }
           }
         }

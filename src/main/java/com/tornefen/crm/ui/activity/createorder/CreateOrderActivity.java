@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bigkoo.pickerview.e.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -71,9 +71,9 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
     private PopupWindow timeYMDPopup;
     private PopupWindow timeYMDHMPopup;
     private PopupWindow imagePopup;
-    private b_2 timeHMPicker;
-    private b_2 timeYMDPicker;
-    private b_2 timeYMDHMPicker;
+    private TimePickerView timeHMPicker;
+    private TimePickerView timeYMDPicker;
+    private TimePickerView timeYMDHMPicker;
     private CrmPopCustomerChoiceBinding customerChoiceBinding;
     private AreaPickerView areaPicker;
     private List<ListVerifyItemDtlDTO> choiceItems;
@@ -104,7 +104,7 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCreateOrderActivity(this);
     }
 
     @Override
@@ -157,15 +157,15 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
         areaPicker = new AreaPickerView(activity);
 
         //time
-        timeHMPicker = new b_2(activity, com.bigkoo.pickerview.d.b_2.HOURS_MINS);
+        timeHMPicker = new TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.HOURS_MINS);
         // Each time picker's view is shown inside its own full-width popup, 210dp tall.
-        timeHMPopup = new PopupWindow(timeHMPicker.b, point.x, DensityUtils.dp2px(activity, 210.0F));
+        timeHMPopup = new PopupWindow(timeHMPicker.rootView, point.x, DensityUtils.dp2px(activity, 210.0F));
         setupPopup(timeHMPopup);
-        timeYMDPicker = new b_2(activity, com.bigkoo.pickerview.d.b_2.YEAR_MONTH_DAY);
-        timeYMDPopup = new PopupWindow(timeYMDPicker.b, point.x, DensityUtils.dp2px(activity, 210.0F));
+        timeYMDPicker = new TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH_DAY);
+        timeYMDPopup = new PopupWindow(timeYMDPicker.rootView, point.x, DensityUtils.dp2px(activity, 210.0F));
         setupPopup(timeYMDPopup);
-        timeYMDHMPicker = new b_2(activity, com.bigkoo.pickerview.d.b_2.ALL);
-        timeYMDHMPopup = new PopupWindow(timeYMDHMPicker.b, point.x, DensityUtils.dp2px(activity, 210.0F));
+        timeYMDHMPicker = new TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.ALL);
+        timeYMDHMPopup = new PopupWindow(timeYMDHMPicker.rootView, point.x, DensityUtils.dp2px(activity, 210.0F));
         setupPopup(timeYMDHMPopup);
 
         //image show
@@ -311,41 +311,41 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
         areaPicker.setOnDismissListener(() -> backgroundAlpha(1f));
         timeHMPopup.setOnDismissListener(() -> backgroundAlpha(1f));
         imagePopup.setOnDismissListener(() -> backgroundAlpha(1f));
-        timeHMPicker.setOnTimeSelectListener(new b_2.a_2() {
+        timeHMPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.onTimeHMSelected(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.onTimeHMCancel();
                 // Cancel closes every open popup, not just this picker's.
                 dismissPopups();
             }
         });
         timeYMDPopup.setOnDismissListener(() -> backgroundAlpha(1f));
-        timeYMDPicker.setOnTimeSelectListener(new b_2.a_2() {
+        timeYMDPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.onTimeYMDSelected(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.onTimeYMDCancel();
                 dismissPopups();
             }
         });
         timeYMDHMPopup.setOnDismissListener(() -> backgroundAlpha(1f));
-        timeYMDHMPicker.setOnTimeSelectListener(new b_2.a_2() {
+        timeYMDHMPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.onTimeYMDHMSelected(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.onTimeYMDHMCancel();
                 dismissPopups();
             }

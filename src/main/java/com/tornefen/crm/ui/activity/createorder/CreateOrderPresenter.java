@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-public class CreateOrderPresenter extends ActivityPresenter<CreateOrderContract.CreateOrderView, CreateOrderRepository>  implements CreateOrderContract.CreateOrderPresenter {
+public class CreateOrderPresenter extends ActivityPresenter<CreateOrderContract.CreateOrderView, CreateOrderRepository>  implements CreateOrderContract.Presenter {
 
     public static final String LOAN_DEMAND_ID_KEY = "loanDemandId";
     String selectedLoanTypeId = "";

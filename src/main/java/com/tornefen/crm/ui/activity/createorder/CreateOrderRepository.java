@@ -100,7 +100,7 @@ public class CreateOrderRepository implements CreateOrderContract.CreateOrderMod
         // A new Retrofit service is created on every call; the query is flattened to request
         // parameters first.
         return ClientManager.getClient(UrlConfig.getApiUrl()).create(CrmApi.class)
-                .getLoanDemandOrder(RequestUtils.toParams(query));
+                .queryLoanDemandOrder(RequestUtils.toParams(query));
     }
 
     @Override

@@ -10,12 +10,12 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bigkoo.pickerview.e.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.tornefen.core.util.DensityUtils;
 import com.tornefen.crm.R;
 import com.tornefen.crm.base.BaseActivity;
 import com.tornefen.crm.databinding.CreateTargetBinding;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.utils.CUtils;
 
@@ -25,12 +25,12 @@ import java.util.Date;
 public class CreateTargetActivity extends BaseActivity<CreateTargetPresenter> implements CreateTargetContract.View {
 
     private PopupWindow popupWindow;
-    private b_2 timePicker;
+    private TimePickerView timePicker;
     private CreateTargetBinding binding;
 
     @Override
-    protected void injectComponent() {
-        getComponent().inject(this);
+    protected void injectDependencies() {
+        getActivityComponent().injectCreateTargetActivity(this);
     }
 
     @Override
@@ -53,10 +53,10 @@ public class CreateTargetActivity extends BaseActivity<CreateTargetPresenter> im
 
     private void initPopup() {
         Point point = CUtils.getPoint();
-        timePicker = new b_2(context, com.bigkoo.pickerview.d.b_2.YEAR_MONTH);
+        timePicker = new TimePickerView(context, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH);
         // Width comes from point.x. Height is a fixed 210 dp, converted to pixels for the current
         // density.
-        popupWindow = new PopupWindow(timePicker.b,point.x, DensityUtils.dip2px(context,210.0F));
+        popupWindow = new PopupWindow(timePicker.rootView,point.x, DensityUtils.dip2px(context,210.0F));
         setupPopup(popupWindow);
     }
 
@@ -94,11 +94,11 @@ public class CreateTargetActivity extends BaseActivity<CreateTargetPresenter> im
                 .compose(bindToLifecycle())
                 .filter(item -> item.getItemId() == R.id.confirm)
                 .subscribe(item -> presenter
-                        .submit(binding.thirdInclude.input.getText().toString(),binding.secondInclude.input.getText().toString())
+                        .submit(binding.thirdInclude.inputEdit.getText().toString(),binding.secondInclude.inputEdit.getText().toString())
                         ,onError);
 
         // A value from o.d on the first input opens the popup at the bottom.
-        o.d(binding.firstInclude.input)
+        RxView.clicks(binding.firstInclude.inputText)
                 .compose(bindToLifecycle())
                 .subscribe(choose -> showBottom(popupWindow),onError);
 
@@ -110,15 +110,15 @@ public class CreateTargetActivity extends BaseActivity<CreateTargetPresenter> im
         popupWindow.setOnDismissListener(this::consumer);
         // Picking a date stores its month. The no-argument callback clears the date. Both close
         // the popup.
-        timePicker.setOnTimeSelectListener(new b_2.a_2() {
+        timePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.onDateSelected(date);
                 dismissPopup();
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.clearDate();
                 dismissPopup();
             }
@@ -139,30 +139,30 @@ public class CreateTargetActivity extends BaseActivity<CreateTargetPresenter> im
     public void setCreateTime(String time) {
         // Every call re-applies label, unit and hint, so one call fully sets up the row. The
         // required mark stays hidden.
-        binding.firstInclude.requiredMark.setVisibility(View.GONE);
-        binding.firstInclude.label.setText(R.string.crm_month_choose);
-        binding.firstInclude.unit.setText("");
-        binding.firstInclude.input.setText(time);
-        binding.firstInclude.input.setHint(R.string.crm_month_choose_p);
+        binding.firstInclude.mustMark.setVisibility(View.GONE);
+        binding.firstInclude.fieldLabel.setText(R.string.crm_month_choose);
+        binding.firstInclude.unitLabel.setText("");
+        binding.firstInclude.inputText.setText(time);
+        binding.firstInclude.inputText.setHint(R.string.crm_month_choose_p);
 
     }
 
     @Override
     public void setExpectLoanMoney(String loanMoney) {
-        binding.secondInclude.requiredMark.setVisibility(View.GONE);
-        binding.secondInclude.label.setText(R.string.crm_expect_money);
-        binding.secondInclude.unit.setText(R.string.crm_yuan_wan);
-        binding.secondInclude.input.setText(loanMoney);
-        binding.secondInclude.input.setHint(R.string.crm_please_input);
+        binding.secondInclude.mustMark.setVisibility(View.GONE);
+        binding.secondInclude.fieldLabel.setText(R.string.crm_expect_money);
+        binding.secondInclude.unitLabel.setText(R.string.crm_yuan_wan);
+        binding.secondInclude.inputEdit.setText(loanMoney);
+        binding.secondInclude.inputEdit.setHint(R.string.crm_please_input);
     }
 
     @Override
     public void setTargetLoanMoney(String loanMoney) {
-        binding.thirdInclude.requiredMark.setVisibility(View.GONE);
-        binding.thirdInclude.label.setText(R.string.crm_target_money);
-        binding.thirdInclude.unit.setText(R.string.crm_yuan_wan);
-        binding.thirdInclude.input.setText(loanMoney);
-        binding.thirdInclude.input.setHint(R.string.crm_please_input);
+        binding.thirdInclude.mustMark.setVisibility(View.GONE);
+        binding.thirdInclude.fieldLabel.setText(R.string.crm_target_money);
+        binding.thirdInclude.unitLabel.setText(R.string.crm_yuan_wan);
+        binding.thirdInclude.inputEdit.setText(loanMoney);
+        binding.thirdInclude.inputEdit.setHint(R.string.crm_please_input);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.tornefen.crm.R;
 import com.tornefen.crm.base.BaseActivity;
 import com.tornefen.crm.databinding.CrmActivityCrmBinding;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.math.BigInteger;
 import java.util.concurrent.TimeUnit;
@@ -23,7 +23,7 @@ public class CrmActivity extends BaseActivity<CrmPresenter> implements CrmContra
 
     private CrmActivityCrmBinding binding;
     @Override
-    protected void injectComponent() {
+    protected void injectDependencies() {
 
     }
 
@@ -37,8 +37,8 @@ public class CrmActivity extends BaseActivity<CrmPresenter> implements CrmContra
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        binding.title.title.setText("CRM");
-        binding.title.toolbar.inflateMenu(R.menu.crm_menu_schedule_details);
+        binding.crmTitle.title.setText("CRM");
+        binding.crmTitle.toolbar.inflateMenu(R.menu.crm_menu_schedule_details);
     }
 
     @Override
@@ -52,54 +52,54 @@ public class CrmActivity extends BaseActivity<CrmPresenter> implements CrmContra
 
         // Every menu item opens notifications. The listener ignores which item was clicked and
         // always consumes the event.
-        binding.title.toolbar.setOnMenuItemClickListener(onMenuItemClick -> {
+        binding.crmTitle.toolbar.setOnMenuItemClickListener(onMenuItemClick -> {
             openNotification();
             return true;
         });
 
         // throttleFirst lets the first click through and drops further clicks for 2 seconds, so a
         // double tap opens one screen. The same applies to each tile below.
-        o.d(binding.tvAddCustomer)
+        RxView.clicks(binding.tvAddCustomer)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(addCustomer -> openCreateCustomer(),onError);
 
 
-        o.d(binding.tvMyConcern)
+        RxView.clicks(binding.tvMyConcern)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L,TimeUnit.MILLISECONDS)
                 .subscribe(myConcern -> openMyConcern(),onError);
 
 
-        o.d(binding.tvMyCustomer)
+        RxView.clicks(binding.tvMyCustomer)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L,TimeUnit.MILLISECONDS)
                 .subscribe(myCustomer->openMyCustomer(),onError);
 
 
-        o.d(binding.tvOpenSea)
+        RxView.clicks(binding.tvOpenSea)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L,TimeUnit.MILLISECONDS)
                 .subscribe(openSea -> openSea(),onError);
 
-        o.d(binding.tvLoanManagement)
+        RxView.clicks(binding.tvLoanManagement)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L,TimeUnit.MILLISECONDS)
                 .subscribe(loanManagement -> openLoanManagement(),onError);
 
-        o.d(binding.tvSchedule)
+        RxView.clicks(binding.tvSchedule)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L,TimeUnit.MILLISECONDS)
                 .subscribe(schedule -> openSchedule(),onError);
 
 
-        o.d(binding.tvTarget)
+        RxView.clicks(binding.tvTarget)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L,TimeUnit.MILLISECONDS)
                 .subscribe(target -> openTarget(),onError);
 
         // The tvSms tile opens the order route.
-        o.d(binding.tvSms)
+        RxView.clicks(binding.tvSms)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L,TimeUnit.MILLISECONDS)
                 .subscribe(sms -> openCreateOrder(),onError);

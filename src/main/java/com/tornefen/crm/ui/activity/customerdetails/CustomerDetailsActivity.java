@@ -34,7 +34,7 @@ import com.tornefen.crm.ui.fragment.customerdetails.CustomerDetailsFragment;
 import com.tornefen.crm.ui.fragment.customerdetailsloan.CustomerDetailsLoanFragment;
 import com.tornefen.crm.ui.fragment.customerdetailsrecord.CustomerDetailsRecordFragment;
 import com.tornefen.crm.ui.fragment.customerdetailsschedule.CustomerDetailsScheduleFragment;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -77,7 +77,7 @@ public class CustomerDetailsActivity extends BaseActivity<CustomerDetailsPresent
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCustomerDetailsActivity(this);
     }
 
     @Override
@@ -177,37 +177,37 @@ public class CustomerDetailsActivity extends BaseActivity<CustomerDetailsPresent
             showPopup(popupWindow);
             return true;
         });
-        o.d(binding.tvIsConcern)
+        RxView.clicks(binding.tvIsConcern)
                 .compose(bindToLifecycle())
                 .subscribe(unit -> {
                     presenter.toggleFollow();
                 }, onError);
 
-        o.d(binding.tvEditInfo)
+        RxView.clicks(binding.tvEditInfo)
                 .compose(bindToLifecycle())
                 .subscribe(unit -> {
                     goToCreateCustomer();
                 }, onError);
 
-        o.d(binding.tvAddSchedule)
+        RxView.clicks(binding.tvAddSchedule)
                 .compose(bindToLifecycle())
                 .subscribe(unit -> {
                     goToAddSchedule();
                 }, onError);
 
-        o.d(binding.tvMakeCall)
+        RxView.clicks(binding.tvMakeCall)
                 .compose(bindToLifecycle())
                 .subscribe(unit -> {
                     confirmCall();
                 }, onError);
 
-        o.d(binding.tvAddLoan)
+        RxView.clicks(binding.tvAddLoan)
                 .compose(bindToLifecycle())
                 .subscribe(unit -> {
                     goToLoan();
                 }, onError);
 
-        o.d(binding.tvLoanCreate)
+        RxView.clicks(binding.tvLoanCreate)
                 .compose(bindToLifecycle())
                 .subscribe(unit -> {
                     goToOrder();
@@ -268,19 +268,19 @@ public class CustomerDetailsActivity extends BaseActivity<CustomerDetailsPresent
     }
 
     private void bindPopupEvents() {
-        o.d(popupBinding.tvCancel)
+        RxView.clicks(popupBinding.tvCancel)
                 .compose(bindToLifecycle())
                 .subscribe(unit -> {
                     popupWindow.dismiss();
                 }, onError);
 
-        o.d(popupBinding.tvDeleteCustomer)
+        RxView.clicks(popupBinding.tvDeleteCustomer)
                 .compose(bindToLifecycle())
                 .subscribe(unit -> {
                     confirmDelete();
                 }, onError);
 
-        o.d(popupBinding.tvShareToSea)
+        RxView.clicks(popupBinding.tvShareToSea)
                 .compose(bindToLifecycle())
                 .subscribe(unit -> {
                     // Binding comes first; the presenter calls back share2sea, which then opens

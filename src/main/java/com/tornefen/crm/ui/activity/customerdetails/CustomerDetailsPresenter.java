@@ -3,7 +3,6 @@ package com.tornefen.crm.ui.activity.customerdetails;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.tornefen.basic.crm.dto.CustomerDTO;
 import com.tornefen.basic.crm.dto.CustomerDetailsDTO;
 import com.tornefen.basic.crm.query.CustomerDetailsQuery;
@@ -21,7 +20,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-public class CustomerDetailsPresenterImpl extends ActivityPresenter<CustomerDetailsContract.CustomerDetailsView, CustomerDetailsModelImpl> implements CustomerDetailsContract.CustomerDetailsPresenter {
+public class CustomerDetailsPresenter extends ActivityPresenter<CustomerDetailsContract.CustomerDetailsView, CustomerDetailsModelImpl> implements CustomerDetailsContract.Presenter {
 
     private CustomerDetailsQuery customerQuery = new CustomerDetailsQuery();
 
@@ -39,7 +38,7 @@ public class CustomerDetailsPresenterImpl extends ActivityPresenter<CustomerDeta
      * back to the ungraded label when the level is shown.
      */
     @Inject
-    public CustomerDetailsPresenterImpl() {
+    public CustomerDetailsPresenter() {
 
 
         customerLevelNames.put("1","A级");
@@ -218,7 +217,7 @@ public class CustomerDetailsPresenterImpl extends ActivityPresenter<CustomerDeta
                     // own name.
                     areaName = areaName + model.getAreaById(areaCode).getAreaName();
                 }catch (Exception e){
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }

@@ -46,7 +46,7 @@ public class CustomerKeepRecordActivity extends BaseActivity<CustomerKeepRecordP
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCustomerKeepRecordActivity(this);
     }
 
 

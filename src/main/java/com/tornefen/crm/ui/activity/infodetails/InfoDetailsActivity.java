@@ -57,7 +57,7 @@ public class InfoDetailsActivity extends BaseActivity<InfoDetailsPresenterImpl> 
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectInfoDetailsActivity(this);
     }
 
     @Override

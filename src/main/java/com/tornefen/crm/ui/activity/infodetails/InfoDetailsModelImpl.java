@@ -1,6 +1,5 @@
 package com.tornefen.crm.ui.activity.infodetails;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.reflect.TypeToken;
 import com.tornefen.basic.client.dto.CustomerInitDTO;
 import com.tornefen.basic.crm.dto.InfoDetailsDTO;
@@ -72,7 +71,7 @@ public class InfoDetailsModelImpl implements InfoDetailsContract.InfoDetailsMode
 
     @Override
     public Observable<CommonResponse<String>> getVirtualNumber(CustomerDetailsQuery query) {
-        return ClientManager.getClient(UrlConfig.getApiUrl()).create(CrmApi.class).callAxb(RequestUtils.toParams(query));
+        return ClientManager.getClient(UrlConfig.getApiUrl()).create(CrmApi.class).requestAxbCall(RequestUtils.toParams(query));
     }
 
     /**
@@ -97,14 +96,14 @@ public class InfoDetailsModelImpl implements InfoDetailsContract.InfoDetailsMode
             commonResponse = CUtils.getGson().fromJson(bb.toString(), new TypeToken<CommonResponse<CustomerInitDTO>>() {
             }.getType());
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         } finally {
             // The stream is closed whether reading succeeded or failed.
             if (null != in) {
                 try {
                     in.close();
                 } catch (IOException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }

@@ -2,7 +2,6 @@ package com.tornefen.crm.ui.activity.infodetails;
 
 import android.text.TextUtils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.tornefen.basic.client.dto.CustomerInitDTO;
 import com.tornefen.basic.crm.dto.CustomerModuleDTO;
 import com.tornefen.basic.crm.dto.InfoDetailsDTO;
@@ -89,7 +88,7 @@ public class InfoDetailsPresenterImpl extends ActivityPresenter<InfoDetailsContr
                     }
 
                     @Override
-                    public void onSuccess(List<ListVerifyItemDtlDTO> verifyItemDTOS) {
+                    public void onNext(List<ListVerifyItemDtlDTO> verifyItemDTOS) {
                         if (isViewAttached()) {
                             getView().showData(verifyItemDTOS);
                         }
@@ -206,7 +205,7 @@ public class InfoDetailsPresenterImpl extends ActivityPresenter<InfoDetailsContr
                         Area area = model.loadArea(id);
                         areaName += area.getAreaName();
                     } catch (Exception e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                 }
             }
@@ -233,7 +232,7 @@ public class InfoDetailsPresenterImpl extends ActivityPresenter<InfoDetailsContr
                     .compose(observeOnMainThread())
                     .subscribe(new ActivityRequestObserver<String>() {
                         @Override
-                        public void onSuccess(String virtualNumber) {
+                        public void onNext(String virtualNumber) {
                             if (isViewAttached()) {
                                 getView().setVirtualNumberAndCall(virtualNumber);
                             }
@@ -261,7 +260,7 @@ public class InfoDetailsPresenterImpl extends ActivityPresenter<InfoDetailsContr
                 .compose(observeOnMainThread())
                 .subscribe(new ActivityRequestObserver<OpenSeaOrderDTO>() {
                     @Override
-                    public void onSuccess(OpenSeaOrderDTO orderToken) {
+                    public void onNext(OpenSeaOrderDTO orderToken) {
                         if (isViewAttached()) {
                             // The order number is kept for the feedback screen. The buy id goes on
                             // the query that requestVirtualNumber sends.

@@ -16,7 +16,7 @@ class LoanDeleteSubscriber extends ActivityPresenter<LoanDetailsContract.LoanDet
     }
 
     @Override
-    public void onResult(String result) {
+    public void onNext(String result) {
         // The view may be gone by the time the delete returns; then the result is dropped.
         if (presenter.isViewAttached()) {
             presenter.getView().deleteSuccessful();

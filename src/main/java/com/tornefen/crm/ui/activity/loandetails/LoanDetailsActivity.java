@@ -44,7 +44,7 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanDetailsActivity(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bigkoo.pickerview.e.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.tornefen.core.util.DensityUtils;
 import com.tornefen.crm.R;
 import com.tornefen.crm.adapter.ArrayStringAdapter;
@@ -42,11 +42,11 @@ public class LoanDetailsEditActivity extends BaseActivity<LoanDetailsEditPresent
     private List<String> dataList;
     private ArrayStringAdapter adapter;
 
-    private b_2 timePicker;
+    private TimePickerView timePicker;
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanDetailsEditActivity(this);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class LoanDetailsEditActivity extends BaseActivity<LoanDetailsEditPresent
         setupPopupWindow(chooserPopup);
         // The date popup spans the full width from CUtils.getPoint and is 210 dp tall.
         Point point = CUtils.getPoint();
-        timePicker = new b_2(activity, com.bigkoo.pickerview.d.b_2.YEAR_MONTH_DAY);
-        datePopup = new PopupWindow(timePicker.b, point.x, DensityUtils.dp2px(activity, 210f));
+        timePicker = new TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH_DAY);
+        datePopup = new PopupWindow(timePicker.rootView, point.x, DensityUtils.dp2px(activity, 210f));
         setupPopupWindow(datePopup);
     }
 

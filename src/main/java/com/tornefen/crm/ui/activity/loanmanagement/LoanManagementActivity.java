@@ -13,9 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.alibaba.android.arouter.d.a.d;
-import com.alibaba.android.arouter.e.a_2;
-import com.bigkoo.pickerview.e.b_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.tornefen.basic.crm.dto.LoanDTO;
 import com.tornefen.basic.crm.event.OnLoanListRefreshEvent;
@@ -28,7 +28,7 @@ import com.tornefen.crm.databinding.DrawerFilterLoanManagementBinding;
 import com.tornefen.crm.databinding.LoanManagementBinding;
 import com.tornefen.crm.adapter.LoanManageAdapter;
 import com.tornefen.crm.base.BaseActivity;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 import com.jiahuaandroid.basetools.adapter.recyclerview.wrapper.LoadMoreWrapper;
 import com.jiahuaandroid.basetools.utils.CUtils;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-@d(a = "/crm/loanmanagement")
+@Route(path = "/crm/loanmanagement")
 
 public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter> implements LoanManagementContract.LoanManagementViewContract {
 
@@ -57,7 +57,7 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
      */
     private int filterPosition;
     private PopupWindow filterPopup;
-    private b_2 datePicker;
+    private TimePickerView datePicker;
 
     private static final int DATE_PICKER_START = 2;
     private static final int DATE_PICKER_END = 3;
@@ -69,7 +69,7 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanManagementActivity(this);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setSwipeColor(activityBinding.swipeRefresh);
-        activityBinding.searchTitle.titleText.setText("搜索贷款订单");
+        activityBinding.searchTitle.title.setText("搜索贷款订单");
         activityBinding.searchTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
         activityBinding.searchTitle.toolbar.inflateMenu(R.menu.crm_menu_add);
         activityBinding.navigationView.addHeaderView(filterDrawerBinding.getRoot());
@@ -104,10 +104,10 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
         setPopupProperties(sortPopup);
 
         Point point = CUtils.getPoint();
-        datePicker = new b_2(activity, com.bigkoo.pickerview.d.b_2.YEAR_MONTH_DAY);
+        datePicker = new TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH_DAY);
         // The picker popup spans the full screen width reported by CUtils.getPoint and is 210dp
         // tall, converted to pixels for the device density.
-        filterPopup = new PopupWindow(datePicker.b, point.x, DensityUtils.dp2px(activity, 210f));
+        filterPopup = new PopupWindow(datePicker.rootView, point.x, DensityUtils.dp2px(activity, 210f));
         setPopupProperties(filterPopup);
     }
 
@@ -176,25 +176,25 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
 
         // throttleFirst passes the first click and drops any more clicks for the next 2 seconds,
         // so a double tap does not repeat the action.
-        o.d(sortPopupBinding.flBottom).compose(this.bindToLifecycle())
+        RxView.clicks(sortPopupBinding.flBottom).compose(this.bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> hidePopupWindow());
 
         // Two subscriptions are attached to the title text. A single tap both shows the sort popup
         // and opens the search page.
-        o.d(activityBinding.searchTitle.titleText).compose(this.bindToLifecycle())
+        RxView.clicks(activityBinding.searchTitle.title).compose(this.bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> showSortPopup());
 
-        o.d(activityBinding.searchTitle.titleText).compose(this.bindToLifecycle())
+        RxView.clicks(activityBinding.searchTitle.title).compose(this.bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> openSearchPage());
 
         // Unlike the other triggers, this one has no throttle.
-        o.d(activityBinding.sortText).compose(this.bindToLifecycle())
+        RxView.clicks(activityBinding.sortText).compose(this.bindToLifecycle())
                 .subscribe(o -> showSortPopup());
 
-        o.d(activityBinding.filterText).compose(this.bindToLifecycle())
+        RxView.clicks(activityBinding.filterText).compose(this.bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> openFilterDrawer());
 
@@ -210,24 +210,24 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
 
     private void openLoanDetails(BigInteger customerLoanInfoId) {
         // The loan id is passed as a BigInteger extra under the key "id_biginteger".
-        a_2.a().a("/crm/loandetails").a("id_biginteger", (Object) customerLoanInfoId).j();
+        ARouter.getInstance().build("/crm/loandetails").withObject("id_biginteger", (Object) customerLoanInfoId).navigation();
     }
 
     private void openLoanPage() {
-        a_2.a().a("/crm/loan").j();
+        ARouter.getInstance().build("/crm/loan").navigation();
     }
 
     private void openSearchPage() {
-        a_2.a().a("/crm/searchloan").j();
+        ARouter.getInstance().build("/crm/searchloan").navigation();
     }
 
     private void bindSortOptions() {
-        o.d(sortPopupBinding.createTimeAscRow)
+        RxView.clicks(sortPopupBinding.createTimeAscRow)
                 .compose(this.bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> sortAscending(), onError);
 
-        o.d(sortPopupBinding.createTimeDescRow)
+        RxView.clicks(sortPopupBinding.createTimeDescRow)
                 .compose(this.bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> sortDescending(), onError);
@@ -348,7 +348,7 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
     }
 
     private void bindFilterEvents() {
-        o.d(filterDrawerBinding.btnSure)
+        RxView.clicks(filterDrawerBinding.btnSure)
                 .compose(this.bindToLifecycle())
                 .subscribe(o -> {
                     // Amounts are passed as trimmed text. An empty field gives an empty string,
@@ -361,7 +361,7 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
                     // the query immediately but do not reload.
                     reloadLoans();
                 }, onError);
-        o.d(filterDrawerBinding.btnReset)
+        RxView.clicks(filterDrawerBinding.btnReset)
                 .compose(this.bindToLifecycle())
                 .subscribe(o -> {
                     // Reset clears the fields and the presenter values but does not reload. The
@@ -374,7 +374,7 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
                     resetTypeFilter();
                 }, onError);
 
-        o.d(filterDrawerBinding.tvTypeCar)
+        RxView.clicks(filterDrawerBinding.tvTypeCar)
                 .compose(this.bindToLifecycle())
                 .subscribe(o -> {
                     // Each type chip clears all type chips first, so at most one type is selected.
@@ -383,28 +383,28 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
                     filterDrawerBinding.tvTypeCar.setSelected(true);
                     presenter.setLoanTypeName(filterDrawerBinding.tvTypeCar.getText().toString().trim());
                 }, onError);
-        o.d(filterDrawerBinding.tvTypeHouse)
+        RxView.clicks(filterDrawerBinding.tvTypeHouse)
                 .compose(this.bindToLifecycle())
                 .subscribe(o -> {
                     resetTypeFilter();
                     filterDrawerBinding.tvTypeHouse.setSelected(true);
                     presenter.setLoanTypeName(filterDrawerBinding.tvTypeHouse.getText().toString().trim());
                 }, onError);
-        o.d(filterDrawerBinding.tvTypeAccumulationFund)
+        RxView.clicks(filterDrawerBinding.tvTypeAccumulationFund)
                 .compose(this.bindToLifecycle())
                 .subscribe(o -> {
                     resetTypeFilter();
                     filterDrawerBinding.tvTypeAccumulationFund.setSelected(true);
                     presenter.setLoanTypeName(filterDrawerBinding.tvTypeAccumulationFund.getText().toString().trim());
                 }, onError);
-        o.d(filterDrawerBinding.tvTypeOther)
+        RxView.clicks(filterDrawerBinding.tvTypeOther)
                 .compose(this.bindToLifecycle())
                 .subscribe(o -> {
                     resetTypeFilter();
                     filterDrawerBinding.tvTypeOther.setSelected(true);
                     presenter.setLoanTypeName(filterDrawerBinding.tvTypeOther.getText().toString().trim());
                 }, onError);
-        o.d(filterDrawerBinding.tvTypePolicy)
+        RxView.clicks(filterDrawerBinding.tvTypePolicy)
                 .compose(this.bindToLifecycle())
                 .subscribe(o -> {
                     resetTypeFilter();
@@ -414,7 +414,7 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
 
         // This is a second subscription on the car chip with the same effect, so one tap runs
         // resetTypeFilter and the selection twice.
-        o.d(filterDrawerBinding.tvTypeCar)
+        RxView.clicks(filterDrawerBinding.tvTypeCar)
                 .compose(this.bindToLifecycle())
                 .subscribe(o -> {
                     resetTypeFilter();
@@ -422,7 +422,7 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
                     presenter.setLoanTypeName(filterDrawerBinding.tvTypeCar.getText().toString().trim());
                 }, onError);
 
-        o.d(filterDrawerBinding.tvApplying)
+        RxView.clicks(filterDrawerBinding.tvApplying)
                 .compose(this.bindToLifecycle())
                 .subscribe(o -> {
                     resetStatusFilter();
@@ -430,14 +430,14 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
                     // Status codes sent to the query: 1 for applying, 2 for success, 3 for failed.
                     presenter.setLoanStatus(1);
                 }, onError);
-        o.d(filterDrawerBinding.tvSuccess)
+        RxView.clicks(filterDrawerBinding.tvSuccess)
                 .compose(this.bindToLifecycle())
                 .subscribe(o -> {
                     resetStatusFilter();
                     filterDrawerBinding.tvSuccess.setSelected(true);
                     presenter.setLoanStatus(2);
                 }, onError);
-        o.d(filterDrawerBinding.tvFailed)
+        RxView.clicks(filterDrawerBinding.tvFailed)
                 .compose(this.bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
@@ -446,11 +446,11 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
                     presenter.setLoanStatus(3);
                 }, onError);
 
-        o.d(filterDrawerBinding.tvCustomerCreateTimeStart)
+        RxView.clicks(filterDrawerBinding.tvCustomerCreateTimeStart)
                 .compose(this.bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> showPopupAtBottom(filterPopup, DATE_PICKER_START), onError);
-        o.d(filterDrawerBinding.tvCustomerCreateTimeEnd)
+        RxView.clicks(filterDrawerBinding.tvCustomerCreateTimeEnd)
                 .compose(this.bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> showPopupAtBottom(filterPopup, DATE_PICKER_END), onError);

@@ -1,12 +1,12 @@
 package com.tornefen.crm.ui.activity.loanmanagement;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 /**
  * The model has no dependencies, so one shared factory instance serves every request and each
  * get() builds a new model.
  */
-public final class LoanManagementModel_Factory implements e<LoanManagementModel> {
+public final class LoanManagementModel_Factory implements Factory<LoanManagementModel> {
     private static final LoanManagementModel_Factory INSTANCE = new LoanManagementModel_Factory();
 
     @Override
@@ -18,7 +18,7 @@ public final class LoanManagementModel_Factory implements e<LoanManagementModel>
         return new LoanManagementModel();
     }
 
-    public static e<LoanManagementModel> create() {
+    public static Factory<LoanManagementModel> create() {
         return INSTANCE;
     }
 

@@ -1,14 +1,14 @@
 package com.tornefen.crm.ui.activity.loanmanagement;
 
 import dagger.MembersInjector;
-import dagger.a.e;
-import dagger.a.j;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a presenter and then runs the members injector on it, so the model is set before the
  * presenter is returned.
  */
-public final class LoanManagementPresenter_Factory implements e<LoanManagementPresenter> {
+public final class LoanManagementPresenter_Factory implements Factory<LoanManagementPresenter> {
     private final MembersInjector<LoanManagementPresenter> membersInjector;
 
     public LoanManagementPresenter_Factory(MembersInjector<LoanManagementPresenter> membersInjector) {
@@ -23,10 +23,10 @@ public final class LoanManagementPresenter_Factory implements e<LoanManagementPr
 
     public LoanManagementPresenter newInstance() {
         // The new presenter is passed through the members injector before it is returned.
-        return j.a(membersInjector, new LoanManagementPresenter());
+        return MembersInjectors.injectMembers(membersInjector, new LoanManagementPresenter());
     }
 
-    public static e<LoanManagementPresenter> create(MembersInjector<LoanManagementPresenter> membersInjector) {
+    public static Factory<LoanManagementPresenter> create(MembersInjector<LoanManagementPresenter> membersInjector) {
         return new LoanManagementPresenter_Factory(membersInjector);
     }
 }

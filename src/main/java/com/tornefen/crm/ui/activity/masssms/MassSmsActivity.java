@@ -54,7 +54,7 @@ public class MassSmsActivity extends BaseActivity<MassSmsPresenter> implements M
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMassSmsActivity(this);
     }
 
     @Override
@@ -69,10 +69,10 @@ public class MassSmsActivity extends BaseActivity<MassSmsPresenter> implements M
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        binding.includeToolbar.tvTitle.setText(R.string.crm_mass_sms_title);
-        binding.includeToolbar.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-        binding.includeToolbar.toolbar.inflateMenu(R.menu.crm_menu_mysms);
-        setSwipeColor(binding.swipeRefreshLayout);
+        binding.titleInclude.tvTitle.setText(R.string.crm_mass_sms_title);
+        binding.titleInclude.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
+        binding.titleInclude.toolbar.inflateMenu(R.menu.crm_menu_mysms);
+        setSwipeColor(binding.swipeRefresh);
     }
 
     @Override
@@ -95,9 +95,9 @@ public class MassSmsActivity extends BaseActivity<MassSmsPresenter> implements M
     @Override
     protected void initListener() {
         super.initListener();
-        binding.includeToolbar.toolbar.setNavigationOnClickListener(view -> finish());
-        binding.swipeRefreshLayout.setOnRefreshListener(() -> presenter.refresh());
-        binding.includeToolbar.toolbar.setOnMenuItemClickListener(item -> {
+        binding.titleInclude.toolbar.setNavigationOnClickListener(view -> finish());
+        binding.swipeRefresh.setOnRefreshListener(() -> presenter.refresh());
+        binding.titleInclude.toolbar.setOnMenuItemClickListener(item -> {
             openMySms();
             return true;
         });
@@ -171,8 +171,8 @@ public class MassSmsActivity extends BaseActivity<MassSmsPresenter> implements M
     public void showList(List<MassSmsListDTO> list) {
         // If a swipe refresh is in progress, this is page one, so the old rows are cleared first.
         // Otherwise the new rows are appended.
-        if (binding.swipeRefreshLayout.isRefreshing()) {
-            binding.swipeRefreshLayout.setRefreshing(false);
+        if (binding.swipeRefresh.isRefreshing()) {
+            binding.swipeRefresh.setRefreshing(false);
             dataList.clear();
         }
         dataList.addAll(list);
@@ -182,7 +182,7 @@ public class MassSmsActivity extends BaseActivity<MassSmsPresenter> implements M
     @Override
     public void hideLoading() {
         super.hideLoading();
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.swipeRefresh.setRefreshing(false);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class MassSmsActivity extends BaseActivity<MassSmsPresenter> implements M
     private void updateLoadingVisibility() {
         // The footer is hidden while the swipe indicator is showing, so two loading indicators
         // never appear together.
-        if (binding.swipeRefreshLayout.isRefreshing()) {
+        if (binding.swipeRefresh.isRefreshing()) {
             loadingBinding.rootLayout.setVisibility(View.GONE);
         } else {
             loadingBinding.rootLayout.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bigkoo.pickerview.e.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.tornefen.basic.crm.dto.CustomerListDTO;
 import com.tornefen.basic.crm.event.OnCustomerConcernEvent;
@@ -84,7 +84,7 @@ public class MyConcernActivity extends BaseActivity<MyConcernPresenter> implemen
     /**
      * Date picker whose root view b becomes the content of timePickerPopup.
      */
-    private b_2 timePicker;
+    private TimePickerView timePicker;
     /**
      * Which filter field the next picked date goes to: 0 for the visit start time, 1 for the visit
      * end time.
@@ -104,7 +104,7 @@ public class MyConcernActivity extends BaseActivity<MyConcernPresenter> implemen
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMyConcernActivity(this);
     }
 
     @Override
@@ -166,8 +166,8 @@ public class MyConcernActivity extends BaseActivity<MyConcernPresenter> implemen
         sortPopup = new PopupWindow(sortBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         configurePopup(sortPopup);
         Point point = CUtils.getPoint();
-        timePicker = new b_2(activity, com.bigkoo.pickerview.d.b_2.YEAR_MONTH_DAY);
-        timePickerPopup = new PopupWindow(timePicker.b, point.x, DensityUtils.dp2px(activity, 210.0f));
+        timePicker = new TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH_DAY);
+        timePickerPopup = new PopupWindow(timePicker.rootView, point.x, DensityUtils.dp2px(activity, 210.0f));
         configurePopup(timePickerPopup);
     }
 
@@ -237,7 +237,7 @@ public class MyConcernActivity extends BaseActivity<MyConcernPresenter> implemen
 
         // throttleFirst ignores repeat taps for 2 s, so a double tap does not open the screen
         // twice.
-        RxView.clicks(activityBinding.searchTitle.searchBar).compose(bindToLifecycle())
+        RxView.clicks(activityBinding.searchTitle.searchTitleLayout).compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(v -> openSearch(), onError);
 
@@ -388,9 +388,9 @@ public class MyConcernActivity extends BaseActivity<MyConcernPresenter> implemen
                 .subscribe(onCustomerConcernEvent -> refreshList(), onError);
 
         timePickerPopup.setOnDismissListener(() -> backgroundAlpha(1.0f));
-        timePicker.setOnTimeSelectListener(new b_2.a_2() {
+        timePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 // The field shows yyyy-MM-dd, while the presenter gets epoch milliseconds of the
                 // picked date.
                 String time = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd"));
@@ -408,7 +408,7 @@ public class MyConcernActivity extends BaseActivity<MyConcernPresenter> implemen
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 timePickerPopup.dismiss();
             }
         });

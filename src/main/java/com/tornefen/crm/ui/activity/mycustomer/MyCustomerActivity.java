@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bigkoo.pickerview.e.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.tornefen.basic.crm.event.OnCustomerListRefreshEvent;
 import com.tornefen.core.component.RxBus;
@@ -55,7 +55,7 @@ public class MyCustomerActivity extends BaseActivity<MyCustomerPresenterImpl> im
     private PopupWindow sortPopupWindow;
     private int timeSelectType;
     private PopupWindow timePopupWindow;
-    private b_2 timePicker;
+    private TimePickerView timePicker;
     private OnCustomerListRefreshEvent refreshEvent;
     private Fragment[] fragments = new Fragment[2];
     private String[] levelNames = new String[]{"A级", "B级", "C级", "D级", "未分类"};
@@ -63,7 +63,7 @@ public class MyCustomerActivity extends BaseActivity<MyCustomerPresenterImpl> im
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMyCustomerActivity(this);
     }
 
     @Override
@@ -144,9 +144,9 @@ public class MyCustomerActivity extends BaseActivity<MyCustomerPresenterImpl> im
         sortPopupWindow = new PopupWindow(sortPopupBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         configurePopup(sortPopupWindow);
         Point point = CUtils.getPoint();
-        timePicker = new b_2(activity, com.bigkoo.pickerview.d.b_2.YEAR_MONTH_DAY);
+        timePicker = new TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH_DAY);
         // The time picker popup spans the full screen width and is a fixed 210dp tall.
-        timePopupWindow = new PopupWindow(timePicker.b, point.x, DensityUtils.dp2px(activity, 210.0F));
+        timePopupWindow = new PopupWindow(timePicker.rootView, point.x, DensityUtils.dp2px(activity, 210.0F));
         configurePopup(timePopupWindow);
     }
 
@@ -183,7 +183,7 @@ public class MyCustomerActivity extends BaseActivity<MyCustomerPresenterImpl> im
         });
         // Clicks within 2000 ms of the last accepted one are dropped, so a double tap opens one
         // screen.
-        RxView.clicks(activityBinding.searchTitle.searchBar).compose(bindToLifecycle())
+        RxView.clicks(activityBinding.searchTitle.searchTitleLayout).compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(p -> openSearch(), onError);
         // This click has no throttle, unlike the others.
@@ -215,9 +215,9 @@ public class MyCustomerActivity extends BaseActivity<MyCustomerPresenterImpl> im
         // to 0.4.
         timePopupWindow.setOnDismissListener(() -> backgroundAlpha(1.0f));
 
-        timePicker.setOnTimeSelectListener(new b_2.a_2() {
+        timePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 // The field shows the date as yyyy-MM-dd, while the event gets epoch milliseconds
                 // as a string.
                 String time = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd"));
@@ -236,7 +236,7 @@ public class MyCustomerActivity extends BaseActivity<MyCustomerPresenterImpl> im
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 timePopupWindow.dismiss();
             }
         });

@@ -56,7 +56,7 @@ public class MyRecyclePoolActivity extends BaseActivity<MyRecyclePoolPresenter> 
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().injectActivity(this);
+        getActivityComponent().injectMyRecyclePoolActivity(this);
     }
 
     @Override
@@ -141,26 +141,26 @@ public class MyRecyclePoolActivity extends BaseActivity<MyRecyclePoolPresenter> 
                 presenter.loadPoolList();
             }
         });
-        com.jakewharton.rxbinding2.b.o.d(binding.tvSort)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.tvSort)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> {
                     showSortPopup();
                 });
         // The 2000 ms throttle drops repeated taps on the popup controls so one gesture closes or
         // sorts only once.
-        com.jakewharton.rxbinding2.b.o.d(popupBinding.flBottom)
+        com.jakewharton.rxbinding2.view.RxView.clicks(popupBinding.flBottom)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     hidePopupWindow();
                 });
-        com.jakewharton.rxbinding2.b.o.d(popupBinding.createTimeAscRow)
+        com.jakewharton.rxbinding2.view.RxView.clicks(popupBinding.createTimeAscRow)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     sortBy("asc");
                 });
-        com.jakewharton.rxbinding2.b.o.d(popupBinding.createTimeDescRow)
+        com.jakewharton.rxbinding2.view.RxView.clicks(popupBinding.createTimeDescRow)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {

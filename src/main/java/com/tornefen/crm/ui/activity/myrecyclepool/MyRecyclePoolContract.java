@@ -4,7 +4,6 @@ import com.tornefen.basic.crm.dto.RecyclePoolListDTO;
 import com.tornefen.basic.crm.query.RecyclePickQuery;
 import com.tornefen.basic.crm.query.RecyclePoolListQuery;
 import com.tornefen.crm.base.mvp.ActivityView;
-import com.tornefen.crm.base.mvp.BaseModel;
 import com.tornefen.http.CommonResponse;
 
 import io.reactivex.Observable;
@@ -30,7 +29,7 @@ public interface MyRecyclePoolContract {
     /**
      * Network calls; each returns a cold Observable, so nothing is sent until subscribed.
      */
-    interface Model extends BaseModel {
+    interface Model extends com.tornefen.crm.base.mvp.Model {
         Observable<CommonResponse<List<RecyclePoolListDTO>>> queryPoolList(RecyclePoolListQuery recyclePoolListQuery);
 
         Observable<CommonResponse<String>> pickUp(RecyclePickQuery pickQuery);

@@ -31,7 +31,7 @@ public class MySMSActivity extends BaseActivity<MySMSPresenter> implements MySMS
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMySmsActivity(this);
     }
 
     @Override

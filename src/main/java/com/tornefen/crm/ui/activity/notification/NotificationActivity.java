@@ -28,7 +28,7 @@ public class NotificationActivity extends BaseActivity<NotificationPresenter> im
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectNotificationActivity(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ class DeleteSubscriber extends ActivityPresenter<NotificationListContract.View2,
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(CommonResponse o) {
         onDeleted((CommonResponse) o);
     }
 

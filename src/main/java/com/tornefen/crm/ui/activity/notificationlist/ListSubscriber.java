@@ -17,7 +17,7 @@ class ListSubscriber extends ActivityPresenter<NotificationListContract.View2, N
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(List<NotificationListDTO> o) {
         onListLoaded((List<NotificationListDTO>) o);
     }
 

@@ -45,7 +45,7 @@ public class NotificationListActivity extends BaseActivity<NotificationListPrese
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectNotificationListActivity(this);
     }
 
     @Override

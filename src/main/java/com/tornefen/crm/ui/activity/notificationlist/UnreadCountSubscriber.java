@@ -14,7 +14,7 @@ class UnreadCountSubscriber extends ActivityPresenter<NotificationListContract.V
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(Integer o) {
         onUnreadCountLoaded((Integer) o);
     }
 

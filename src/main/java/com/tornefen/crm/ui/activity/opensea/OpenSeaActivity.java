@@ -19,9 +19,9 @@ import com.tornefen.core.component.RxBus;
 import com.tornefen.crm.R;
 import com.tornefen.crm.adapter.CrmOpenSeaListAdapter;
 import com.tornefen.crm.base.BaseActivity;
-import com.tornefen.crm.databinding.CrmActivityOpenSeaBinding;
-import com.tornefen.crm.databinding.CrmDefaultLoadingBinding;
-import com.tornefen.crm.databinding.CrmFilterOpenSeaBinding;
+import com.tornefen.crm.databinding.OpenSeaBinding;
+import com.tornefen.crm.databinding.DefaultLoadingBinding;
+import com.tornefen.crm.databinding.FilterOpenSeaBinding;
 import com.tornefen.crm.databinding.CrmRecyclePoolFootBinding;
 import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -39,21 +39,21 @@ import java.util.concurrent.TimeUnit;
  */
 @Route(path = "/crm/opensea")
 public class OpenSeaActivity extends BaseActivity<OpenSeaPresenter> implements OpenSeaContract.View2 {
-    private CrmActivityOpenSeaBinding binding;
+    private OpenSeaBinding binding;
     private CrmOpenSeaListAdapter adapter;
     private LoadMoreWrapper loadMoreWrapper;
-    private CrmDefaultLoadingBinding loadingBinding;
+    private DefaultLoadingBinding loadingBinding;
     private CrmRecyclePoolFootBinding footBinding;
     private HeaderAndFooterWrapper headerFooterWrapper;
 
     private List<OpenSeaListDTO> openSeaList;
     private boolean hasMore = false;
     private PopupWindow filterPopup;
-    private CrmFilterOpenSeaBinding filterBinding;
+    private FilterOpenSeaBinding filterBinding;
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectOpenSeaActivity(this);
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.PhoneUtils;
 import com.tornefen.crm.R;
 import com.tornefen.crm.base.BaseActivity;
 import com.tornefen.crm.databinding.OpenSeaFeedbackBinding;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.c.ax;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -37,7 +37,7 @@ public class OpenSeaFeedBackActivity extends BaseActivity<OpenSeaFeedPresenter> 
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectOpenSeaFeedBackActivity(this);
     }
 
     @Override
@@ -107,16 +107,16 @@ public class OpenSeaFeedBackActivity extends BaseActivity<OpenSeaFeedPresenter> 
         });
         // The three call-status buttons act as one group: each tap selects one and clears the
         // other two, via updateCallStatus.
-        o.d(binding.nullNumber).compose(bindToLifecycle()).subscribe(v -> updateCallStatus("null"), onError);
-        o.d(binding.normal).compose(bindToLifecycle()).subscribe(v -> updateCallStatus("normal"), onError);
-        o.d(binding.noResponse).compose(bindToLifecycle()).subscribe(v -> updateCallStatus("response"), onError);
+        RxView.clicks(binding.nullNumber).compose(bindToLifecycle()).subscribe(v -> updateCallStatus("null"), onError);
+        RxView.clicks(binding.normal).compose(bindToLifecycle()).subscribe(v -> updateCallStatus("normal"), onError);
+        RxView.clicks(binding.noResponse).compose(bindToLifecycle()).subscribe(v -> updateCallStatus("response"), onError);
         // The evaluation buttons follow the same one-of-three rule through updateCustomerEvaluate.
-        o.d(binding.evaluateA).compose(bindToLifecycle()).subscribe(v -> updateCustomerEvaluate("a"), onError);
-        o.d(binding.evaluateB).compose(bindToLifecycle()).subscribe(v -> updateCustomerEvaluate("b"), onError);
-        o.d(binding.evaluateC).compose(bindToLifecycle()).subscribe(v -> updateCustomerEvaluate("c"), onError);
+        RxView.clicks(binding.evaluateA).compose(bindToLifecycle()).subscribe(v -> updateCustomerEvaluate("a"), onError);
+        RxView.clicks(binding.evaluateB).compose(bindToLifecycle()).subscribe(v -> updateCustomerEvaluate("b"), onError);
+        RxView.clicks(binding.evaluateC).compose(bindToLifecycle()).subscribe(v -> updateCustomerEvaluate("c"), onError);
         // Text changes are debounced by 500 ms and then re-read from the field and trimmed, so the
         // counter reflects the trimmed text, not the raw event.
-        ax.f(binding.evaluateEdit).debounce(500, TimeUnit.MILLISECONDS).compose(bindToLifecycle())
+        RxTextView.afterTextChangeEvents(binding.evaluateEdit).debounce(500, TimeUnit.MILLISECONDS).compose(bindToLifecycle())
                 .map(charSequence -> binding.evaluateEdit.getText().toString().trim())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> updateContentLength(s), onError);

@@ -2,7 +2,6 @@ package com.tornefen.crm.ui.activity.openseafeedback;
 
 import com.tornefen.basic.crm.query.OpenSeaFeedQuery;
 import com.tornefen.crm.base.mvp.ActivityView;
-import com.tornefen.crm.base.mvp.BaseModel;
 import com.tornefen.http.CommonResponse;
 
 import io.reactivex.Observable;
@@ -54,7 +53,7 @@ public interface OpenSeaFeedContract {
     /**
      * The model only posts; the presenter validates the query before calling it.
      */
-    interface Model extends BaseModel {
+    interface Model extends com.tornefen.crm.base.mvp.Model {
 
         /**
          * 提交反馈

@@ -45,7 +45,7 @@ public class ScheduleActivity extends BaseActivity<ScheduleListPresenterImpl> im
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().injectActivity(this);
+        getActivityComponent().injectScheduleActivity(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ScheduleActivity extends BaseActivity<ScheduleListPresenterImpl> im
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setSwipeColor(binding.srlRoot);
-        binding.crmSearchTitle.titleText.setText("搜索客户姓名");
+        binding.crmSearchTitle.title.setText("搜索客户姓名");
         binding.crmSearchTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
         binding.crmSearchTitle.toolbar.inflateMenu(R.menu.crm_menu_add);
     }
@@ -111,7 +111,7 @@ public class ScheduleActivity extends BaseActivity<ScheduleListPresenterImpl> im
                 .subscribe(item -> {
                     openAdd();
                 }, onError);
-        com.jakewharton.rxbinding2.b.o.d(binding.crmSearchTitle.titleText)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.crmSearchTitle.title)
                 .compose(bindToLifecycle())
                 .subscribe(ignored -> {
                     openSearch();

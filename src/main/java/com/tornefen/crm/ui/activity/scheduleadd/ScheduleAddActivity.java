@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bigkoo.pickerview.e.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.tornefen.basic.crm.dto.CustomerListDTO;
 import com.tornefen.basic.crm.dto.ScheduleThemeDTO;
@@ -29,7 +29,7 @@ import com.tornefen.crm.databinding.CrmPopCommonChooseBinding;
 import com.tornefen.crm.databinding.ScheduleAddBinding;
 import com.tornefen.crm.adapter.ScheduleThemeAdapter;
 import com.tornefen.crm.base.BaseActivity;
-import com.jakewharton.rxbinding2.c.ax;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
@@ -67,7 +67,7 @@ public class ScheduleAddActivity extends BaseActivity<ScheduleAddPresenter> impl
 
     private ScheduleThemeAdapter themeAdapter;
 
-    private b_2 timePicker;
+    private TimePickerView timePicker;
 
     private ArrayList<CustomerListDTO> selectedCustomers;
 
@@ -79,7 +79,7 @@ public class ScheduleAddActivity extends BaseActivity<ScheduleAddPresenter> impl
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectScheduleAddActivity(this);
     }
 
     @Override
@@ -126,8 +126,8 @@ public class ScheduleAddActivity extends BaseActivity<ScheduleAddPresenter> impl
         themePopup = new PopupWindow(dialogBinding.getRoot(), point.x - DensityUtils.dp2px(activity, 30.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         setupPopup(themePopup);
 
-        timePicker = new b_2(activity, com.bigkoo.pickerview.d.b_2.YEAR_MONTH_DAY_HOURS);
-        timePopup = new PopupWindow(timePicker.b, point.x, DensityUtils.dp2px(activity, 210.0F));
+        timePicker = new TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH_DAY_HOURS);
+        timePopup = new PopupWindow(timePicker.rootView, point.x, DensityUtils.dp2px(activity, 210.0F));
         setupPopup(timePopup);
     }
 
@@ -204,7 +204,7 @@ public class ScheduleAddActivity extends BaseActivity<ScheduleAddPresenter> impl
 
         // Text changes are debounced by 500 ms before the counter updates. The map reads the
         // current field text rather than the event.
-        ax.f(binding.contentEdit)
+        RxTextView.afterTextChangeEvents(binding.contentEdit)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .map(ignored -> binding.contentEdit.getText().toString().trim())
@@ -283,9 +283,9 @@ public class ScheduleAddActivity extends BaseActivity<ScheduleAddPresenter> impl
 
     private void setupListeners() {
 
-        timePicker.setOnTimeSelectListener(new b_2.a_2() {
+        timePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 // Shown to the hour only, e.g. "2020-01-05 14时". The presenter gets the full
                 // millisecond value.
                 binding.startTime.setText(TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd HH", Locale.getDefault())) + "时");
@@ -295,7 +295,7 @@ public class ScheduleAddActivity extends BaseActivity<ScheduleAddPresenter> impl
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
         });

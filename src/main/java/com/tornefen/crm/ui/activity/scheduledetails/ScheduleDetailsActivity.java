@@ -57,7 +57,7 @@ public class ScheduleDetailsActivity extends BaseActivity<ScheduleDetailsPresent
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectScheduleDetailsActivity(this);
     }
 
     @Override

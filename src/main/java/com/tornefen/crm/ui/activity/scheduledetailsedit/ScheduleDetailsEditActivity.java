@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bigkoo.pickerview.e.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.tornefen.basic.crm.dto.ScheduleThemeDTO;
 import com.tornefen.basic.crm.event.OnScheduleListRefreshEvent;
@@ -75,7 +75,7 @@ public class ScheduleDetailsEditActivity extends BaseActivity<ScheduleDetailsEdi
      * Time picker whose view fills the bottom time pop window; its select and cancel callbacks
      * both dismiss that window.
      */
-    private b_2 timePicker;
+    private TimePickerView timePicker;
 
     @Autowired(name = "customer_id")
     public BigInteger mCustomerId;
@@ -108,8 +108,8 @@ public class ScheduleDetailsEditActivity extends BaseActivity<ScheduleDetailsEdi
     private boolean isStatusRequested = false;
 
     @Override
-    protected void initInject() {
-        getActivityComponent().inject(this);
+    protected void injectDependencies() {
+        getActivityComponent().injectScheduleDetailsEditActivity(this);
     }
 
     /**
@@ -118,7 +118,7 @@ public class ScheduleDetailsEditActivity extends BaseActivity<ScheduleDetailsEdi
      * @return 布局的根视图
      */
     @Override
-    protected View getContentView() {
+    protected View createContentView() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.crm_activity_schedule_details_edit,null,false);
         statusPopBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.crm_pop_common_choose,null,false);
         themePopBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.crm_pop_common_choose,null,false);
@@ -132,8 +132,8 @@ public class ScheduleDetailsEditActivity extends BaseActivity<ScheduleDetailsEdi
      * @param savedInstanceState 保存的当前状态
      */
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
 
         // In edit mode the theme and start time are shown greyed and get no click handlers, so
@@ -162,8 +162,8 @@ public class ScheduleDetailsEditActivity extends BaseActivity<ScheduleDetailsEdi
         statusPopWindow = new PopupWindow(statusPopBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setupPopWindow(statusPopWindow);
         Point point = CUtils.getPoint();
-        timePicker = new b_2(activity, com.bigkoo.pickerview.d.b_2.YEAR_MONTH_DAY_HOURS);
-        timePopWindow = new PopupWindow(timePicker.b, point.x, DensityUtils.dp2px(activity, 210.0F));
+        timePicker = new TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH_DAY_HOURS);
+        timePopWindow = new PopupWindow(timePicker.rootView, point.x, DensityUtils.dp2px(activity, 210.0F));
         setupPopWindow(timePopWindow);
     }
 
@@ -178,8 +178,8 @@ public class ScheduleDetailsEditActivity extends BaseActivity<ScheduleDetailsEdi
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initView() {
+        super.initView();
         if (type.equals("edit")){
             initEditData();
         }else{
@@ -196,6 +196,7 @@ public class ScheduleDetailsEditActivity extends BaseActivity<ScheduleDetailsEdi
 
     private void initEditData(){
         presenter.setScheduleId(mScheduleId);
+        presenter.setQueryScheduleId(mScheduleId);
         presenter.loadScheduleDetails();
     }
 
@@ -223,9 +224,9 @@ public class ScheduleDetailsEditActivity extends BaseActivity<ScheduleDetailsEdi
      * 为view注册事件
      */
     @Override
-    protected void initListeners() {
-        super.initListeners();
-        RxToolbar.b(binding.crmViewTitle.toolbar).compose(bindToLifecycle()).subscribe(v->{
+    protected void initListener() {
+        super.initListener();
+        RxToolbar.navigationClicks(binding.crmViewTitle.toolbar).compose(bindToLifecycle()).subscribe(v->{
             onBackPressedSupport();
         },onError);
         binding.crmViewTitle.toolbar.setOnMenuItemClickListener(item -> {
@@ -242,7 +243,7 @@ public class ScheduleDetailsEditActivity extends BaseActivity<ScheduleDetailsEdi
         themeAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                presenter.setQueryScheduleId(themeList.get(position).getId());
+                presenter.setScheduleTitle(themeList.get(position).getId());
                 binding.tvScheduleTheme.setText(themeList.get(position).getName());
                 themePopWindow.dismiss();
             }
@@ -268,9 +269,9 @@ public class ScheduleDetailsEditActivity extends BaseActivity<ScheduleDetailsEdi
             }
         });
 
-        timePicker.setOnTimeSelectListener(new b_2.a_2() {
+        timePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 // The picked date is shown to the hour, e.g. "2020-03-05 14时", while the presenter
                 // receives the full millisecond time.
                 binding.tvScheduleStartTime.setText(String.format("%s时",TimeUtils.date2String(date,new SimpleDateFormat("yyyy-MM-dd HH",Locale.getDefault()))));
@@ -279,7 +280,7 @@ public class ScheduleDetailsEditActivity extends BaseActivity<ScheduleDetailsEdi
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 timePopWindow.dismiss();
             }
         });
@@ -291,30 +292,30 @@ public class ScheduleDetailsEditActivity extends BaseActivity<ScheduleDetailsEdi
         timePopWindow.setOnDismissListener(()-> backgroundAlpha(1.0f));
 
         if (type.equals("add")){
-            RxView.d(binding.tvScheduleTheme).compose(bindToLifecycle()).subscribe(v->{
+            RxView.clicks(binding.tvScheduleTheme).compose(bindToLifecycle()).subscribe(v->{
                 presenter.loadThemes();
                 // Tapping opens nothing directly; the pop window appears only when the presenter
                 // returns data through showPopData.
                 isStatusRequested = false;
             },onError);
-            RxView.d(binding.tvScheduleStartTime).compose(bindToLifecycle()).subscribe(v->{
+            RxView.clicks(binding.tvScheduleStartTime).compose(bindToLifecycle()).subscribe(v->{
                 showBottomPopup(timePopWindow);
             },onError);
         }
-        RxView.d(binding.tvScheduleStatus).compose(bindToLifecycle()).subscribe(v->{
+        RxView.clicks(binding.tvScheduleStatus).compose(bindToLifecycle()).subscribe(v->{
             presenter.loadStatusOptions();
             isStatusRequested = true;
         },onError);
         // Waits 500ms after the last edit before updating the counter, then reads the trimmed
         // field text on the main thread, since the view must be touched there.
-        RxTextView.f(binding.etScheduleContent).debounce(500L,TimeUnit.MILLISECONDS)
+        RxTextView.afterTextChangeEvents(binding.etScheduleContent).debounce(500L,TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .map(v->binding.etScheduleContent.getText().toString().trim())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(content->{
                     updateContentLength(content);
                 },onError);
-        RxView.d(binding.tvScheduleNotify).compose(bindToLifecycle()).subscribe(v->{
+        RxView.clicks(binding.tvScheduleNotify).compose(bindToLifecycle()).subscribe(v->{
             openScheduleTimeConfig();
         },onError);
         // Settings chosen on the time config screen come back as this event and replace the query
@@ -327,7 +328,7 @@ public class ScheduleDetailsEditActivity extends BaseActivity<ScheduleDetailsEdi
     }
 
     private void openScheduleTimeConfig(){
-        ARouter.getInstance().build("/crm/ScheduleTimeConfig").j();
+        ARouter.getInstance().build("/crm/ScheduleTimeConfig").navigation();
     }
 
     /**

@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Edit screen presenter. One createQuery holds the schedule being created or edited, and both
  * submit paths send that same object.
  */
-public class ScheduleDetailsEditPresenter extends ActivityPresenter<ScheduleDetailsEditContract.View, ScheduleDetailsEditModel> implements ScheduleDetailsEditContract.Presenter {
+public class ScheduleDetailsEditPresenter extends ActivityPresenter<ScheduleDetailsEditContract.EditView, ScheduleDetailsEditPresenterFactory> implements ScheduleDetailsEditContract.Presenter {
 
     /**
      * This is filled from loaded details, from the setters and from setQueryTimeData, so its state
@@ -44,7 +44,7 @@ public class ScheduleDetailsEditPresenter extends ActivityPresenter<ScheduleDeta
     public void loadThemes() {
         // Fixed key for the theme list request.
         themeQuery.setKey("SCHEDULE_THEME");
-        model.getThemes(themeQuery)
+        model.queryScheduleThemes(themeQuery)
                 .compose(composeIoWithActivityLifecycle())
                 .map(CommonResponse::getData)
                 .compose(observeOnMainThread())
@@ -67,13 +67,13 @@ public class ScheduleDetailsEditPresenter extends ActivityPresenter<ScheduleDeta
     @Override
     public void loadStatusOptions() {
         // This runs synchronously and calls getView() with no attach check.
-        List<String> options = model.getStatusOptions();
+        List<String> options = model.getStatusNames();
         getView().showStatusPopData(options);
     }
 
     @Override
     public void loadScheduleDetails() {
-        model.getScheduleDetails(scheduleQuery)
+        model.queryScheduleDetails(scheduleQuery)
                 .compose(composeIoWithActivityLifecycle())
                 .map(CommonResponse::getData)
                 .compose(observeOnMainThread())
@@ -97,7 +97,7 @@ public class ScheduleDetailsEditPresenter extends ActivityPresenter<ScheduleDeta
                             getView().setStartTime(details.get(0).getScheduleStartTime());
                             // The status code is stored in the query unchanged and shown as text
                             // through the model.
-                            getView().setStatus(model.getStatusText(details.get(0).getScheduleStatus()));
+                            getView().setStatus(model.getStatusName(details.get(0).getScheduleStatus()));
                         }
 
                         // span in whole days (86400000 ms per day)
@@ -175,7 +175,7 @@ public class ScheduleDetailsEditPresenter extends ActivityPresenter<ScheduleDeta
         // final start time and dayNum.
         combineRemindTime();
 
-        model.createSchedule(createQuery)
+        model.addSchedule(createQuery)
                 .compose(composeIoWithActivityLifecycle())
                 .map(CommonResponse::getData)
                 .compose(observeOnMainThread())
@@ -206,7 +206,7 @@ public class ScheduleDetailsEditPresenter extends ActivityPresenter<ScheduleDeta
             return;
         }
         combineRemindTime();
-        model.updateSchedule(createQuery)
+        model.editSchedule(createQuery)
                 .compose(composeIoWithActivityLifecycle())
                 .map(CommonResponse::getData)
                 .compose(observeOnMainThread())

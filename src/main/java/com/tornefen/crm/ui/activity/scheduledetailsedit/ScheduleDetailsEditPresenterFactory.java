@@ -46,7 +46,7 @@ public class ScheduleDetailsEditPresenterFactory implements ScheduleDetailsEditC
     @Override
     public Observable<CommonResponse<String>> addSchedule(ScheduleCreateQuery query) {
         return ClientManager.getClient(UrlConfig.getBaseUrl()).create(CrmApi.class)
-                .createSchedule(RequestUtils.toRequestBody(query));
+                .addCustomerSchedule(RequestUtils.toRequestBody(query));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ScheduleDetailsEditPresenterFactory implements ScheduleDetailsEditC
     @Override
     public Observable<CommonResponse<List<ScheduleDetailsDTO>>> queryScheduleDetails(ScheduleQuery query) {
         return ClientManager.getClient(UrlConfig.getBaseUrl()).create(CrmApi.class)
-                .querySchedules(RequestUtils.toRequestBody(query));
+                .listScheduleDetails(RequestUtils.toRequestBody(query));
     }
 
     @Override
@@ -71,6 +71,6 @@ public class ScheduleDetailsEditPresenterFactory implements ScheduleDetailsEditC
     @Override
     public Observable<CommonResponse<List<ScheduleThemeDTO>>> queryScheduleThemes(ScheduleThemeQuery query) {
         return ClientManager.getClient(UrlConfig.getBaseUrl()).create(CrmApi.class)
-                .queryScheduleThemes(RequestUtils.toRequestBody(query));
+                .getScheduleThemes(RequestUtils.toRequestBody(query));
     }
 }

@@ -14,16 +14,16 @@ public final class ScheduleDetailsEditPresenter_MembersInjector
   /**
    * Despite its name, this provider supplies the model, not a presenter.
    */
-  private final Provider<ScheduleDetailsEditModel> presenterProvider;
+  private final Provider<ScheduleDetailsEditPresenterFactory> presenterProvider;
 
   public ScheduleDetailsEditPresenter_MembersInjector(
-      Provider<ScheduleDetailsEditModel> presenterProvider) {
+      Provider<ScheduleDetailsEditPresenterFactory> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ScheduleDetailsEditPresenter> create(
-      Provider<ScheduleDetailsEditModel> presenterProvider) {
+      Provider<ScheduleDetailsEditPresenterFactory> presenterProvider) {
     return new ScheduleDetailsEditPresenter_MembersInjector(presenterProvider);
   }
 

@@ -47,7 +47,7 @@ public class ScheduleDetailsMoreActivity extends BaseActivity<ScheduleDetailsMor
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().injectActivity(this);
+        getActivityComponent().injectScheduleDetailsMoreActivity(this);
     }
 
     @Override

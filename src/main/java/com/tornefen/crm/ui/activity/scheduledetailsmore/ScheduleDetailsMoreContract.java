@@ -3,7 +3,6 @@ package com.tornefen.crm.ui.activity.scheduledetailsmore;
 import com.tornefen.basic.crm.dto.ScheduleDetailsDTO;
 import com.tornefen.basic.crm.query.ScheduleDetailsQuery;
 import com.tornefen.crm.base.mvp.ActivityView;
-import com.tornefen.crm.base.mvp.IModel;
 import com.tornefen.http.CommonResponse;
 
 import io.reactivex.Observable;
@@ -29,7 +28,7 @@ public interface ScheduleDetailsMoreContract {
         void showData(List<ScheduleDetailsDTO> details);
     }
 
-    interface Model extends IModel {
+    interface Model extends com.tornefen.crm.base.mvp.Model {
         /**
          * All entries that share the batch number set in the query.
          */

@@ -39,7 +39,7 @@ public class ScheduleTimeConfigActivity extends BaseActivity<ScheduleTimeConfigP
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectScheduleTimeConfigActivity(this);
     }
 
     @Override

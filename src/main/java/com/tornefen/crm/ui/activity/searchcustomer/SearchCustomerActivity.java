@@ -39,7 +39,7 @@ public class SearchCustomerActivity extends BaseActivity<SearchCustomerPresenter
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSearchCustomerActivity(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SearchCustomerActivity extends BaseActivity<SearchCustomerPresenter
                 presenter.setFollowOnly();
             }
             // The search text is read when the menu item is tapped, not as the user types.
-            presenter.setSearchStr(binding.crmSearchTitle.etSearch.getText().toString());
+            presenter.setSearchStr(binding.crmSearchTitle.title.getText().toString());
             presenter.search();
             return true;
         });

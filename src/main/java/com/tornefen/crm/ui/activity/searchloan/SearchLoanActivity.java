@@ -45,7 +45,7 @@ public class SearchLoanActivity extends BaseActivity<SearchLoanPresenter> implem
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSearchLoanActivity(this);
     }
 
     @Override

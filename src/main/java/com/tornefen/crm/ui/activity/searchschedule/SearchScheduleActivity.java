@@ -54,7 +54,7 @@ public class SearchScheduleActivity extends BaseActivity<SearchSchedulePresenter
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSearchScheduleActivity(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class SearchScheduleActivity extends BaseActivity<SearchSchedulePresenter
         super.initData(savedInstanceState);
         // Applies the shared refresh colours to the swipe layout before it is first shown.
         setSwipeColor(binding.srlRoot);
-        binding.includedTitle.etSearch.setHint("搜索客户姓名");
+        binding.includedTitle.title.setHint("搜索客户姓名");
         binding.includedTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
         binding.includedTitle.toolbar.inflateMenu(R.menu.crm_menu_search);
     }
@@ -107,7 +107,7 @@ public class SearchScheduleActivity extends BaseActivity<SearchSchedulePresenter
          .subscribe(item -> {
                 // Stores the name without requesting anything, so the refresh on the next line is
                 // what loads the results.
-                presenter.search(binding.includedTitle.etSearch.getText().toString());
+                presenter.search(binding.includedTitle.title.getText().toString());
                 // Must come after search so the request carries the new name.
                 isSameTopActivity();
         }, onError);

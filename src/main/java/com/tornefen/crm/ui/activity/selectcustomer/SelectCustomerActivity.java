@@ -29,19 +29,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-@Route(a = "/crm/selectcustomer")
+@Route(path = "/crm/selectcustomer")
 public class SelectCustomerActivity extends BaseActivity<SelectCustomerPresenter> implements SelectCustomerContract.View2 {
 
-    @Autowired(a = "select_customer_list")
+    @Autowired(name = "select_customer_list")
     public Bundle mBundle;
 
-    @Autowired(a = "select_customer_single")
+    @Autowired(name = "select_customer_single")
     public int singleSelect; /*0:多选,1:单选*/
 
-    @Autowired(a = "is_from_send_sms")
+    @Autowired(name = "is_from_send_sms")
     public int isFromSendSms;
 
-    @Autowired(a = "sms_content")
+    @Autowired(name = "sms_content")
     public String mSmsContent;
 
     private ActivitySelectCustomerBinding binding;
@@ -59,14 +59,14 @@ public class SelectCustomerActivity extends BaseActivity<SelectCustomerPresenter
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSelectCustomerActivity(this);
     }
 
     @Override
     protected View createContentView() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.crm_activity_select_customer, null, false);
         loadingBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.crm_default_loading, null, false);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -82,9 +82,9 @@ public class SelectCustomerActivity extends BaseActivity<SelectCustomerPresenter
         customers = new ArrayList<>();
         adapter = new SelectCustomerAdapter(activity, R.layout.crm_item_select_customer, customers,singleSelect);
         loadMoreWrapper = new LoadMoreWrapper(adapter);
-        loadMoreWrapper.setLoadMoreView(loadingBinding.h());
-        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-        binding.recyclerView.setAdapter(loadMoreWrapper);
+        loadMoreWrapper.setLoadMoreView(loadingBinding.getRoot());
+        binding.rvContent.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+        binding.rvContent.setAdapter(loadMoreWrapper);
         // Runs the first load at once, so the list appears without a pull-to-refresh.
         isSameTopActivity();
     }
@@ -94,7 +94,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectCustomerPresenter
      * preselection, then reloads from id 0.
      */
     private void isSameTopActivity() {
-        binding.swipeRefresh.setRefreshing(true);
+        binding.srlRoot.setRefreshing(true);
         if (selectedCustomers != null) {
             // This replaces the presenter's whole selection, so a refresh discards picks made
             // since opening and restores the incoming list.
@@ -106,25 +106,25 @@ public class SelectCustomerActivity extends BaseActivity<SelectCustomerPresenter
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        setSwipeColor(binding.swipeRefresh);
-        binding.toolbarLayout.title.setText(R.string.crm_select_customer);
-        binding.toolbarLayout.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
+        setSwipeColor(binding.srlRoot);
+        binding.includedTitle.title.setText(R.string.crm_select_customer);
+        binding.includedTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
         // The confirm menu is only shown in multi-select mode; single-select finishes on the first
         // tap.
         if (singleSelect != 1)
-        binding.toolbarLayout.toolbar.inflateMenu(R.menu.crm_menu_schedule_details_edit);
+        binding.includedTitle.toolbar.inflateMenu(R.menu.crm_menu_schedule_details_edit);
     }
 
     @Override
     protected void initListener() {
         super.initListener();
-        RxToolbar.b(binding.toolbarLayout.toolbar).compose(bindToLifecycle()).subscribe(o -> {
+        RxToolbar.navigationClicks(binding.includedTitle.toolbar).compose(bindToLifecycle()).subscribe(o -> {
             finish();
         }, onError);
-        binding.swipeRefresh.setOnRefreshListener(() -> isSameTopActivity());
+        binding.srlRoot.setOnRefreshListener(() -> isSameTopActivity());
         // In multi-select the confirm item posts the whole selection; on an empty selection it
         // shows a prompt and the screen stays open.
-        binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
+        binding.includedTitle.toolbar.setOnMenuItemClickListener(item -> {
             OnSelectCustomerFinishEvent event = new OnSelectCustomerFinishEvent();
             List<CustomerListDTO> selectCustomers = presenter.getSelectedCustomers();
             if (selectCustomers.isEmpty()) {
@@ -162,14 +162,14 @@ public class SelectCustomerActivity extends BaseActivity<SelectCustomerPresenter
                 return false;
             }
         });
-        com.jakewharton.rxbinding2.b.o.d(binding.searchButton)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.tvSearchBtn)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> searchCustomers(), onError);
         // Clears the search input when its right-hand drawable is tapped
-        binding.searchInput.setOnTouchListener((v, event) -> {
+        binding.etSearch.setOnTouchListener((v, event) -> {
             // Index 2 of the compound drawables is the right-hand one, the clear icon.
-            Drawable drawable = binding.searchInput.getCompoundDrawables()[2];
+            Drawable drawable = binding.etSearch.getCompoundDrawables()[2];
             if (drawable == null) {
                 return false;
             }
@@ -178,8 +178,8 @@ public class SelectCustomerActivity extends BaseActivity<SelectCustomerPresenter
             }
             // Example: width 600, right padding 20, icon 48 gives x > 532, so only taps on the
             // icon itself clear the text.
-            if (event.getX() > binding.searchInput.getWidth() - binding.searchInput.getPaddingRight() - drawable.getIntrinsicWidth()) {
-                binding.searchInput.setText("");
+            if (event.getX() > binding.etSearch.getWidth() - binding.etSearch.getPaddingRight() - drawable.getIntrinsicWidth()) {
+                binding.etSearch.setText("");
             }
             // Returning false lets the field still take focus and place the cursor.
             return false;
@@ -199,12 +199,12 @@ public class SelectCustomerActivity extends BaseActivity<SelectCustomerPresenter
             // Ids are joined with commas and the trailing comma is cut, so 3 and 7 give "3,7".
             builder.append(selectedCustomer.getCustomerId()).append(",");
         }
-        ARouter.a()
+        ARouter.getInstance()
                 .build("/crm/sendsms")
                 .withString("customerids", String.valueOf(builder.substring(0, builder.length() - 1)))
                 .withInt("customercount", presenter.getSelectedCustomers().size())
                 .withString("sms_content", mSmsContent)
-                .j();
+                .navigation();
     }
 
     /**
@@ -220,21 +220,21 @@ public class SelectCustomerActivity extends BaseActivity<SelectCustomerPresenter
 
     private void searchCustomers() {
         // The keyword stays in the query and applies to every later load, refreshes included.
-        presenter.setSearchKeyword(binding.searchInput.getText().toString());
+        presenter.setSearchKeyword(binding.etSearch.getText().toString());
         presenter.loadCustomers(new BigInteger("0"));
     }
 
     @Override
     public void hideLoading() {
         super.hideLoading();
-        binding.swipeRefresh.setRefreshing(false);
+        binding.srlRoot.setRefreshing(false);
     }
 
     @Override
     public void showData(List<CustomerListDTO> customers) {
         // The whole list is replaced and is not appended, so each load shows only the newest
         // result.
-        binding.swipeRefresh.setRefreshing(false);
+        binding.srlRoot.setRefreshing(false);
         this.customers.clear();
         this.customers.addAll(customers);
         loadMoreWrapper.notifyDataSetChanged();

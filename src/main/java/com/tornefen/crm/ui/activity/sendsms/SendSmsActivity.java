@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.tornefen.crm.R;
 import com.tornefen.crm.databinding.ActivitySendSmsBinding;
 import com.tornefen.crm.base.BaseActivity;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +35,7 @@ public  class SendSmsActivity extends BaseActivity<SendSmsPresenter> implements 
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSendSmsActivity(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public  class SendSmsActivity extends BaseActivity<SendSmsPresenter> implements 
         binding.includedTitle.toolbar.setNavigationOnClickListener(v -> finish());
         // Clicks within 2000 ms of an accepted click are dropped, so a double tap opens only one
         // payment screen; bindToLifecycle ends the subscription when the activity goes away.
-        o.d(binding.btnSend)
+        RxView.clicks(binding.btnSend)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> startPayment());

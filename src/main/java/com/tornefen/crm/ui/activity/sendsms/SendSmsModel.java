@@ -27,7 +27,7 @@ public class SendSmsModel implements SendSmsContract.SendSmsContractModel {
         // The query is converted by RequestUtils before it goes to the CRM API.
         return ClientManager.getClient(UrlConfig.getApiUrl())
                 .create(CrmApi.class)
-                .querySendSmsOrder(RequestUtils.toRequest(query));
+                .generateSmsOrder(RequestUtils.toRequest(query));
     }
 
 

@@ -16,7 +16,7 @@ import com.tornefen.crm.R;
 import com.tornefen.crm.databinding.ActivityShare2seaBinding;
 import com.tornefen.crm.adapter.Share2SeaAdapter;
 import com.tornefen.crm.base.BaseActivity;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.math.BigDecimal;
@@ -48,7 +48,7 @@ public  class Share2SeaActivity extends BaseActivity<Share2SeaPresenter> impleme
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectShare2SeaActivity(this);
     }
 
     @Override
@@ -87,7 +87,7 @@ public  class Share2SeaActivity extends BaseActivity<Share2SeaPresenter> impleme
     protected void initListener() {
         super.initListener();
         // Navigation clicks close the screen; errors go to the shared onError handler.
-        u.b(binding.includedTitle.toolbar)
+        RxToolbar.navigationClicks(binding.includedTitle.toolbar)
                 .compose(bindToLifecycle())
                 .subscribe(o -> finish(), onError);
         // The menu click submits with the current selection; an empty selection sends "" as module

@@ -38,7 +38,7 @@ public class Share2SeaModel implements Share2SeaContract.Share2SeaContractModel 
         // The price query reuses PublishQuery, the same type sent when publishing.
         return ClientManager.getClient(UrlConfig.getApiUrl())
                 .create(CrmApi.class)
-                .queryPublishPrice(RequestUtils.toRequest(query));
+                .repriceCustomer(RequestUtils.toRequest(query));
     }
 
     @Override
@@ -46,7 +46,7 @@ public class Share2SeaModel implements Share2SeaContract.Share2SeaContractModel 
         // Details are fetched with their own CustomerDetailsQuery type.
         return ClientManager.getClient(UrlConfig.getApiUrl())
                 .create(CrmApi.class)
-                .queryShare2SeaDetails(RequestUtils.toRequest(query));
+                .getShare2SeaFee(RequestUtils.toRequest(query));
 
     }
 

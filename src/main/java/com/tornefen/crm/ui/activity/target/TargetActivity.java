@@ -58,7 +58,7 @@ public class TargetActivity extends BaseActivity<TargetListPresenter> implements
 
 	@Override
 	protected void injectDependencies() {
-		getActivityComponent().inject(this);
+		getActivityComponent().injectTargetActivity(this);
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public class TargetDetailsActivity extends BaseActivity<TargetDetailsPresenter> 
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTargetDetailsActivity(this);
     }
 
 
@@ -55,7 +55,7 @@ public class TargetDetailsActivity extends BaseActivity<TargetDetailsPresenter> 
         super.initData(savedInstanceState);
         binding.viewTitle.titleText.setText(R.string.crm_target_details);
         binding.viewTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-        binding.itemCreateTitle.titleText.setText(R.string.crm_order_details);
+        binding.itemCreateTitle.fieldLabel.setText(R.string.crm_order_details);
 
         // Blank values here set titles, units and hints before the first page arrives; the
         // presenter later calls these again with real values.
@@ -103,7 +103,7 @@ public class TargetDetailsActivity extends BaseActivity<TargetDetailsPresenter> 
         RxToolbar.itemClicks(binding.viewTitle.toolbar).compose(this.bindToLifecycle()).filter(item -> item.getItemId() == R.id.save).subscribe((item) -> {
             // Argument order matches the presenter: target amount (field 1) first, then expected
             // amount (field 2).
-            presenter.saveTarget(binding.itemCreateTextSingleNumber1.inputText.getText().toString(), binding.itemCreateTextSingleNumber2.inputText.getText().toString());
+            presenter.saveTarget(binding.itemCreateTextSingleNumber1.inputEdit.getText().toString(), binding.itemCreateTextSingleNumber2.inputEdit.getText().toString());
 
         }, onError);
 
@@ -113,9 +113,9 @@ public class TargetDetailsActivity extends BaseActivity<TargetDetailsPresenter> 
 
     @Override
     public void setCreateTime(String targetMonth) {
-        binding.itemCreateTimeYmd.arrowIcon.setVisibility(View.GONE);
-        binding.itemCreateTimeYmd.titleText.setText(R.string.crm_month_choose);
-        binding.itemCreateTimeYmd.unitText.setText("");
+        binding.itemCreateTimeYmd.goRightIcon.setVisibility(View.GONE);
+        binding.itemCreateTimeYmd.fieldLabel.setText(R.string.crm_month_choose);
+        binding.itemCreateTimeYmd.unitLabel.setText("");
         binding.itemCreateTimeYmd.inputText.setText(targetMonth);
         binding.itemCreateTimeYmd.inputText.setHint(R.string.crm_month_choose_p);
 
@@ -123,20 +123,20 @@ public class TargetDetailsActivity extends BaseActivity<TargetDetailsPresenter> 
 
     @Override
     public void setExpectLoanMoney(String expectLoanMoney) {
-        binding.itemCreateTextSingleNumber2.arrowIcon.setVisibility(View.GONE);
-        binding.itemCreateTextSingleNumber2.titleText.setText(R.string.crm_expect_money);
-        binding.itemCreateTextSingleNumber2.unitText.setText(R.string.crm_yuan_wan);
-        binding.itemCreateTextSingleNumber2.inputText.setText(expectLoanMoney);
-        binding.itemCreateTextSingleNumber2.inputText.setHint(R.string.crm_please_input);
+        binding.itemCreateTextSingleNumber2.goRightIcon.setVisibility(View.GONE);
+        binding.itemCreateTextSingleNumber2.fieldLabel.setText(R.string.crm_expect_money);
+        binding.itemCreateTextSingleNumber2.unitLabel.setText(R.string.crm_yuan_wan);
+        binding.itemCreateTextSingleNumber2.inputEdit.setText(expectLoanMoney);
+        binding.itemCreateTextSingleNumber2.inputEdit.setHint(R.string.crm_please_input);
     }
 
     @Override
     public void setTargetLoanMoney(String targetLoanMoney) {
-        binding.itemCreateTextSingleNumber1.arrowIcon.setVisibility(View.GONE);
-        binding.itemCreateTextSingleNumber1.titleText.setText(R.string.crm_target_money);
-        binding.itemCreateTextSingleNumber1.unitText.setText(R.string.crm_yuan_wan);
-        binding.itemCreateTextSingleNumber1.inputText.setText(targetLoanMoney);
-        binding.itemCreateTextSingleNumber1.inputText.setHint(R.string.crm_please_input);
+        binding.itemCreateTextSingleNumber1.goRightIcon.setVisibility(View.GONE);
+        binding.itemCreateTextSingleNumber1.fieldLabel.setText(R.string.crm_target_money);
+        binding.itemCreateTextSingleNumber1.unitLabel.setText(R.string.crm_yuan_wan);
+        binding.itemCreateTextSingleNumber1.inputEdit.setText(targetLoanMoney);
+        binding.itemCreateTextSingleNumber1.inputEdit.setHint(R.string.crm_please_input);
     }
 
     /**
@@ -192,8 +192,8 @@ public class TargetDetailsActivity extends BaseActivity<TargetDetailsPresenter> 
     @Override
     public void cannotSave() {
         // Only the inputs are disabled; no save menu is inflated on this path.
-        binding.itemCreateTextSingleNumber1.inputText.setEnabled(false);
-        binding.itemCreateTextSingleNumber2.inputText.setEnabled(false);
+        binding.itemCreateTextSingleNumber1.inputEdit.setEnabled(false);
+        binding.itemCreateTextSingleNumber2.inputEdit.setEnabled(false);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.tornefen.basic.crm.dto.LoanInfoDTO;
 import com.tornefen.basic.crm.dto.TargetDetailsDTO;
 import com.tornefen.basic.crm.query.TargetDetailsQuery;
 import com.tornefen.crm.base.mvp.ActivityView;
-import com.tornefen.crm.base.mvp.BaseModel;
 import com.tornefen.http.CommonResponse;
 
 import io.reactivex.Observable;
@@ -16,7 +15,7 @@ import java.util.List;
  * Contract tying the target-details screen, its presenter and the network model together.
  */
 public interface TargetDetailsContract {
-    interface Model extends BaseModel {
+    interface Model extends com.tornefen.crm.base.mvp.Model {
 
         Observable<CommonResponse<TargetDetailsDTO>> queryDetails(TargetDetailsQuery query);
 

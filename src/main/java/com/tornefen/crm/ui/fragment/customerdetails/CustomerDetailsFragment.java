@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.bigkoo.pickerview.e.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -78,11 +78,11 @@ public class CustomerDetailsFragment extends BaseFragment<CustomerDetailsPresent
 
     private AreaPickerView addressPicker;
     private PopupWindow hourMinutePopup;
-    private b_2 hourMinutePicker;
+    private TimePickerView hourMinutePicker;
     private PopupWindow datePopup;
-    private b_2 datePicker;
+    private TimePickerView datePicker;
     private PopupWindow dateTimePopup;
-    private b_2 dateTimePicker;
+    private TimePickerView dateTimePicker;
     private PopupWindow imagePopup;
 
     private CrmPopImgShowBinding imageBinding;
@@ -98,7 +98,7 @@ public class CustomerDetailsFragment extends BaseFragment<CustomerDetailsPresent
 
     @Override
     protected void injectDependencies() {
-        getFragmentComponent().inject(this);
+        getFragmentComponent().injectCustomerDetailsFragment(this);
     }
 
     @Override
@@ -156,18 +156,18 @@ public class CustomerDetailsFragment extends BaseFragment<CustomerDetailsPresent
 
         addressPicker = new AreaPickerView(context);
 
-        hourMinutePicker = new b_2(context, com.bigkoo.pickerview.d.b_2.HOURS_MINS);
+        hourMinutePicker = new TimePickerView(context, com.bigkoo.pickerview.type.PickerType.HOURS_MINS);
         // The picker popups share a fixed height of 210dp, converted to pixels for the current
         // density.
-        hourMinutePopup = new PopupWindow(hourMinutePicker.b, point.x, DensityUtils.dpToPx(context, 210));
+        hourMinutePopup = new PopupWindow(hourMinutePicker.rootView, point.x, DensityUtils.dpToPx(context, 210));
         initPopup(hourMinutePopup);
 
-        datePicker = new b_2(context, com.bigkoo.pickerview.d.b_2.YEAR_MONTH_DAY);
-        datePopup = new PopupWindow(datePicker.b, point.x, DensityUtils.dpToPx(context, 210));
+        datePicker = new TimePickerView(context, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH_DAY);
+        datePopup = new PopupWindow(datePicker.rootView, point.x, DensityUtils.dpToPx(context, 210));
         initPopup(datePopup);
 
-        dateTimePicker = new b_2(context, com.bigkoo.pickerview.d.b_2.ALL);
-        dateTimePopup = new PopupWindow(dateTimePicker.b, point.x, DensityUtils.dpToPx(context, 210));
+        dateTimePicker = new TimePickerView(context, com.bigkoo.pickerview.type.PickerType.ALL);
+        dateTimePopup = new PopupWindow(dateTimePicker.rootView, point.x, DensityUtils.dpToPx(context, 210));
         initPopup(dateTimePopup);
 
         imagePopup = new PopupWindow(imageBinding.getRoot(), point.x - DensityUtils.dpToPx(context, 30), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -313,40 +313,40 @@ public class CustomerDetailsFragment extends BaseFragment<CustomerDetailsPresent
         addressPicker.setOnDismissListener(() -> backgroundAlpha(1));
         hourMinutePopup.setOnDismissListener(() -> backgroundAlpha(1));
         imagePopup.setOnDismissListener(() -> backgroundAlpha(1));
-        hourMinutePicker.setOnTimeSelectListener(new b_2.a_2() {
+        hourMinutePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.selectHourMinute(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.cancelHourMinute();
                 dismissPopups();
             }
         });
         datePopup.setOnDismissListener(() -> backgroundAlpha(1));
-        datePicker.setOnTimeSelectListener(new b_2.a_2() {
+        datePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.selectDate(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.cancelDate();
                 dismissPopups();
             }
         });
         dateTimePopup.setOnDismissListener(() -> backgroundAlpha(1));
-        dateTimePicker.setOnTimeSelectListener(new b_2.a_2() {
+        dateTimePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.selectDateTime(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.cancelDateTime();
                 dismissPopups();
             }

@@ -44,8 +44,6 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 /**
  * Presenter for the customer detail form: loads the fields, tracks picker events, uploads images,
  * then creates or updates the customer.
@@ -169,7 +167,7 @@ public class CustomerDetailsPresenter extends FragmentPresenter<CustomerDetailsC
                             Area area = model.findArea(addressId);
                             addressNameStr += area.getAreaName();
                         } catch (Exception e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                     }
                 }

@@ -3,7 +3,6 @@ package com.tornefen.crm.ui.fragment.customerdetailsloan;
 import com.tornefen.basic.crm.dto.LoanDTO;
 import com.tornefen.basic.crm.query.LoanListQuery;
 import com.tornefen.crm.base.mvp.FragmentView;
-import com.tornefen.crm.base.mvp.IModel;
 import com.tornefen.http.CommonResponse;
 
 import io.reactivex.Observable;
@@ -23,7 +22,7 @@ public interface CustomerDetailsLoanContract {
         void loadLoans();
     }
 
-    interface Model extends IModel {
+    interface Model extends com.tornefen.crm.base.mvp.Model {
 
         Observable<CommonResponse<List<LoanDTO>>> queryLoans(LoanListQuery query);
 

@@ -56,7 +56,7 @@ public class CustomerDetailsLoanFragment extends BaseFragment<CustomerDetailsLoa
 
     @Override
     protected void injectDependencies() {
-        getFragmentComponent().inject(this);
+        getFragmentComponent().injectCustomerDetailsLoanFragment(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.tornefen.crm.ui.fragment.customerdetailsloan;
 
 import com.tornefen.basic.crm.dto.LoanDTO;
 import com.tornefen.basic.crm.query.LoanListQuery;
-import com.tornefen.crm.base.mvp.BasePresenter;
+import com.tornefen.crm.base.mvp.FragmentPresenter;
 import com.tornefen.http.CommonResponse;
 
 import java.math.BigInteger;
@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class CustomerDetailsLoanPresenter extends BasePresenter<CustomerDetailsLoanContract.View, CustomerDetailsLoanModel>
+public class CustomerDetailsLoanPresenter extends FragmentPresenter<CustomerDetailsLoanContract.View, CustomerDetailsLoanModel>
         implements CustomerDetailsLoanContract.Presenter {
 
     /**

@@ -1,7 +1,6 @@
 package com.tornefen.crm.ui.fragment.customerdetailsmore;
 
 import com.tornefen.crm.base.mvp.FragmentView;
-import com.tornefen.crm.base.mvp.IModel;
 
 /**
  * Contract with no members yet.
@@ -12,7 +11,7 @@ public interface CustomerDetailsMoreContract {
 
     }
 
-    interface Model extends IModel {
+    interface Model extends com.tornefen.crm.base.mvp.Model {
 
     }
 

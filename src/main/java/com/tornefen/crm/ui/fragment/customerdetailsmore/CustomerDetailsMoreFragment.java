@@ -27,7 +27,7 @@ public class CustomerDetailsMoreFragment extends BaseFragment<CustomerDetailsMor
 
     @Override
     protected void injectDependencies() {
-        getFragmentComponent().inject(this);
+        getFragmentComponent().injectCustomerDetailsMoreFragment(this);
     }
 
     @Override

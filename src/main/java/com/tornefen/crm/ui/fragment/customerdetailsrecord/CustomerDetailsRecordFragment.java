@@ -52,7 +52,7 @@ public class CustomerDetailsRecordFragment extends BaseFragment<RecordPresenter>
 
     @Override
     protected void injectDependencies() {
-        getFragmentComponent().inject(this);
+        getFragmentComponent().injectCustomerDetailsRecordFragment(this);
     }
 
     @Override

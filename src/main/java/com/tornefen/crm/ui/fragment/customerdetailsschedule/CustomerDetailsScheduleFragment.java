@@ -45,7 +45,7 @@ public class CustomerDetailsScheduleFragment extends BaseFragment<SchedulePresen
 
     @Override
     protected void injectDependencies() {
-        getFragmentComponent().inject(this);
+        getFragmentComponent().injectCustomerDetailsScheduleFragment(this);
     }
 
     @Override

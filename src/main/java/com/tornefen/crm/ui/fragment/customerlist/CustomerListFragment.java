@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bigkoo.pickerview.e.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.tornefen.basic.crm.dto.CustomerListDTO;
 import com.tornefen.basic.crm.event.OnCustomerDeleteListRefreshEvent;
@@ -75,7 +75,7 @@ public class CustomerListFragment extends BaseFragment<CustomerListPresenter> im
     private boolean refreshPending = false;
 
     private PopupWindow datePopup;
-    private b_2 pickerView;
+    private TimePickerView pickerView;
 
     public static CustomerListFragment newInstance(Bundle bundle) {
         CustomerListFragment fragment = new CustomerListFragment();
@@ -84,20 +84,20 @@ public class CustomerListFragment extends BaseFragment<CustomerListPresenter> im
     }
 
     @Override
-    protected void initInject() {
-        getFragmentComponent().inject(this);
+    protected void injectDependencies() {
+        getFragmentComponent().injectCustomerListFragment(this);
     }
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.crm_fragment_customer_list, null, false);
         loadingBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.crm_default_loading, null, false);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
-    protected void initArguments(Bundle arguments) {
-        super.initArguments(arguments);
+    protected void handleArguments(Bundle arguments) {
+        super.handleArguments(arguments);
         try {
             // If arguments is null, the exception is swallowed and fragmentType stays null. Every
             // "new".equals check treats null as the default list.
@@ -109,17 +109,17 @@ public class CustomerListFragment extends BaseFragment<CustomerListPresenter> im
     }
 
     @Override
-    protected void initViews(Bundle bundle) {
-        super.initViews(bundle);
+    protected void initData(Bundle bundle) {
+        super.initData(bundle);
         setSwipeColor(binding.refreshLayout);
         initPopup();
     }
 
     private void initPopup() {
         Point point = CUtils.getPoint();
-        pickerView = new b_2(context, com.bigkoo.pickerview.d.b_2.YEAR_MONTH_DAY_HOURS);
+        pickerView = new TimePickerView(context, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH_DAY_HOURS);
         // Full screen width and 210dp high; at a density of 2.0 that is 420 px.
-        datePopup = new PopupWindow(pickerView.b, point.x, DensityUtils.dp2px(context, 210.0F));
+        datePopup = new PopupWindow(pickerView.rootView, point.x, DensityUtils.dp2px(context, 210.0F));
         configurePopup(datePopup);
     }
 
@@ -133,14 +133,14 @@ public class CustomerListFragment extends BaseFragment<CustomerListPresenter> im
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initView() {
+        super.initView();
         customers = new ArrayList<>();
         adapter = new CustomerListAdapter(context, R.layout.crm_item_customer_list, customers);
         emptyWrapper = new EmptyWrapper(adapter);
         emptyWrapper.setEmptyView(R.layout.crm_customer_list_empty_view);
         loadMoreWrapper = new LoadMoreWrapper(adapter);
-        loadMoreWrapper.setLoadMoreView(loadingBinding.h());
+        loadMoreWrapper.setLoadMoreView(loadingBinding.getRoot());
         binding.contentList.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         // Only the load-more wrapper is attached. It wraps the adapter that shares the customers
         // list, so changing that list and notifying the wrapper redraws the rows.
@@ -215,8 +215,8 @@ public class CustomerListFragment extends BaseFragment<CustomerListPresenter> im
     }
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void initListener() {
+        super.initListener();
         binding.refreshLayout.setOnRefreshListener(() -> {
             reloadList();
         });
@@ -273,16 +273,16 @@ public class CustomerListFragment extends BaseFragment<CustomerListPresenter> im
     private void initPickerListeners() {
         // Restores the full opacity that showPopup dims to 0.4, however the popup closes.
         datePopup.setOnDismissListener(() -> backgroundAlpha(1.0f));
-        pickerView.setOnTimeSelectListener(new b_2.a_2() {
+        pickerView.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 // The selected date is only shown as a toast and is not stored.
                 toast(TimeUtils.date2String(date));
                 datePopup.dismiss();
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 datePopup.dismiss();
             }
         });

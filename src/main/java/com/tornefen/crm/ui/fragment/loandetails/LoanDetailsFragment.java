@@ -1,7 +1,7 @@
 package com.tornefen.crm.ui.fragment.loandetails;
 
 import android.app.Activity;
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -14,10 +14,10 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.bigkoo.pickerview.e.b_2;
-import com.bumptech.glide.f.a.c;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.tornefen.basic.crm.dto.CustomerListDTO;
 import com.tornefen.basic.crm.dto.VerifyItemDTO;
 import com.tornefen.basic.crm.event.OnAddressFieldEvent;
@@ -43,7 +43,7 @@ import com.tornefen.crm.base.BaseFragment;
 import com.tornefen.crm.databinding.CrmPopCustomerChoiceBinding;
 import com.tornefen.crm.databinding.CrmPopImgShowBinding;
 import com.tornefen.crm.databinding.LoanDetailsBinding;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 import com.jiahuaandroid.basetools.utils.CUtils;
 import com.luck.picture.lib.model.FunctionOptions;
@@ -97,11 +97,11 @@ public class LoanDetailsFragment extends BaseFragment<LoanDetailsPresenter> impl
     private AreaPickerView addressPicker;
 
     private PopupWindow timeHmPopup;
-    private b_2 timeHmPicker;
+    private TimePickerView timeHmPicker;
     private PopupWindow timeYmdPopup;
-    private b_2 timeYmdPicker;
+    private TimePickerView timeYmdPicker;
     private PopupWindow timeYmdhmPopup;
-    private b_2 timeYmdhmPicker;
+    private TimePickerView timeYmdhmPicker;
 
     private PopupWindow imgPopup;
     private CrmPopImgShowBinding imgShowBinding;
@@ -115,7 +115,7 @@ public class LoanDetailsFragment extends BaseFragment<LoanDetailsPresenter> impl
 
     @Override
     protected void injectDependencies() {
-        getFragmentComponent().inject(this);
+        getFragmentComponent().injectLoanDetailsFragment(this);
     }
 
     /**
@@ -136,10 +136,10 @@ public class LoanDetailsFragment extends BaseFragment<LoanDetailsPresenter> impl
      */
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LoanDetailsBinding) k.a(LayoutInflater.from(context),R.layout.crm_fragment_loan_details, null, false);
-        customerChoiceBinding = (CrmPopCustomerChoiceBinding) k.a(LayoutInflater.from(context),R.layout.crm_pop_customer_choice,null,false);
-        imgShowBinding = (CrmPopImgShowBinding) k.a(LayoutInflater.from(context),R.layout.crm_pop_img_show,null,false);
-        return binding.h();
+        binding = (LoanDetailsBinding) DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.crm_fragment_loan_details, null, false);
+        customerChoiceBinding = (CrmPopCustomerChoiceBinding) DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.crm_pop_customer_choice,null,false);
+        imgShowBinding = (CrmPopImgShowBinding) DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.crm_pop_img_show,null,false);
+        return binding.getRoot();
     }
 
     /**
@@ -171,7 +171,7 @@ public class LoanDetailsFragment extends BaseFragment<LoanDetailsPresenter> impl
     private void initPopups() {
         Point point = CUtils.getPoint();
 
-        customerChoicePopup = new PopupWindow(customerChoiceBinding.h(),point.x-DensityUtils.dp2px(context,30f),ViewGroup.LayoutParams.WRAP_CONTENT);
+        customerChoicePopup = new PopupWindow(customerChoiceBinding.getRoot(),point.x-DensityUtils.dp2px(context,30f),ViewGroup.LayoutParams.WRAP_CONTENT);
         setupPopup(customerChoicePopup);
         // The choice popup may hold text input, so it asks for the soft keyboard and resizes for
         // it.
@@ -181,17 +181,17 @@ public class LoanDetailsFragment extends BaseFragment<LoanDetailsPresenter> impl
 
         addressPicker = new AreaPickerView(context);
 
-        timeHmPicker = new b_2(context, com.bigkoo.pickerview.d.b_2.HOURS_MINS);
-        timeHmPopup = new PopupWindow(timeHmPicker.b,point.x, DensityUtils.dp2px(context,210f));
+        timeHmPicker = new TimePickerView(context, com.bigkoo.pickerview.type.PickerType.HOURS_MINS);
+        timeHmPopup = new PopupWindow(timeHmPicker.rootView,point.x, DensityUtils.dp2px(context,210f));
         setupPopup(timeHmPopup);
-        timeYmdPicker = new b_2(context, com.bigkoo.pickerview.d.b_2.YEAR_MONTH_DAY);
-        timeYmdPopup = new PopupWindow(timeYmdPicker.b,point.x, DensityUtils.dp2px(context,210f));
+        timeYmdPicker = new TimePickerView(context, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH_DAY);
+        timeYmdPopup = new PopupWindow(timeYmdPicker.rootView,point.x, DensityUtils.dp2px(context,210f));
         setupPopup(timeYmdPopup);
-        timeYmdhmPicker = new b_2(context, com.bigkoo.pickerview.d.b_2.ALL);
-        timeYmdhmPopup = new PopupWindow(timeYmdhmPicker.b,point.x, DensityUtils.dp2px(context,210f));
+        timeYmdhmPicker = new TimePickerView(context, com.bigkoo.pickerview.type.PickerType.ALL);
+        timeYmdhmPopup = new PopupWindow(timeYmdhmPicker.rootView,point.x, DensityUtils.dp2px(context,210f));
         setupPopup(timeYmdhmPopup);
 
-        imgPopup = new PopupWindow(imgShowBinding.h(),point.x-DensityUtils.dp2px(context,30f),ViewGroup.LayoutParams.WRAP_CONTENT);
+        imgPopup = new PopupWindow(imgShowBinding.getRoot(),point.x-DensityUtils.dp2px(context,30f),ViewGroup.LayoutParams.WRAP_CONTENT);
         setupPopup(imgPopup);
         imgPopup.setAnimationStyle(R.style.shop_style);
     }
@@ -266,7 +266,7 @@ public class LoanDetailsFragment extends BaseFragment<LoanDetailsPresenter> impl
 
         // Tapping the customer field opens customer selection only while creating. An existing
         // loan keeps its customer.
-        o.d(binding.inputText)
+        RxView.clicks(binding.inputText)
                 .compose(bindToLifecycle())
                 .filter(object -> loanId == null)
                 .subscribe(object -> {
@@ -340,10 +340,10 @@ public class LoanDetailsFragment extends BaseFragment<LoanDetailsPresenter> impl
      * OnSelectCustomerFinishEvent.
      */
     private void openCustomerSelect() {
-        com.alibaba.android.arouter.e.a_2.a()
-                .a("/crm/selectcustomer")
-                .a("select_customer_single",1)
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/crm/selectcustomer")
+                .withInt("select_customer_single",1)
+                .navigation();
     }
 
     /**
@@ -359,10 +359,10 @@ public class LoanDetailsFragment extends BaseFragment<LoanDetailsPresenter> impl
      * nothing.
      */
     private void showImage(String path) {
-        l.c(context).a(path)
-                .b(new j<com.bumptech.glide.load.resource.b.b_2>() {
+        Glide.with(context).load(path)
+                .into(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
-                    public void onResourceReady(com.bumptech.glide.load.resource.b.b_2 resource, c<? super com.bumptech.glide.load.resource.b.b_2> transition) {
+                    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
                         imgShowBinding.ivImage.setImageDrawable(resource);
                         showPopupCenter(imgPopup);
                     }
@@ -379,14 +379,14 @@ public class LoanDetailsFragment extends BaseFragment<LoanDetailsPresenter> impl
 
         timeHmPopup.setOnDismissListener(()->backgroundAlpha(1f));
         imgPopup.setOnDismissListener(()->backgroundAlpha(1f));
-        timeHmPicker.setOnTimeSelectListener(new b_2.a_2() {
+        timeHmPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.selectTimeHm(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 // Cancel tells the presenter first, then closes every open popup, not only this
                 // picker.
                 presenter.cancelTimeHm();
@@ -394,27 +394,27 @@ public class LoanDetailsFragment extends BaseFragment<LoanDetailsPresenter> impl
             }
         });
         timeYmdPopup.setOnDismissListener(()->backgroundAlpha(1f));
-        timeYmdPicker.setOnTimeSelectListener(new b_2.a_2() {
+        timeYmdPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.selectTimeYmd(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.cancelTimeYmd();
                 dismissAllPopups();
             }
         });
         timeYmdhmPopup.setOnDismissListener(()->backgroundAlpha(1f));
-        timeYmdhmPicker.setOnTimeSelectListener(new b_2.a_2() {
+        timeYmdhmPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.selectTimeYmdhm(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.cancelTimeYmdhm();
                 dismissAllPopups();
             }
@@ -588,12 +588,12 @@ public class LoanDetailsFragment extends BaseFragment<LoanDetailsPresenter> impl
      * listener sets it back to 1.
      */
     private void showPopupCenter(PopupWindow window){
-        window.showAtLocation(binding.h(), Gravity.CENTER,0,0);
+        window.showAtLocation(binding.getRoot(), Gravity.CENTER,0,0);
         backgroundAlpha(0.4f);
     }
 
     private void showPopupBottom(PopupWindow window){
-        window.showAtLocation(binding.h(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+        window.showAtLocation(binding.getRoot(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
         backgroundAlpha(0.4f);
     }
 }

@@ -2,7 +2,7 @@ package com.tornefen.crm.ui.fragment.loandetails;
 
 import com.tornefen.crm.base.MvpFragmentInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * 贷款详情
  *
  */
-public final class LoanDetailsFragment_MembersInjector implements g<LoanDetailsFragment> {
+public final class LoanDetailsFragment_MembersInjector implements MembersInjector<LoanDetailsFragment> {
   /**
    * Provides the presenter that is handed to the fragment on each injection.
    */
@@ -21,7 +21,7 @@ public final class LoanDetailsFragment_MembersInjector implements g<LoanDetailsF
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<LoanDetailsFragment> create(Provider<LoanDetailsPresenter> presenterProvider) {
+  public static MembersInjector<LoanDetailsFragment> create(Provider<LoanDetailsPresenter> presenterProvider) {
     return new LoanDetailsFragment_MembersInjector(presenterProvider);
   }
 

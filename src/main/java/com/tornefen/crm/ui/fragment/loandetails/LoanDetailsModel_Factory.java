@@ -1,20 +1,20 @@
 package com.tornefen.crm.ui.fragment.loandetails;
 
-import dagger.a.e;
-import dagger.a.j;
-import dagger.g;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
  * 贷款详情
  *
  */
-public final class LoanDetailsModel_Factory implements e<LoanDetailsModel> {
+public final class LoanDetailsModel_Factory implements Factory<LoanDetailsModel> {
   /**
    * Fills in the injected fields of each model this factory creates.
    */
-  private final g<LoanDetailsModel> loanDetailsModelMembersInjector;
+  private final MembersInjector<LoanDetailsModel> loanDetailsModelMembersInjector;
 
-  public LoanDetailsModel_Factory(g<LoanDetailsModel> loanDetailsModelMembersInjector) {
+  public LoanDetailsModel_Factory(MembersInjector<LoanDetailsModel> loanDetailsModelMembersInjector) {
     assert loanDetailsModelMembersInjector != null;
     this.loanDetailsModelMembersInjector = loanDetailsModelMembersInjector;
   }
@@ -25,12 +25,12 @@ public final class LoanDetailsModel_Factory implements e<LoanDetailsModel> {
    */
   @Override
   public LoanDetailsModel get() {
-    return j.a(
+    return MembersInjectors.injectMembers(
         loanDetailsModelMembersInjector, new LoanDetailsModel());
   }
 
-  public static e<LoanDetailsModel> create(
-      g<LoanDetailsModel> loanDetailsModelMembersInjector) {
+  public static Factory<LoanDetailsModel> create(
+      MembersInjector<LoanDetailsModel> loanDetailsModelMembersInjector) {
     return new LoanDetailsModel_Factory(loanDetailsModelMembersInjector);
   }
 }

@@ -3,7 +3,7 @@ package com.tornefen.crm.ui.fragment.loandetails;
 import com.tornefen.core.CoreApplication;
 import com.tornefen.core.db.impl.AreaDaoImpl;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * 贷款详情
  *
  */
-public final class LoanDetailsModel_MembersInjector implements g<LoanDetailsModel> {
+public final class LoanDetailsModel_MembersInjector implements MembersInjector<LoanDetailsModel> {
   private final Provider<CoreApplication> applicationProvider;
 
   private final Provider<AreaDaoImpl> areaDaoProvider;
@@ -24,7 +24,7 @@ public final class LoanDetailsModel_MembersInjector implements g<LoanDetailsMode
     this.areaDaoProvider = areaDaoProvider;
   }
 
-  public static g<LoanDetailsModel> create(
+  public static MembersInjector<LoanDetailsModel> create(
       Provider<CoreApplication> applicationProvider, Provider<AreaDaoImpl> areaDaoProvider) {
     return new LoanDetailsModel_MembersInjector(applicationProvider, areaDaoProvider);
   }

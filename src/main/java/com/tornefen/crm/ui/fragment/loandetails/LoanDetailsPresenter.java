@@ -274,7 +274,7 @@ public class LoanDetailsPresenter extends FragmentPresenter<LoanDetailsContract.
                         try {
                             remark += model.getAreaById(s).getAreaName();
                         } catch (Exception e) {
-                            com.google.a.a.a.a.a.a_2.b(e);
+                            e.printStackTrace();
                         }
                     }
                 }

@@ -30,7 +30,7 @@ import java.util.List;
  * 查询并关注朋友
  */
 
-@Route(a = "/im/searchFoucs")
+@Route(path = "/im/searchFoucs")
 public class SearchFoucsActivity extends BaseActivity<SearchFoucsPresenter> implements SearchFoucsContract.View2 {
 
     /**
@@ -58,7 +58,7 @@ public class SearchFoucsActivity extends BaseActivity<SearchFoucsPresenter> impl
         // The loading footer is inflated separately because it is handed to the load-more wrapper
         // as its footer view, not added to this layout.
         loadingBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.core_default_loading, null, false);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class SearchFoucsActivity extends BaseActivity<SearchFoucsPresenter> impl
         friends = new ArrayList<>();
         adapter = new SearchFriendAdapter(activity, R.layout.im_item_search_friend, friends);
         loadMoreWrapper = new LoadMoreWrapper(adapter);
-        loadMoreWrapper.setLoadMoreView(loadingBinding.h());
+        loadMoreWrapper.setLoadMoreView(loadingBinding.getRoot());
         // A one-column vertical staggered grid shows the results as a single column.
         binding.rvContent.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         binding.rvContent.setAdapter(loadMoreWrapper);
@@ -89,7 +89,7 @@ public class SearchFoucsActivity extends BaseActivity<SearchFoucsPresenter> impl
     @Override
     protected void initListener() {
         super.initListener();
-        RxToolbar.b(binding.searchTitle.toolbar)
+        RxToolbar.navigationClicks(binding.searchTitle.toolbar)
                 .compose(bindToLifecycle())
                 .subscribe(o -> onBackPressedSupport(), onError);
 
@@ -146,10 +146,10 @@ public class SearchFoucsActivity extends BaseActivity<SearchFoucsPresenter> impl
      * Routes to the user detail page with the id as the "friendId" extra.
      */
     private void openUserDetails(BigInteger friendId) {
-        ARouter.a()
-                .a("/im/UserDetails")
-                .a("friendId", (Object) friendId)
-                .j();
+        ARouter.getInstance()
+                .build("/im/UserDetails")
+                .withObject("friendId", (Object) friendId)
+                .navigation();
     }
 
     /**

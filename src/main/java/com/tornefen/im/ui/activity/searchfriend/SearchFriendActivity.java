@@ -123,7 +123,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter> im
                 .subscribe(obj -> showRemoveFocusDialog(obj), onError);
         // throttleFirst drops repeated taps within 2000 ms, so one burst of taps issues only one
         // search request.
-        com.jakewharton.rxbinding2.b.o.d(binding.searchRealTitle.tvSearch)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.searchRealTitle.tvSearch)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

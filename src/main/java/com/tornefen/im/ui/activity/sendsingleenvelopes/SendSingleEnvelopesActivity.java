@@ -34,10 +34,10 @@ import com.tornefen.im.binding.PopPaySuccessfulBinding;
 import com.tornefen.im.binding.PopPayWayChooseBinding;
 import com.tornefen.pay.AuthResult;
 import com.tornefen.pay.PayResult;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.c.ax;
-import com.jakewharton.rxbinding2.c.bi;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.utils.CUtils;
 
 import java.math.BigDecimal;
@@ -124,13 +124,13 @@ public class SendSingleEnvelopesActivity extends BaseActivity<SendEnvelopesPrese
         bindPopupListeners();
 
         //点击关闭页面
-        u.b(binding.titleBar.toolbar).compose(bindToLifecycle())
+        RxToolbar.navigationClicks(binding.titleBar.toolbar).compose(bindToLifecycle())
                 .subscribe(v -> {
                     onBackPressedSupport();
                 }, onError);
 
-        ax.f(binding.etMoney).compose(bindToLifecycle())
-                .map(bi::b)
+        RxTextView.afterTextChangeEvents(binding.etMoney).compose(bindToLifecycle())
+                .map(TextViewAfterTextChangeEvent::editable)
                 .subscribe(editable -> {
                     String temp = editable.toString();
                     int posDot = temp.indexOf(".");
@@ -150,7 +150,7 @@ public class SendSingleEnvelopesActivity extends BaseActivity<SendEnvelopesPrese
 
 
         //确保2秒内只能点一次
-        o.d(binding.btnPutin)
+        RxView.clicks(binding.btnPutin)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> {
@@ -159,7 +159,7 @@ public class SendSingleEnvelopesActivity extends BaseActivity<SendEnvelopesPrese
     }
 
     private void bindPopupListeners() {
-        o.d(successBinding.tvFinish)
+        RxView.clicks(successBinding.tvFinish)
                 .compose(bindToLifecycle())
                 .subscribe(
                         v -> {
@@ -181,20 +181,20 @@ public class SendSingleEnvelopesActivity extends BaseActivity<SendEnvelopesPrese
 
         passwordPopup.setOnDismissListener(() -> backgroundAlpha(1.0f));
 
-        o.d(payWayBinding.ivExit)
+        RxView.clicks(payWayBinding.ivExit)
                 .compose(bindToLifecycle())
                 .subscribe(
                         v -> {
                             payWayPopup.dismiss();
                         },onError);
-        o.d(payWayBinding.rlPayAli)
+        RxView.clicks(payWayBinding.rlPayAli)
                 .compose(bindToLifecycle())
                 .subscribe(
                         v -> {
                             setAliVisibility(true);
                             setCustomerVisibility(false);
                         },onError);
-        o.d(payWayBinding.rlPayCustomer)
+        RxView.clicks(payWayBinding.rlPayCustomer)
                 .compose(bindToLifecycle())
                 .subscribe(
                         v -> {
@@ -202,24 +202,24 @@ public class SendSingleEnvelopesActivity extends BaseActivity<SendEnvelopesPrese
                             setCustomerVisibility(true);
                         },onError);
 
-        o.d(payWayBinding.tvBottomAli)
+        RxView.clicks(payWayBinding.tvBottomAli)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(v->  presenter.cancel(),onError);
 
-        o.d(payWayBinding.tvBottomCustomer)
+        RxView.clicks(payWayBinding.tvBottomCustomer)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(v-> presenter.loadPayOrderInfo(),onError);
 
-        o.d(passwordBinding.confirmButton).compose(bindToLifecycle())
+        RxView.clicks(passwordBinding.confirmButton).compose(bindToLifecycle())
                 .subscribe(v-> presenter.checkPayPassword(passwordBinding.passwordEdit.getText().toString().trim()),onError);
 
-        o.d(passwordBinding.cancelButton)
+        RxView.clicks(passwordBinding.cancelButton)
                 .compose(bindToLifecycle())
                 .subscribe(v->passwordPopup.dismiss(),onError);
 
-        o.d(passwordBinding.forgetPwdText)
+        RxView.clicks(passwordBinding.forgetPwdText)
                 .compose(bindToLifecycle())
                 .subscribe(v->navigateToVerifyCode(),onError);
     }

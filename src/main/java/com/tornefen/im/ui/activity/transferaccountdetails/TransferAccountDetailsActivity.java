@@ -14,8 +14,8 @@ import com.tornefen.core.constants.WebConstants;
 import com.tornefen.im.R;
 import com.tornefen.im.base.BaseActivity;
 import com.tornefen.im.binding.TransferAccountDetailsActivityBinding;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 
 import io.rong.imkit.RongContext;
 import io.rong.imlib.RongIMClient;
@@ -74,13 +74,13 @@ public class TransferAccountDetailsActivity extends BaseActivity<TransferAccount
     protected void initListener() {
         super.initListener();
 
-        u.b(binding.includedTitle.toolbar)
+        RxToolbar.navigationClicks(binding.includedTitle.toolbar)
                 .compose(bindToLifecycle())
                 .subscribe(o -> onBackPressedSupport(), onError);
 
         // throttleFirst drops taps within 2 seconds of the last accepted one, which limits
         // duplicate receive requests.
-        o.d(binding.putInButton)
+        RxView.clicks(binding.putInButton)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> presenter.receiveRed(mOrdernumber), onError);

@@ -100,7 +100,7 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 		binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.im_activity_user_details, null, false);
 		imgPopupBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.core_pop_img_show, null, false);
 		commentHeadBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.im_item_comment_head, null, false);
-		return binding.h();
+		return binding.getRoot();
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 		comments = new ArrayList<>();
 		commentAdapter = new CommentAdapter(activity,R.layout.im_item_comment,comments);
 		headerWrapper = new HeaderAndFooterWrapper(commentAdapter);
-		headerWrapper.addHeaderView(commentHeadBinding.h());
+		headerWrapper.addHeaderView(commentHeadBinding.getRoot());
 		// Puts a 1dp gap below every row, the header row included.
 		binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 			@Override
@@ -164,32 +164,32 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 		// initPopupWindow.
 		setupPopupListeners();
 		//返回
-		RxToolbar.b(binding.includedTitle.toolbar).compose(bindToLifecycle())
+		RxToolbar.navigationClicks(binding.includedTitle.toolbar).compose(bindToLifecycle())
 				.subscribe(o -> {
 					onBackPressedSupport();
 				}, onError);
 		//备注编辑
-		RxToolbar.a(binding.includedTitle.toolbar).filter(menuItem -> menuItem.getItemId() == R.id.edit)
+		RxToolbar.itemClicks(binding.includedTitle.toolbar).filter(menuItem -> menuItem.getItemId() == R.id.edit)
 				.compose(bindToLifecycle())
 				.subscribe(menuItem -> {
 					openRemarkPage();
 				}, onError);
 		// 聊天
-		RxView.d(binding.sendMessageButton).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS)
+		RxView.clicks(binding.sendMessageButton).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS)
 				.subscribe(o -> {
 					startChat();
 				}, onError);
 		// 关注or取消
-		RxView.d(binding.followButton).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS)
+		RxView.clicks(binding.followButton).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS)
 				.subscribe(o -> {
 					toggleFollow();
 				}, onError);
 		//进入动态页
-		RxView.d(binding.shopLayout).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS)
+		RxView.clicks(binding.shopLayout).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS)
 				.subscribe(o -> {
 					openWebPage();
 				}, onError);
-		RxView.d(commentHeadBinding.rootLayout).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS)
+		RxView.clicks(commentHeadBinding.rootLayout).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS)
 				.subscribe(o -> {
 					openWebPage();
 				}, onError);
@@ -205,13 +205,13 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 			}
 		});
 		//图片展示
-		RxView.d(binding.imgPreview).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS)
+		RxView.clicks(binding.imgPreview).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS)
 				.subscribe(o -> {
 					// The full image URL is read back from the content description, which
 					// setImgUrl stores there.
 					String url = binding.imgPreview.getContentDescription().toString();
 					Glide.with(activity).load(url)
-							.j()
+							.asBitmap()
 							.into(new SimpleTarget<Bitmap>() {
 								@Override
 								public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
@@ -234,9 +234,9 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 
 	private void openWebPage() {
 		// Appends the friend id as a query parameter, for example base + "?id=123".
-		ARouter.a().build("/core/web")
+		ARouter.getInstance().build("/core/web")
 				.withString("web_home_url", presenter.getWebUrl() + "?" + "id=" + friendId)
-				.j();
+				.navigation();
 	}
 
 	private void loadUserInfo() {
@@ -244,7 +244,7 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 	}
 
 	private void showPopupWindow(final PopupWindow popupWindow) {
-		popupWindow.showAtLocation(binding.h(), Gravity.CENTER, 0, 0);
+		popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
 		// Dims the window behind the popup; the dismiss listener restores full opacity.
 		backgroundAlpha(0.4f);
 	}
@@ -254,14 +254,14 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 			backgroundAlpha(1f);
 		});
 		// Tapping anywhere on the popup image closes it.
-		RxView.d(imgPopupBinding.root).compose(bindToLifecycle()).subscribe(o -> popupWindow.dismiss(), onError);
+		RxView.clicks(imgPopupBinding.root).compose(bindToLifecycle()).subscribe(o -> popupWindow.dismiss(), onError);
 	}
 
 	private void initPopupWindow() {
 		Point point = CUtils.getPoint();
 		// The popup width is the screen width minus 30dp, leaving a 15dp margin on each side when
 		// centred.
-		popupWindow = new PopupWindow(imgPopupBinding.h(), point.x - DensityUtils.dp2px(activity, 30), ViewGroup.LayoutParams.WRAP_CONTENT);
+		popupWindow = new PopupWindow(imgPopupBinding.getRoot(), point.x - DensityUtils.dp2px(activity, 30), ViewGroup.LayoutParams.WRAP_CONTENT);
 		configurePopupWindow(popupWindow);
 		popupWindow.setAnimationStyle(R.style.shop_style);
 	}
@@ -279,9 +279,9 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 	 * 备注设置页
 	 */
 	private void openRemarkPage() {
-		ARouter.a().build("/im/UserRemark")
+		ARouter.getInstance().build("/im/UserRemark")
 				.withObject("friendId", (Object) friendId)
-				.j();
+				.navigation();
 	}
 
 
@@ -428,7 +428,7 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 		// The old bitmap is cleared so that a reload never shows the previous avatar while the new
 		// one is loading.
 		binding.avatarImage.setImageBitmap(null);
-		Glide.with(activity).load(dto.getHeadImage()).d(R.mipmap.core_c_default_avantar).into(binding.avatarImage);
+		Glide.with(activity).load(dto.getHeadImage()).placeholder(R.mipmap.core_c_default_avantar).into(binding.avatarImage);
 	}
 
 	/**

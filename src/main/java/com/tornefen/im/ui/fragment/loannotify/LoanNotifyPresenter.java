@@ -1,7 +1,6 @@
 package com.tornefen.im.ui.fragment.loannotify;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.tornefen.basic.constant.UserTypeEnum;
 import com.tornefen.basic.im.dto.NotifyDTO;
 import com.tornefen.basic.im.query.NotifyQuery;
@@ -144,7 +143,7 @@ public class LoanNotifyPresenter extends BasePresenter2<LoanNotifyContract.View2
             try {
                 openOrderDetail(item.getOrderId());
             } catch (Exception e) {
-                ThrowableExtension.b(e);
+                e.printStackTrace();
             }
         } else if (isViewAttached()) {
             getView().openNearbyLoan();

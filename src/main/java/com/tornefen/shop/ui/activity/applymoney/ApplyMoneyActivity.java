@@ -69,7 +69,7 @@ public class ApplyMoneyActivity extends BaseActivity<ApplyMoneyPresenter> implem
 	@Override
 	protected void initListener() {
 		super.initListener();
-		RxToolbar.b(binding.toolbar)
+		RxToolbar.navigationClicks(binding.toolbar)
 				.compose(bindToLifecycle())
 				.subscribe($ -> onBackPressedSupport(),onError);
 		// Limits the amount to six integer digits and two decimal places
@@ -96,7 +96,7 @@ public class ApplyMoneyActivity extends BaseActivity<ApplyMoneyPresenter> implem
 					}
 				},onError);
 		// Sends the trimmed text; all validation of the amount is done by the presenter.
-		RxView.d(binding.tvSubmit)
+		RxView.clicks(binding.tvSubmit)
 				.compose(bindToLifecycle())
 				.subscribe(o -> presenter.submitApply(mLoanDemandId,binding.etMoney.getText().toString().trim()),onError);
 	}

@@ -76,14 +76,14 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 	@Override
 	protected void initListener() {
 		super.initListener();
-		RxToolbar.b(binding.toolbar)
+		RxToolbar.navigationClicks(binding.toolbar)
 				.compose(bindToLifecycle())
 				.subscribe($ -> {
 					onBackPressedSupport();
 				},onError);
 		// Each action below reads presenter.getTrade(), so it assumes the trade has already
 		// loaded.
-		RxView.d(binding.tvActionCall)
+		RxView.clicks(binding.tvActionCall)
 				.compose(bindToLifecycle())
 				.subscribe(o ->{
 					Bundle bundle = new Bundle();
@@ -91,18 +91,18 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 					CallPhoneDialog.newInstance(bundle).show(getSupportFragmentManager(), activity.getClass().getSimpleName());
 
 				},onError);
-		RxView.d(binding.tvActionContact)
+		RxView.clicks(binding.tvActionContact)
 				.compose(bindToLifecycle())
 				.subscribe(o -> {
 					ConversationManager.getInstance().startPrivateChat(activity, String.valueOf(presenter.getTrade().getUserId()));
 
 				},onError);
-		RxView.d(binding.tvActionIntervention)
+		RxView.clicks(binding.tvActionIntervention)
 				.compose(bindToLifecycle())
 				.subscribe(o -> {
 					ConversationManager.getInstance().startCustomerServiceChat(activity);
 				},onError);
-		RxView.d(binding.tvActionDelete)
+		RxView.clicks(binding.tvActionDelete)
 				.compose(bindToLifecycle())
 				.subscribe(o -> {
 					Bundle bundle = new Bundle();
@@ -111,7 +111,7 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 				},onError);
 		// The filter drops taps once either choice of this step is selected, so a finished step
 		// cannot be resubmitted.
-		RxView.d(binding.contentBinding.getFailed)
+		RxView.clicks(binding.contentBinding.getFailed)
 				.compose(bindToLifecycle())
 				.filter(o -> !binding.contentBinding.getSuccess.isSelected()&&!binding.contentBinding.getFailed.isSelected())
 				.subscribe(o -> {
@@ -123,7 +123,7 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 					bundle.putInt("status",6);
 					UpdateTradeDialog.newInstance(bundle).show(getSupportFragmentManager(), OnUpdateTradeEvent.class.getSimpleName());
 				},onError);
-		RxView.d(binding.contentBinding.getSuccess)
+		RxView.clicks(binding.contentBinding.getSuccess)
 				.compose(bindToLifecycle())
 				.filter(o -> !binding.contentBinding.getSuccess.isSelected()&&!binding.contentBinding.getFailed.isSelected())
 				.subscribe(o -> {
@@ -134,7 +134,7 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 					UpdateTradeDialog.newInstance(bundle).show(getSupportFragmentManager(), OnUpdateTradeEvent.class.getSimpleName());
 				},onError);
 
-		RxView.d(binding.contentBinding.putFailed)
+		RxView.clicks(binding.contentBinding.putFailed)
 				.compose(bindToLifecycle())
 				.filter(o -> !binding.contentBinding.putSuccess.isSelected()&&!binding.contentBinding.putFailed.isSelected())
 				.subscribe(o -> {
@@ -146,13 +146,13 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 				},onError);
 		// Unlike the other steps, put-success opens the credentials screen instead of a status
 		// dialog.
-		RxView.d(binding.contentBinding.putSuccess)
+		RxView.clicks(binding.contentBinding.putSuccess)
 				.compose(bindToLifecycle())
 				.filter(o -> !binding.contentBinding.putSuccess.isSelected()&&!binding.contentBinding.putFailed.isSelected())
 				.subscribe(o -> {
 					isTopActivity();
 				},onError);
-		RxView.d(binding.contentBinding.signFailed)
+		RxView.clicks(binding.contentBinding.signFailed)
 				.compose(bindToLifecycle())
 				.filter(o -> !binding.contentBinding.signSuccess.isSelected()&&!binding.contentBinding.signFailed.isSelected())
 				.subscribe(o -> {
@@ -162,7 +162,7 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 					bundle.putInt("status",8);
 					UpdateTradeDialog.newInstance(bundle).show(getSupportFragmentManager(), OnUpdateTradeEvent.class.getSimpleName());
 				},onError);
-		RxView.d(binding.contentBinding.signSuccess)
+		RxView.clicks(binding.contentBinding.signSuccess)
 				.compose(bindToLifecycle())
 				.filter(o -> !binding.contentBinding.signSuccess.isSelected()&&!binding.contentBinding.signFailed.isSelected())
 				.subscribe(o -> {
@@ -172,12 +172,12 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 					bundle.putInt("status",7);
 					UpdateTradeDialog.newInstance(bundle).show(getSupportFragmentManager(), OnUpdateTradeEvent.class.getSimpleName());
 				},onError);
-		RxView.d(binding.contentBinding.spread)
+		RxView.clicks(binding.contentBinding.spread)
 				.compose(bindToLifecycle())
 				.subscribe(o -> {
 					initRootLayout();
 				},onError);
-		RxView.d(binding.contentBinding.spreadCancel)
+		RxView.clicks(binding.contentBinding.spreadCancel)
 				.compose(bindToLifecycle())
 				.subscribe(o -> {
 					Bundle bundle = new Bundle();
@@ -189,7 +189,7 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 							.show(getSupportFragmentManager(), OnUpdateTradeEvent.class.getSimpleName());
 				},onError);
 
-		RxView.d(binding.contentBinding.evaluation)
+		RxView.clicks(binding.contentBinding.evaluation)
 				.compose(bindToLifecycle())
 				.subscribe(o -> {
 					Bundle bundle = new Bundle();
@@ -220,7 +220,7 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 		ARouter.getInstance()
 				.build("/shop/applyMoney")
 				.withObject("data",presenter.getTrade().getLoanDemandId())
-				.j();
+				.navigation();
 	}
 	/**
 	 * Opens the credentials screen with the current trade's loan demand id.
@@ -229,7 +229,7 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 		ARouter.getInstance()
 				.build("/shop/lookCredentials")
 				.withObject("data",presenter.getTrade().getLoanDemandId())
-				.j();
+				.navigation();
 	}
 
 	@Override

@@ -25,7 +25,7 @@ import com.tornefen.shop.ui.fragment.buytrademanager.BuyTradeManagerFragment;
 import com.tornefen.shop.widget.CallPhoneDialog;
 import com.tornefen.shop.widget.CloseTradeDialog;
 import com.tornefen.shop.widget.DeleteTradeDialog;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.utils.StatusBarUtils;
 
 import io.reactivex.functions.Function;
@@ -127,7 +127,7 @@ public class BuyTradeManagerActivity extends BaseActivity<BuyTradeManagerPresent
     protected void initListener() {
         super.initListener();
         // A toolbar click acts as back; the subscription ends with the lifecycle.
-        u.b(binding.toolbar).compose(bindToLifecycle())
+        RxToolbar.navigationClicks(binding.toolbar).compose(bindToLifecycle())
                 .subscribe(o -> onBackPressedSupport(), onError);
 
         // Each bus event opens its dialog with the event class name as tag. The subscriptions are

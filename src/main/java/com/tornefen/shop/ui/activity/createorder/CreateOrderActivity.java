@@ -17,12 +17,12 @@ import android.widget.PopupWindow;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bigkoo.pickerview.e.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.f.a.c;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.tornefen.basic.crm.dto.CustomerListDTO;
 import com.tornefen.basic.crm.dto.VerifyItemDTO;
 import com.tornefen.basic.crm.event.OnAddressFieldEvent;
@@ -48,8 +48,8 @@ import com.tornefen.shop.databinding.ShopPopImgShowBinding;
 import com.tornefen.shop.adapter.ChoiceAdapter;
 import com.tornefen.shop.adapter.createcustomer.CustomerCreateAdapter;
 import com.tornefen.shop.base.BaseActivity;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 import com.jiahuaandroid.basetools.utils.CUtils;
 import com.jiahuaandroid.basetools.utils.StatusBarUtils;
@@ -86,13 +86,13 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
     private AreaPickerView areaPopup;
 
     private PopupWindow timeHMPopup;
-    private b_2 timeHMPicker;
+    private TimePickerView timeHMPicker;
 
     private PopupWindow timeYMDPopup;
-    private b_2 timeYMDPicker;
+    private TimePickerView timeYMDPicker;
 
     private PopupWindow timeYMDHMPopup;
-    private b_2 timeYMDHMPicker;
+    private TimePickerView timeYMDHMPicker;
 
     private PopupWindow imgPopup;
     private ShopPopImgShowBinding imgBinding;
@@ -167,16 +167,16 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
 
         areaPopup = new AreaPickerView(activity);
 
-        timeHMPicker = new b_2(activity, com.bigkoo.pickerview.d.b_2.HOURS_MINS);
-        timeHMPopup = new PopupWindow(timeHMPicker.b, point.x, DensityUtils.dp2px(activity, 210f));
+        timeHMPicker = new TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.HOURS_MINS);
+        timeHMPopup = new PopupWindow(timeHMPicker.rootView, point.x, DensityUtils.dp2px(activity, 210f));
         this.configurePopup(timeHMPopup);
 
-        timeYMDPicker = new b_2(activity, com.bigkoo.pickerview.d.b_2.YEAR_MONTH_DAY);
-        timeYMDPopup = new PopupWindow(timeYMDPicker.b, point.x, DensityUtils.dp2px(activity, 210f));
+        timeYMDPicker = new TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.YEAR_MONTH_DAY);
+        timeYMDPopup = new PopupWindow(timeYMDPicker.rootView, point.x, DensityUtils.dp2px(activity, 210f));
         this.configurePopup(timeYMDPopup);
 
-        timeYMDHMPicker = new b_2(activity, com.bigkoo.pickerview.d.b_2.ALL);
-        timeYMDHMPopup = new PopupWindow(timeYMDHMPicker.b, point.x, DensityUtils.dp2px(activity, 210f));
+        timeYMDHMPicker = new TimePickerView(activity, com.bigkoo.pickerview.type.PickerType.ALL);
+        timeYMDHMPopup = new PopupWindow(timeYMDHMPicker.rootView, point.x, DensityUtils.dp2px(activity, 210f));
         this.configurePopup(timeYMDHMPopup);
 
         imgPopup = new PopupWindow(imgBinding.getRoot(), point.x - DensityUtils.dp2px(activity, 30f), WindowManager.LayoutParams.WRAP_CONTENT);
@@ -230,10 +230,10 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
         super.initListener();
         this.setPopupListeners();
 
-        u.b(binding.toolbar).compose(bindToLifecycle())
+        RxToolbar.navigationClicks(binding.toolbar).compose(bindToLifecycle())
                 .subscribe(ignored -> this.onBackPressedSupport(), onError);
 
-        u.a(binding.toolbar).compose(bindToLifecycle())
+        RxToolbar.itemClicks(binding.toolbar).compose(bindToLifecycle())
                 .subscribe(item -> {
                     int id = item.getItemId();
                     // The send and submit menu items both submit the same way.
@@ -244,14 +244,14 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
                     }
                 }, onError);
 
-        o.d(binding.tvInput).compose(bindToLifecycle())
+        RxView.clicks(binding.tvInput).compose(bindToLifecycle())
                 .filter(ignored -> mBigInteger == null)
                 .subscribe(ignored -> this.openCustomerSelect(), onError);
 
-        o.d(binding.tvAgain).compose(bindToLifecycle())
+        RxView.clicks(binding.tvAgain).compose(bindToLifecycle())
                 .subscribe(ignored -> presenter.submitOrder(verifyItems, ids), onError);
 
-        o.d(binding.tvConversation).compose(bindToLifecycle())
+        RxView.clicks(binding.tvConversation).compose(bindToLifecycle())
                 .subscribe(ignored -> presenter.openCustomerChoice(activity), onError);
 
         // Every field event below is ignored for an existing order, which makes that form
@@ -310,11 +310,11 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
 
     private void showImage(String path) {
         // The popup opens only once the image has loaded. If the load fails, nothing is shown.
-        l.a(activity).a(path)
-                .b(new j<com.bumptech.glide.load.resource.b.b_2>() {
+        Glide.with(activity).load(path)
+                .into(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
-                    public void onResourceReady(com.bumptech.glide.load.resource.b.b_2 drawable,
-                            c<? super com.bumptech.glide.load.resource.b.b_2> animation) {
+                    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable drawable,
+                            GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
                         imgBinding.imageView.setImageDrawable(drawable);
                         showPopupCenter(imgPopup);
                     }
@@ -332,42 +332,42 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
 
         timeHMPopup.setOnDismissListener(() -> backgroundAlpha(1f));
         imgPopup.setOnDismissListener(() -> backgroundAlpha(1f));
-        timeHMPicker.setOnTimeSelectListener(new b_2.a_2() {
+        timeHMPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.onTimeHMSelected(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.cancelTimeHMSelect();
                 dismissPopups();
             }
         });
 
         timeYMDPopup.setOnDismissListener(() -> backgroundAlpha(1f));
-        timeYMDPicker.setOnTimeSelectListener(new b_2.a_2() {
+        timeYMDPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.onTimeYMDSelected(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.cancelTimeYMDSelect();
                 dismissPopups();
             }
         });
 
         timeYMDHMPopup.setOnDismissListener(() -> backgroundAlpha(1f));
-        timeYMDHMPicker.setOnTimeSelectListener(new b_2.a_2() {
+        timeYMDHMPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 presenter.onTimeYMDHMSelected(date);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 presenter.cancelTimeYMDHMSelect();
                 dismissPopups();
             }

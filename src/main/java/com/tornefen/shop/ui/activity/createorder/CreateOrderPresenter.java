@@ -250,7 +250,7 @@ public class CreateOrderPresenter extends ActivityBasePresenter<CreateOrderContr
                             // give the three names run together.
                             address += area.getAreaName();
                         } catch (Exception e) {
-                            com.google.a.a.a.a.a.a_2.b(e);
+                            e.printStackTrace();
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import com.tornefen.core.util.StatusBarTextUtils;
 import com.tornefen.shop.R;
 import com.tornefen.shop.base.BaseActivity;
 import com.tornefen.shop.databinding.OrderDetailsBinding;
-import com.jakewharton.rxbinding2.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.utils.StatusBarUtils;
 
@@ -75,12 +75,12 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     @Override
     protected void initListener() {
         super.initListener();
-        RxToolbar.b(binding.toolbar)
+        RxToolbar.navigationClicks(binding.toolbar)
                 .compose(bindToLifecycle())
                 .subscribe(o -> onBackPressedSupport(), onError);
         // Tapping share sends the share event built by the presenter, which adds the stored device
         // and token data.
-        o.d(binding.tvShare)
+        RxView.clicks(binding.tvShare)
                 .compose(bindToLifecycle())
                 .subscribe(o -> action2share(presenter.getShareEvent()), onError);
     }

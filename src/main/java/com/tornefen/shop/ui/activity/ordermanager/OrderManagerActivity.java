@@ -141,8 +141,8 @@ public class OrderManagerActivity extends BaseActivity<OrderManagerPresenter> im
             loadMoreWrapper.notifyDataSetChanged();
         }, onError);
 
-        com.jakewharton.rxbinding2.b.o.d(binding.addText).compose(this.bindToLifecycle()).subscribe(o -> openCreateOrder(), onError);
-        com.jakewharton.rxbinding2.b.o.d(binding.deleteText).compose(this.bindToLifecycle()).subscribe(o -> presenter.deleteSelected(orderAdapter), onError);
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.addText).compose(this.bindToLifecycle()).subscribe(o -> openCreateOrder(), onError);
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.deleteText).compose(this.bindToLifecycle()).subscribe(o -> presenter.deleteSelected(orderAdapter), onError);
         RxSwipeRefreshLayout.refreshes(binding.swipeRefreshLayout).compose(bindToLifecycle()).subscribe(o -> refreshOrders(), onError);
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             // Without this guard a scroll to the footer during a running request or after the last

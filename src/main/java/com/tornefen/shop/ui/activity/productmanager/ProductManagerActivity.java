@@ -152,11 +152,11 @@ public class ProductManagerActivity extends BaseActivity<ProductManagerPresenter
                     loadMoreWrapper.notifyDataSetChanged();
                 }, onError);
 
-        com.jakewharton.rxbinding2.b.o.d(binding.tvAdd)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.tvAdd)
                 .compose(bindToLifecycle())
                 .subscribe(o -> openCreateProduct(), onError);
 
-        com.jakewharton.rxbinding2.b.o.d(binding.tvDelete)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.tvDelete)
                 .compose(bindToLifecycle())
                 .subscribe(o -> presenter.deleteSelected(adapter), onError);
 

@@ -17,8 +17,8 @@ import com.tornefen.core.util.StatusBarTextUtils;
 import com.tornefen.shop.R;
 import com.tornefen.shop.databinding.ReturnMoneyBinding;
 import com.tornefen.shop.base.BaseActivity;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.utils.StatusBarUtils;
 
 /**
@@ -76,10 +76,10 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnMoneyPresenter> impl
     protected void initListener() {
         super.initListener();
         // Navigating back does not submit anything.
-        u.b(binding.toolbar).compose(bindToLifecycle()).subscribe(click -> onBackPressedSupport(),onError);
+        RxToolbar.navigationClicks(binding.toolbar).compose(bindToLifecycle()).subscribe(click -> onBackPressedSupport(),onError);
         // mTradeDTO may be null here. The presenter then sends no request, so the tap does
         // nothing.
-        o.d(binding.tvAgree)
+        RxView.clicks(binding.tvAgree)
                 .compose(bindToLifecycle())
                 .subscribe(click-> presenter.submitReturnMoney(mTradeDTO),onError);
     }

@@ -24,10 +24,10 @@ import com.tornefen.shop.R;
 import com.tornefen.shop.databinding.ShopPopOpenBinding;
 import com.tornefen.shop.databinding.TinyShopSettingBinding;
 import com.tornefen.shop.base.BaseActivity;
-import com.jakewharton.rxbinding2.b.o;
-import com.jakewharton.rxbinding2.c.ax;
-import com.jakewharton.rxbinding2.c.bi;
-import com.jakewharton.rxbinding2.support.v7.a.u;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar;
 import com.jiahuaandroid.basetools.utils.StatusBarUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -135,10 +135,10 @@ public class TinyShopSettingActivity extends BaseActivity<TinyShopSettingPresent
         super.initListener();
         // Must come before the other listeners so the popup and picker callbacks are in place.
         setPopupListeners();
-        u.b(binding.toolbar).compose(bindToLifecycle()).subscribe(click -> onBackPressedSupport(), onError);
+        RxToolbar.navigationClicks(binding.toolbar).compose(bindToLifecycle()).subscribe(click -> onBackPressedSupport(), onError);
         // Only the submit menu item saves. All seven fields are trimmed, and empty strings are
         // passed through unchanged.
-        u.a(binding.toolbar)
+        RxToolbar.itemClicks(binding.toolbar)
                 .compose(bindToLifecycle())
                 .filter(menuItem -> menuItem.getItemId() == R.id.submit)
                 .subscribe(menuItem -> presenter.saveShop(binding.etMoneyMin.getText().toString().trim(),
@@ -149,9 +149,9 @@ public class TinyShopSettingActivity extends BaseActivity<TinyShopSettingPresent
                         binding.etTimeMax.getText().toString().trim(),
                         binding.etShow.getText().toString().trim()), onError);
         // 输入限制：最多两位小数，整数部分最多六位
-        ax.f(binding.etMoneyMax)
+        RxTextView.afterTextChangeEvents(binding.etMoneyMax)
                 .compose(bindToLifecycle())
-                .map(bi::b)
+                .map(TextViewAfterTextChangeEvent::editable)
                 .subscribe(editable-> {
                     // Example ".5" becomes "0.5". "12.345" has dot at 2, 6-2-1=3 decimals, so
                     // delete(5,6) gives "12.34". "1234567" has no dot and becomes "123456".
@@ -177,9 +177,9 @@ public class TinyShopSettingActivity extends BaseActivity<TinyShopSettingPresent
                 },onError);
 
         // Same rule as the maximum amount: at most two decimals and six integer digits.
-        ax.f(binding.etMoneyMin)
+        RxTextView.afterTextChangeEvents(binding.etMoneyMin)
                 .compose(bindToLifecycle())
-                .map(bi::b)
+                .map(TextViewAfterTextChangeEvent::editable)
                 .subscribe(editable-> {
                     String temp = editable.toString();
                     int posDot = temp.indexOf(".");
@@ -198,9 +198,9 @@ public class TinyShopSettingActivity extends BaseActivity<TinyShopSettingPresent
                 },onError);
 
         // Same two-decimal, six-digit rule. The time fields and etShow have no such limit.
-        ax.f(binding.etLimitMax)
+        RxTextView.afterTextChangeEvents(binding.etLimitMax)
                 .compose(bindToLifecycle())
-                .map(bi::b)
+                .map(TextViewAfterTextChangeEvent::editable)
                 .subscribe(editable-> {
                     String temp = editable.toString();
                     int posDot = temp.indexOf(".");
@@ -219,9 +219,9 @@ public class TinyShopSettingActivity extends BaseActivity<TinyShopSettingPresent
                 },onError);
 
         // Same rule as above, for the lower bound.
-        ax.f(binding.etLimitMin)
+        RxTextView.afterTextChangeEvents(binding.etLimitMin)
                 .compose(bindToLifecycle())
-                .map(bi::b)
+                .map(TextViewAfterTextChangeEvent::editable)
                 .subscribe(editable-> {
                     String temp = editable.toString();
                     int posDot = temp.indexOf(".");
@@ -240,7 +240,7 @@ public class TinyShopSettingActivity extends BaseActivity<TinyShopSettingPresent
                 },onError);
 
         // Repeat taps within two seconds are ignored, so the picker is not opened twice.
-        o.d(binding.tvArea)
+        RxView.clicks(binding.tvArea)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> showPopupWindow(addressPicker), onError);
@@ -258,16 +258,16 @@ public class TinyShopSettingActivity extends BaseActivity<TinyShopSettingPresent
         });
 
         addressPicker.setAddresskListener((province, city, district) -> presenter.setShopAreas(province, city, district));
-        o.d(popOpenBinding.okText)
+        RxView.clicks(popOpenBinding.okText)
                 .compose(bindToLifecycle()).
                 throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> onBackPressedSupport(), onError);
         // Opens order creation and then closes this screen.
-        o.d(popOpenBinding.addLoanText)
+        RxView.clicks(popOpenBinding.addLoanText)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> goToCreateOrder(), onError);
-        o.d(popOpenBinding.addProductText)
+        RxView.clicks(popOpenBinding.addProductText)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> onBackPressedSupport(), onError);

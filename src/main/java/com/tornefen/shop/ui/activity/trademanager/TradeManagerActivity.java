@@ -87,7 +87,7 @@ public class TradeManagerActivity extends BaseActivity<TradeManagerPresenter> im
     @Override
     protected void initListener() {
         super.initListener();
-        RxToolbar.b(binding.toolbar).compose(bindToLifecycle()).subscribe(click -> onBackPressedSupport(), onError);
+        RxToolbar.navigationClicks(binding.toolbar).compose(bindToLifecycle()).subscribe(click -> onBackPressedSupport(), onError);
         // All three event subscriptions end with the activity lifecycle, so events posted after
         // destroy open no dialog.
         RxBus.getDefault().toObserverable(OnCallPhoneByTradeEvent.class)

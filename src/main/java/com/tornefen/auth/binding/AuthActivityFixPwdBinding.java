@@ -1,0 +1,103 @@
+package com.tornefen.auth.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tornefen.auth.R;
+
+/**
+ * Binding for the auth_activity_fix_pwd layout, the change of the login password. Slot 0 is the
+ * root, slot 1 the auth_view_title include, then the views with ids.
+ */
+public class AuthActivityFixPwdBinding extends ViewDataBinding {
+
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    public final Button btnConfirm;
+    public final EditText etNewPwd;
+    public final EditText etNewPwd2;
+    public final EditText etOldPwd;
+    @Nullable
+    public final ViewTitleBinding toolbarLayout;
+    public final TextView tvForgetPwd;
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = new IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"auth_view_title"}, new int[]{1}, new int[]{R.layout.auth_view_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_old_pwd, 2);
+        sViewsWithIds.put(R.id.et_new_pwd, 3);
+        sViewsWithIds.put(R.id.et_new_pwd2, 4);
+        sViewsWithIds.put(R.id.btn_confirm, 5);
+        sViewsWithIds.put(R.id.tv_forget_pwd, 6);
+    }
+
+    public AuthActivityFixPwdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        ((View) bindings[0]).setTag(null);
+        this.toolbarLayout = (ViewTitleBinding) bindings[1];
+        setContainedBinding(this.toolbarLayout);
+        this.etOldPwd = (EditText) bindings[2];
+        this.etNewPwd = (EditText) bindings[3];
+        this.etNewPwd2 = (EditText) bindings[4];
+        this.btnConfirm = (Button) bindings[5];
+        this.tvForgetPwd = (TextView) bindings[6];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        this.toolbarLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.toolbarLayout.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables; every id is accepted and nothing is kept.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        executeBindingsOn(this.toolbarLayout);
+    }
+
+    @NonNull
+    public static AuthActivityFixPwdBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/auth_activity_fix_pwd_0".equals(view.getTag())) {
+            return new AuthActivityFixPwdBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,14 @@
+package com.tornefen.basic.auth.query;
+
+import com.tornefen.basic.BaseQuery;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class PayPwdQuery extends BaseQuery {
+    private String mobile;
+    private String registerCode;
+    private String payPassword;
+}

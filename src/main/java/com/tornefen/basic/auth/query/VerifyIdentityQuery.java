@@ -1,0 +1,13 @@
+package com.tornefen.basic.auth.query;
+
+import com.tornefen.basic.BaseQuery;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class VerifyIdentityQuery extends BaseQuery {
+    private String mobile;
+    private String registerCode;
+}

@@ -1,0 +1,7 @@
+package com.tornefen.basic.im.event;
+
+import lombok.Data;
+
+@Data
+public class OnUserRemarkChangeEvent {
+}

@@ -1,0 +1,162 @@
+package com.tornefen.crm.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import com.tornefen.crm.R;
+
+/**
+ * Binding for the concern list sort popup.
+ */
+public class CrmPopSortMyConcernListBinding extends ViewDataBinding {
+
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.create_time_asc_icon, 1);
+        sViewsWithIds.put(R.id.create_time_asc_row, 2);
+        sViewsWithIds.put(R.id.create_time_desc_icon, 3);
+        sViewsWithIds.put(R.id.create_time_desc_row, 4);
+        sViewsWithIds.put(R.id.customer_level_asc_icon, 5);
+        sViewsWithIds.put(R.id.customer_level_asc_row, 6);
+        sViewsWithIds.put(R.id.customer_level_desc_icon, 7);
+        sViewsWithIds.put(R.id.customer_level_desc_row, 8);
+        sViewsWithIds.put(R.id.fl_bottom, 9);
+        sViewsWithIds.put(R.id.visit_time_asc_icon, 10);
+        sViewsWithIds.put(R.id.visit_time_asc_row, 11);
+        sViewsWithIds.put(R.id.visit_time_desc_icon, 12);
+        sViewsWithIds.put(R.id.visit_time_desc_row, 13);
+    }
+
+    @NonNull
+    public final ImageView createTimeAscIcon;
+    @NonNull
+    public final LinearLayout createTimeAscRow;
+    @NonNull
+    public final ImageView createTimeDescIcon;
+    @NonNull
+    public final LinearLayout createTimeDescRow;
+    @NonNull
+    public final ImageView customerLevelAscIcon;
+    @NonNull
+    public final LinearLayout customerLevelAscRow;
+    @NonNull
+    public final ImageView customerLevelDescIcon;
+    @NonNull
+    public final LinearLayout customerLevelDescRow;
+    @NonNull
+    public final FrameLayout flBottom;
+    @NonNull
+    public final ImageView visitTimeAscIcon;
+    @NonNull
+    public final LinearLayout visitTimeAscRow;
+    @NonNull
+    public final ImageView visitTimeDescIcon;
+    @NonNull
+    public final LinearLayout visitTimeDescRow;
+    @NonNull
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1;
+
+    public CrmPopSortMyConcernListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.createTimeAscIcon = (ImageView) bindings[1];
+        this.createTimeAscRow = (LinearLayout) bindings[2];
+        this.createTimeDescIcon = (ImageView) bindings[3];
+        this.createTimeDescRow = (LinearLayout) bindings[4];
+        this.customerLevelAscIcon = (ImageView) bindings[5];
+        this.customerLevelAscRow = (LinearLayout) bindings[6];
+        this.customerLevelDescIcon = (ImageView) bindings[7];
+        this.customerLevelDescRow = (LinearLayout) bindings[8];
+        this.flBottom = (FrameLayout) bindings[9];
+        this.visitTimeAscIcon = (ImageView) bindings[10];
+        this.visitTimeAscRow = (LinearLayout) bindings[11];
+        this.visitTimeDescIcon = (ImageView) bindings[12];
+        this.visitTimeDescRow = (LinearLayout) bindings[13];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static CrmPopSortMyConcernListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CrmPopSortMyConcernListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (CrmPopSortMyConcernListBinding) DataBindingUtil.inflate(inflater, R.layout.crm_pop_sort_my_concern_list, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static CrmPopSortMyConcernListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CrmPopSortMyConcernListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.crm_pop_sort_my_concern_list, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static CrmPopSortMyConcernListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CrmPopSortMyConcernListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/crm_pop_sort_my_concern_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new CrmPopSortMyConcernListBinding(bindingComponent, view);
+    }
+}
