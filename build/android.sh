@@ -19,14 +19,14 @@ for aar in $T/aars/*.aar; do
     done
     touch "$dir/.done"
   fi
-  case "$name" in monitor-*) continue;; esac
+  case "$name" in *monitor-*) continue;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
 app_pkgs=(com.tornefen.app com.tornefen.auth com.tornefen.client com.tornefen.core com.tornefen.crm
-          com.tornefen.im com.tornefen.shop com.tornefen.zxing)
+          com.tornefen.im com.tornefen.shop com.tornefen.zxing com.tornefen.share)
 extra=$(IFS=:; echo "${app_pkgs[*]}:${pkgs[*]}")
 mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay --no-version-vectors \

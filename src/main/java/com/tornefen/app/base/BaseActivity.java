@@ -30,9 +30,11 @@ import com.tornefen.core.view.LoadingDialog;
 import com.tornefen.share.ShareFragment;
 import com.jiahuaandroid.basetools.utils.CUtils;
 import com.jiahuaandroid.basetools.utils.StatusBarUtils;
+import com.orhanobut.logger.Logger;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,6 +54,8 @@ public abstract class BaseActivity<T extends Presenter> extends CoreActivity imp
     protected AppCompatActivity activity;
 
     protected LoadingDialog loadingDialog;
+
+    protected Action onCompleted = () -> Logger.i(getClass().getName() + "-onCompleted");
 
     private FrameLayout rootLayout;
 
@@ -103,9 +107,17 @@ public abstract class BaseActivity<T extends Presenter> extends CoreActivity imp
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        if ((getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0) {
+        setStatusBarColor();
+    }
+
+    protected void setStatusBarColor() {
+        if (!isFullScreen()) {
             StatusBarUtils.setColor(this, Color.parseColor("#FF4800"));
         }
+    }
+
+    protected boolean isFullScreen() {
+        return (getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
     }
 
     @Override

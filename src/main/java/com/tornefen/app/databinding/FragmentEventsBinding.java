@@ -37,7 +37,7 @@ public class FragmentEventsBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout srlRoot;
     @Nullable
-    public final ViewTitleBinding viewTitle;
+    public final ViewTitleBinding2 viewTitle;
 
     static {
         // The include index array and the slot in viewsWithIds must match the casts in the
@@ -58,7 +58,7 @@ public class FragmentEventsBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.rvContent = (RecyclerView) bindings[3];
         this.srlRoot = (SwipeRefreshLayout) bindings[2];
-        this.viewTitle = (ViewTitleBinding) bindings[1];
+        this.viewTitle = (ViewTitleBinding2) bindings[1];
         setContainedBinding(this.viewTitle);
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings on the title include.
@@ -102,12 +102,12 @@ public class FragmentEventsBinding extends ViewDataBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the title include registered in the constructor.
-                return onChangeViewTitle((ViewTitleBinding) object, fieldId);
+                return onChangeViewTitle((ViewTitleBinding2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewTitle(ViewTitleBinding ViewTitle, int fieldId) {
+    private boolean onChangeViewTitle(ViewTitleBinding2 ViewTitle, int fieldId) {
         // field id 0 marks a change of the whole included binding
         switch (fieldId) {
             case 0: {

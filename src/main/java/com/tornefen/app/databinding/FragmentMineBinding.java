@@ -163,7 +163,7 @@ public class FragmentMineBinding extends ViewDataBinding  {
     @NonNull
     public final ScrollView svRoot;
     @Nullable
-    public final ViewTitleBinding viewTitle;
+    public final ViewTitleBinding2 viewTitle;
     @NonNull
     public final TextView tvAccount;
     @NonNull
@@ -255,7 +255,7 @@ public class FragmentMineBinding extends ViewDataBinding  {
         this.rlTool = (RelativeLayout) bindings[45];
         this.rlTrust = (RelativeLayout) bindings[25];
         this.svRoot = (ScrollView) bindings[14];
-        this.viewTitle = (ViewTitleBinding) bindings[1];
+        this.viewTitle = (ViewTitleBinding2) bindings[1];
         // Registers the include so its changes reach onFieldChange as local field 0.
         setContainedBinding(this.viewTitle);
         this.tvAccount = (TextView) bindings[35];
@@ -321,11 +321,11 @@ public class FragmentMineBinding extends ViewDataBinding  {
         switch (localFieldId) {
             case 0 :
                 // Only the title include can change; any other local id returns false.
-                return onChangeViewTitle((ViewTitleBinding) object, fieldId);
+                return onChangeViewTitle((ViewTitleBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewTitle(ViewTitleBinding ViewTitle, int fieldId) {
+    private boolean onChangeViewTitle(ViewTitleBinding2 ViewTitle, int fieldId) {
         // field id 0 marks a change of the whole included binding
         switch (fieldId) {
             case 0: {

@@ -43,7 +43,7 @@ public class FragmentMissionBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout srlRoot;
     @Nullable
-    public final ViewTitleBinding viewTitle;
+    public final ViewTitleBinding2 viewTitle;
     /**
      * Starts as all bits set, so the layout counts as pending until the first pass.
      */
@@ -58,7 +58,7 @@ public class FragmentMissionBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.rvContent = (RecyclerView) bindings[3];
         this.srlRoot = (SwipeRefreshLayout) bindings[2];
-        this.viewTitle = (ViewTitleBinding) bindings[1];
+        this.viewTitle = (ViewTitleBinding2) bindings[1];
         setContainedBinding(this.viewTitle);
         setRootTag(root);
         // Schedules the first pass so the title include gets drawn.
@@ -100,12 +100,12 @@ public class FragmentMissionBinding extends ViewDataBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the title include; other ids are not observed.
-                return onChangeViewTitle((ViewTitleBinding) object, fieldId);
+                return onChangeViewTitle((ViewTitleBinding2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewTitle(ViewTitleBinding ViewTitle, int fieldId) {
+    private boolean onChangeViewTitle(ViewTitleBinding2 ViewTitle, int fieldId) {
         // field id 0 marks a change of the whole included binding
         switch (fieldId) {
             case 0: {

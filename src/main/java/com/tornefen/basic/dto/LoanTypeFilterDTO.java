@@ -12,6 +12,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 public class LoanTypeFilterDTO extends BaseDTO {
 
+    private String id;
+
     private String name;
 
     private int isSeleted;

@@ -41,7 +41,7 @@ public class SearchHistoryAdapter extends CommonAdapter<MapSearchRecord> {
     public interface ItemClickListener {
         void onItemClick(View v, int position);
     }
-    public void setOnItemClickListener(ItemClickListener listener) {
+    public void setOnDeleteClickListener(ItemClickListener listener) {
         this.listener = listener;
     }
 }

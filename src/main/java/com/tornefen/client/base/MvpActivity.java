@@ -47,8 +47,8 @@ public abstract class MvpActivity<T extends Presenter> extends CoreActivity
 
 	protected ActivityComponent createComponent(){
 		return  DaggerActivityComponent.builder()
-										.appComponent(CoreApplication.getAppComponent())
-										.activityModule(createActivityModule())
+										.setAppComponent(CoreApplication.getAppComponent())
+										.setActivityModule(createActivityModule())
 										.build();
 	}
 

@@ -46,8 +46,8 @@ public abstract class MvpFragment<T extends Presenter> extends CoreFragment
 
 	protected FragmentComponent createComponent(){
 		return DaggerFragmentComponent.builder()
-										.appComponent(CoreApplication.getAppComponent())
-										.fragmentModule(createFragmentModule())
+										.component(CoreApplication.getAppComponent())
+										.module(createFragmentModule())
 										.build();
 	}
 

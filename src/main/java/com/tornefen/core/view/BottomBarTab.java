@@ -65,5 +65,4 @@ public class BottomBarTab extends FrameLayout {
         unreadView.setVisibility(count > 0 ? VISIBLE : GONE);
         unreadView.setText(count > 99 ? "99+" : String.valueOf(count));
     }
-
 }

@@ -41,7 +41,7 @@ public abstract class MvpActivity<T extends Presenter> extends CoreActivity impl
 
     protected ActivityComponent createActivityComponent() {
         return DaggerActivityComponent.builder()
-                .appComponent(CoreApplication.getAppComponent())
+                .coreComponent(CoreApplication.getAppComponent())
                 .activityModule(createActivityModule())
                 .build();
     }

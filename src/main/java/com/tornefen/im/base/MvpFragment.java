@@ -38,7 +38,7 @@ public abstract class MvpFragment<T extends Presenter> extends CoreFragment impl
 
     protected FragmentComponent createFragmentComponent() {
         return DaggerFragmentComponent.builder()
-                .appComponent(CoreApplication.getAppComponent())
+                .coreComponent(CoreApplication.getAppComponent())
                 .fragmentModule(createFragmentModule())
                 .build();
     }

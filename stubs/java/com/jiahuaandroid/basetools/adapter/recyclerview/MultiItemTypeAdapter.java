@@ -6,6 +6,7 @@
 package com.jiahuaandroid.basetools.adapter.recyclerview;
 
 import android.content.Context;
+import android.support.v4.util.SparseArrayCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,13 @@ import android.view.ViewGroup;
 import com.jiahuaandroid.basetools.adapter.recyclerview.base.ItemViewDelegate;
 import com.jiahuaandroid.basetools.adapter.recyclerview.base.ViewHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     protected Context mContext;
     protected List<T> mDatas;
-    private final List<ItemViewDelegate<T>> delegates = new ArrayList<>();
+    /** The delegates by the view type they make, in the order they were added. */
+    private final SparseArrayCompat<ItemViewDelegate<T>> delegates = new SparseArrayCompat<>();
     protected OnItemClickListener mOnItemClickListener;
 
     public MultiItemTypeAdapter(Context context, List<T> datas) {
@@ -28,7 +29,11 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     }
 
     public MultiItemTypeAdapter<T> addItemViewDelegate(ItemViewDelegate<T> delegate) {
-        delegates.add(delegate);
+        return addItemViewDelegate(delegates.size(), delegate);
+    }
+
+    public MultiItemTypeAdapter<T> addItemViewDelegate(int viewType, ItemViewDelegate<T> delegate) {
+        delegates.put(viewType, delegate);
         return this;
     }
 
@@ -36,8 +41,8 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     public int getItemViewType(int position) {
         T item = mDatas.get(position);
         for (int i = 0; i < delegates.size(); i++) {
-            if (delegates.get(i).isForViewType(item, position)) {
-                return i;
+            if (delegates.valueAt(i).isForViewType(item, position)) {
+                return delegates.keyAt(i);
             }
         }
         throw new IllegalArgumentException("No ItemViewDelegate takes the item at position " + position);

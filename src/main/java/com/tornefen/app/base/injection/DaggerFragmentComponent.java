@@ -293,7 +293,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         // Models with no dependencies come straight from their static factories and are not held
         // in fields.
         this.pickUpPresenterImplMembersInjector =
-                PickUpPresenterInjector.create(PickUpDataSourceFactory.create());
+                PickUpPresenterInjector.create(PickUpDataSourceFactory.getInstance());
         this.pickUpPresenterImplProvider = PickUpPresenterFactory.create(pickUpPresenterImplMembersInjector);
         this.pickUpFragmentMembersInjector = PickUpFragmentInjector.create(pickUpPresenterImplProvider);
         this.throwLoanPresenterImplMembersInjector =
@@ -358,7 +358,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         this.promoteFragmentMembersInjector = PromoteFragment_MembersInjector.create(promotePresenterImplProvider);
         this.creditCardListPresenterImplMembersInjector =
                 CreditCardListPresenter_MembersInjector.create(
-                        CreditModel_Factory.create());
+                        CreditModel_Factory.getInstance());
         this.creditCardListPresenterImplProvider =
                 CreditCardListPresenter_Factory.create(
                         creditCardListPresenterImplMembersInjector);
@@ -397,7 +397,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
                         .PersonalInfoFragment_MembersInjector.create(
                         personalInfoPresenterImplProvider);
         this.conversationListPresenterMembersInjector =
-                ConversationListPresenter_MembersInjector.create(ConversationListModel_Factory.create());
+                ConversationListPresenter_MembersInjector.create(ConversationListModel_Factory.getInstance());
         this.conversationListPresenterProvider =
                 ConversationListPresenter_Factory.create(conversationListPresenterMembersInjector);
         this.conversationListFragmentMembersInjector =
@@ -412,7 +412,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         this.potentialCustomersPresenterImplMembersInjector =
                 com.tornefen.app.ui.fragment.potentialcustomers
                         .PotentialCustomersPresenterInjector.create(
-                        PotentialCustomersDataSourceFactory.create());
+                        PotentialCustomersDataSourceFactory.getInstance());
         this.potentialCustomersPresenterImplProvider =
                 com.tornefen.app.ui.fragment.potentialcustomers
                         .PotentialCustomersPresenterFactory.create(

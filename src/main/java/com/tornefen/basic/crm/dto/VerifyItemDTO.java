@@ -102,4 +102,8 @@ public class VerifyItemDTO extends BaseDTO {
      * 公用Type 扩展用公用集合
      */
     private List<ListVerifyItemDtlDTO> listVerifyItemDtl;
+    /**
+     * 填写的值
+     */
+    private String remark;
 }

@@ -11,12 +11,13 @@ import dagger.Provides;
 
 /**
  * Provides the application and the session of the app's database ("core.db"); the database is
- * opened once per process.
+ * opened once for each application instance, and the session shared by every component.
  */
 @Module
 public class AppModule {
 
     private static DaoSession daoSession;
+    private static CoreApplication sessionOwner;
 
     private final CoreApplication application;
 
@@ -34,9 +35,10 @@ public class AppModule {
     @Singleton
     DaoSession provideDaoSession() {
         synchronized (AppModule.class) {
-            if (daoSession == null) {
+            if (daoSession == null || sessionOwner != application) {
                 DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(application, "core.db");
                 daoSession = new DaoMaster(helper.getWritableDb()).newSession();
+                sessionOwner = application;
             }
             return daoSession;
         }

@@ -16,7 +16,7 @@ import com.tornefen.im.ui.activity.conversation.ConversationModelMembersInjector
 import com.tornefen.im.ui.activity.conversation.ConversationPresenter;
 import com.tornefen.im.ui.activity.conversation.ConversationPresenterFactory;
 import com.tornefen.im.ui.activity.conversation.ConversationActivityMembersInjector;
-import com.tornefen.im.ui.activity.conversation.ConversationPresenterMembersInjector;
+import com.tornefen.im.ui.activity.conversation.PresenterMembersInjector;
 import com.tornefen.im.ui.activity.conversationlist.ConversationListActivity;
 import com.tornefen.im.ui.activity.conversationlist.ConversationListActivityMembersInjector;
 import com.tornefen.im.ui.activity.conversationlist.ConversationListModelFactory;
@@ -82,8 +82,8 @@ import com.tornefen.im.ui.activity.systemmessage.SystemMessagePresenterMembersIn
 import com.tornefen.im.ui.activity.transferaccount.TransferAccountActivity;
 import com.tornefen.im.ui.activity.transferaccount.TransferAccountActivityInjector;
 import com.tornefen.im.ui.activity.transferaccount.TransferAccountModel;
-import com.tornefen.im.ui.activity.transferaccount.TransferAccountModelFactory;
-import com.tornefen.im.ui.activity.transferaccount.TransferAccountModelMembersInjector;
+import com.tornefen.im.ui.activity.transferaccount.TransferAccountModel_Factory;
+import com.tornefen.im.ui.activity.transferaccount.TransferAccountModel_MembersInjector;
 import com.tornefen.im.ui.activity.transferaccount.TransferAccountPresenter;
 import com.tornefen.im.ui.activity.transferaccount.TransferAccountPresenterFactory;
 import com.tornefen.im.ui.activity.transferaccount.TransferAccountPresenterInjector;
@@ -295,7 +295,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // ConversationModelMembersInjector's signature.
     this.conversationPresenterInjector = ConversationModelMembersInjector.create(userDaoProvider, coreApplicationProvider);
     this.conversationPresenterProvider = ConversationModelFactory.create(conversationPresenterInjector);
-    this.conversationInjector = ConversationPresenterMembersInjector.create(conversationPresenterProvider);
+    this.conversationInjector = PresenterMembersInjector.create(conversationPresenterProvider);
     this.conversationProvider = ConversationPresenterFactory.create(conversationInjector);
     this.conversationActivityInjector = ConversationActivityMembersInjector.create(conversationProvider);
     // The sub-conversation model comes from a factory with no dependencies, so this screen does
@@ -345,8 +345,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.redPacketPresenterProvider = RedPacketDetailsPresenter_Factory.create(redPacketPresenterInjector);
     this.redPacketDetailsActivityInjector = RedPacketDetailsActivity_MembersInjector.create(redPacketPresenterProvider);
     // The transfer account model needs only the application.
-    this.transferAccountPresenterInjector = TransferAccountModelMembersInjector.create(coreApplicationProvider);
-    this.transferAccountPresenterProvider = TransferAccountModelFactory.create(transferAccountPresenterInjector);
+    this.transferAccountPresenterInjector = TransferAccountModel_MembersInjector.create(coreApplicationProvider);
+    this.transferAccountPresenterProvider = TransferAccountModel_Factory.create(transferAccountPresenterInjector);
     this.transferAccountInjector = TransferAccountPresenterInjector.create(transferAccountPresenterProvider);
     this.transferAccountProvider = TransferAccountPresenterFactory.create(transferAccountInjector);
     this.transferAccountActivityInjector = TransferAccountActivityInjector.create(transferAccountProvider);

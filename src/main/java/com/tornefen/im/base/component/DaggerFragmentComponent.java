@@ -17,14 +17,14 @@ import com.tornefen.im.ui.fragment.activenotify.ActiveNotifyModelMembersInjector
 import com.tornefen.im.ui.fragment.activenotify.ActiveNotifyPresenter;
 import com.tornefen.im.ui.fragment.activenotify.ActiveNotifyPresenterFactory;
 import com.tornefen.im.ui.fragment.activenotify.ActiveNotifyPresenterMembersInjector;
-import com.tornefen.im.ui.fragment.borrowingnotify.BorrowingModel;
-import com.tornefen.im.ui.fragment.borrowingnotify.BorrowingModelFactory;
-import com.tornefen.im.ui.fragment.borrowingnotify.BorrowingModelMembersInjector;
+import com.tornefen.im.ui.fragment.borrowingnotify.NotifyRepository;
+import com.tornefen.im.ui.fragment.borrowingnotify.NotifyRepository_Factory;
+import com.tornefen.im.ui.fragment.borrowingnotify.NotifyRepository_MembersInjector;
 import com.tornefen.im.ui.fragment.borrowingnotify.BorrowingNotifyFragment;
-import com.tornefen.im.ui.fragment.borrowingnotify.BorrowingNotifyFragmentMembersInjector;
-import com.tornefen.im.ui.fragment.borrowingnotify.BorrowingPresenter;
-import com.tornefen.im.ui.fragment.borrowingnotify.BorrowingPresenterFactory;
-import com.tornefen.im.ui.fragment.borrowingnotify.BorrowingPresenterMembersInjector;
+import com.tornefen.im.ui.fragment.borrowingnotify.BorrowingNotifyFragment_MembersInjector;
+import com.tornefen.im.ui.fragment.borrowingnotify.BorrowingNotifyPresenter;
+import com.tornefen.im.ui.fragment.borrowingnotify.BorrowingNotifyPresenter_Factory;
+import com.tornefen.im.ui.fragment.borrowingnotify.BorrowingNotifyPresenter_MembersInjector;
 import com.tornefen.im.ui.fragment.foucsbe.FoucsApiImpl_Factory;
 import com.tornefen.im.ui.fragment.foucsbe.FoucsBeFragment;
 import com.tornefen.im.ui.fragment.foucsbe.FoucsBeFragmentInjector;
@@ -38,11 +38,11 @@ import com.tornefen.im.ui.fragment.foucson.FoucsOnPresenter;
 import com.tornefen.im.ui.fragment.foucson.FoucsOnPresenter_Factory;
 import com.tornefen.im.ui.fragment.foucson.FoucsOnPresenter_MembersInjector;
 import com.tornefen.im.ui.fragment.foucsour.FoucsOurFragment;
-import com.tornefen.im.ui.fragment.foucsour.FoucsOurFragmentInjector;
-import com.tornefen.im.ui.fragment.foucsour.FoucsOurModel_Factory;
-import com.tornefen.im.ui.fragment.foucsour.FoucsOurPresenter;
-import com.tornefen.im.ui.fragment.foucsour.FoucsOurPresenter_Factory;
-import com.tornefen.im.ui.fragment.foucsour.FoucsOurPresenter_MembersInjector;
+import com.tornefen.im.ui.fragment.foucsour.FoucsOurFragment_MembersInjector;
+import com.tornefen.im.ui.fragment.foucsour.FoucsModelImpl_Factory;
+import com.tornefen.im.ui.fragment.foucsour.FoucsPresenterImpl;
+import com.tornefen.im.ui.fragment.foucsour.FoucsPresenterImpl_Factory;
+import com.tornefen.im.ui.fragment.foucsour.FoucsPresenterImpl_MembersInjector;
 import com.tornefen.im.ui.fragment.loannotify.LoanNotifyFragment;
 import com.tornefen.im.ui.fragment.loannotify.LoanNotifyFragmentMembersInjector;
 import com.tornefen.im.ui.fragment.loannotify.LoanNotifyModel;
@@ -69,9 +69,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    */
   private Provider<AppCompatActivity> activityProvider;
 
-  private MembersInjector<FoucsOurPresenter> foucsOurPresenterInjector;
+  private MembersInjector<FoucsPresenterImpl> foucsOurPresenterInjector;
 
-  private Provider<FoucsOurPresenter> foucsOurPresenterProvider;
+  private Provider<FoucsPresenterImpl> foucsOurPresenterProvider;
 
   private MembersInjector<FoucsOurFragment> foucsOurFragmentInjector;
 
@@ -109,13 +109,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private MembersInjector<ActiveNotifyFragment> activeNotifyFragmentInjector;
 
-  private MembersInjector<BorrowingModel> borrowingPresenterInjector;
+  private MembersInjector<NotifyRepository> borrowingPresenterInjector;
 
-  private Provider<BorrowingModel> borrowingPresenterProvider;
+  private Provider<NotifyRepository> borrowingPresenterProvider;
 
-  private MembersInjector<BorrowingPresenter> borrowingInjector;
+  private MembersInjector<BorrowingNotifyPresenter> borrowingInjector;
 
-  private Provider<BorrowingPresenter> borrowingProvider;
+  private Provider<BorrowingNotifyPresenter> borrowingProvider;
 
   private MembersInjector<BorrowingNotifyFragment> borrowingNotifyFragmentInjector;
 
@@ -150,9 +150,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.activityProvider = DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(builder.fragmentModule));
     // The three Foucs fragments use models or APIs from no-argument factories, so they do not need
     // the AppComponent-backed providers assigned below.
-    this.foucsOurPresenterInjector = FoucsOurPresenter_MembersInjector.create(FoucsOurModel_Factory.create());
-    this.foucsOurPresenterProvider = FoucsOurPresenter_Factory.create(foucsOurPresenterInjector);
-    this.foucsOurFragmentInjector = FoucsOurFragmentInjector.create(foucsOurPresenterProvider);
+    this.foucsOurPresenterInjector = FoucsPresenterImpl_MembersInjector.create(FoucsModelImpl_Factory.create());
+    this.foucsOurPresenterProvider = FoucsPresenterImpl_Factory.create(foucsOurPresenterInjector);
+    this.foucsOurFragmentInjector = FoucsOurFragment_MembersInjector.create(foucsOurPresenterProvider);
     this.foucsOnPresenterInjector = FoucsOnPresenter_MembersInjector.create(FoucsOnModel_Factory.create());
     this.foucsOnPresenterProvider = FoucsOnPresenter_Factory.create(foucsOnPresenterInjector);
     this.foucsOnFragmentInjector = FoucsOnFragment_MembersInjector.create(foucsOnPresenterProvider);
@@ -172,11 +172,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.activeNotifyInjector = ActiveNotifyPresenterMembersInjector.create(activeNotifyPresenterProvider);
     this.activeNotifyProvider = ActiveNotifyPresenterFactory.create(activeNotifyInjector);
     this.activeNotifyFragmentInjector = ActiveNotifyFragmentMembersInjector.create(activeNotifyProvider);
-    this.borrowingPresenterInjector = BorrowingModelMembersInjector.create(userDaoProvider, coreApplicationProvider);
-    this.borrowingPresenterProvider = BorrowingModelFactory.create(borrowingPresenterInjector);
-    this.borrowingInjector = BorrowingPresenterMembersInjector.create(borrowingPresenterProvider);
-    this.borrowingProvider = BorrowingPresenterFactory.create(borrowingInjector);
-    this.borrowingNotifyFragmentInjector = BorrowingNotifyFragmentMembersInjector.create(borrowingProvider);
+    this.borrowingPresenterInjector = NotifyRepository_MembersInjector.create(userDaoProvider, coreApplicationProvider);
+    this.borrowingPresenterProvider = NotifyRepository_Factory.create(borrowingPresenterInjector);
+    this.borrowingInjector = BorrowingNotifyPresenter_MembersInjector.create(borrowingPresenterProvider);
+    this.borrowingProvider = BorrowingNotifyPresenter_Factory.create(borrowingInjector);
+    this.borrowingNotifyFragmentInjector = BorrowingNotifyFragment_MembersInjector.create(borrowingProvider);
     this.loanPresenterInjector = LoanNotifyModelMembersInjector.create(userDaoProvider, coreApplicationProvider);
     this.loanPresenterProvider = LoanNotifyModelFactory.create(loanPresenterInjector);
     this.loanInjector = LoanNotifyPresenterMembersInjector.create(loanPresenterProvider);

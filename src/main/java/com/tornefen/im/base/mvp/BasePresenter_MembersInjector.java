@@ -31,7 +31,7 @@ public final class BasePresenter_MembersInjector<V extends BaseView,M extends Mo
   /**
    * Unlike injectMembers, this has no null check on the instance.
    */
-  public static <V extends BaseView,M extends Model> void injectFields(BasePresenter<V,M> instance, Provider<M> provider) {
+  public static <V extends BaseView,M extends Model> void injectFieldsWithProvider(BasePresenter<V,M> instance, Provider<M> provider) {
     instance.model = provider.get();
   }
 }

@@ -30,7 +30,7 @@ import com.tornefen.shop.ui.activity.buytradedetails.BuyTradeDetailsActivity_Mem
 import com.tornefen.shop.ui.activity.buytradedetails.BuyTradeDetailsModel_Factory;
 import com.tornefen.shop.ui.activity.buytradedetails.BuyTradeDetailsPresenter;
 import com.tornefen.shop.ui.activity.buytradedetails.BuyTradeDetailsPresenter_Factory;
-import com.tornefen.shop.ui.activity.buytradedetails.BuyTradeDetailsPresenter_MembersInjector;
+import com.tornefen.shop.ui.activity.buytradedetails.BuyTradeDetailsActivity_MembersInjector2;
 import com.tornefen.shop.ui.activity.buytrademanager.BuyTradeManagerActivity;
 import com.tornefen.shop.ui.activity.buytrademanager.BuyTradeManagerActivity_MembersInjector;
 import com.tornefen.shop.ui.activity.buytrademanager.BuyTradeManagerModel_Factory;
@@ -82,7 +82,7 @@ import com.tornefen.shop.ui.activity.productdetails.ProductDetailsPresenter;
 import com.tornefen.shop.ui.activity.productdetails.ProductDetailsPresenter_Factory;
 import com.tornefen.shop.ui.activity.productdetails.ProductDetailsPresenter_MembersInjector;
 import com.tornefen.shop.ui.activity.productmanager.ProductManagerActivity;
-import com.tornefen.shop.ui.activity.productmanager.ProductManagerActivityMembersInjector;
+import com.tornefen.shop.ui.activity.productmanager.ProductManagerActivity_MembersInjector;
 import com.tornefen.shop.ui.activity.productmanager.ProductManagerModel_Factory;
 import com.tornefen.shop.ui.activity.productmanager.ProductManagerPresenter;
 import com.tornefen.shop.ui.activity.productmanager.ProductManagerPresenter_Factory;
@@ -338,7 +338,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.productManagerPresenterProvider =
         ProductManagerPresenter_Factory.create(productManagerPresenterInjector);
     this.productManagerActivityInjector =
-        ProductManagerActivityMembersInjector.create(productManagerPresenterProvider);
+        ProductManagerActivity_MembersInjector.create(productManagerPresenterProvider);
     this.productModelInjector =
         ProductModel_MembersInjector.create(coreApplicationProvider);
     this.productModelProvider = ProductModel_Factory.create(productModelInjector);
@@ -395,11 +395,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.buyTradeManagerActivityInjector =
         BuyTradeManagerActivity_MembersInjector.create(buyTradeManagerPresenterProvider);
     this.buyTradeDetailsPresenterInjector =
-        BuyTradeDetailsPresenter_MembersInjector.create(BuyTradeDetailsModel_Factory.create());
+        BuyTradeDetailsActivity_MembersInjector.create(BuyTradeDetailsModel_Factory.create());
     this.buyTradeDetailsPresenterProvider =
         BuyTradeDetailsPresenter_Factory.create(buyTradeDetailsPresenterInjector);
     this.buyTradeDetailsActivityInjector =
-        BuyTradeDetailsActivity_MembersInjector.create(buyTradeDetailsPresenterProvider);
+        BuyTradeDetailsActivity_MembersInjector2.create(buyTradeDetailsPresenterProvider);
     this.applyMoneyPresenterInjector =
         ApplyMoneyPresenter_MembersInjector.create(ApplyMoneyModel_Factory.create());
     this.applyMoneyPresenterProvider =

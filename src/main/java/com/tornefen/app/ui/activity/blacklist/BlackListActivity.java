@@ -74,7 +74,7 @@ public class BlackListActivity extends BaseActivity<BlackListPresenter> implemen
     protected void restoreState(Bundle savedInstanceState) {
         super.restoreState(savedInstanceState);
         binding.viewTitle.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-        binding.viewTitle.titleText.setText("黑名单列表");
+        binding.viewTitle.title.setText("黑名单列表");
         setSwipeColor(binding.srlRoot);
         setupBlackDecText();
     }
@@ -155,7 +155,7 @@ public class BlackListActivity extends BaseActivity<BlackListPresenter> implemen
             }
         });
 
-        RxView.clicks(binding.viewTitleSearch.searchButton)
+        RxView.clicks(binding.viewTitleSearch.tvSearch)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -164,7 +164,7 @@ public class BlackListActivity extends BaseActivity<BlackListPresenter> implemen
                     // being appended.
                     binding.srlRoot.setRefreshing(true);
                     // The trimmed text becomes the query filter, and paging restarts from zero.
-                    presenter.search(binding.viewTitleSearch.searchInput.getText().toString().trim());
+                    presenter.search(binding.viewTitleSearch.etSearch.getText().toString().trim());
                 }, onError);
 
         RxView.clicks(binding.tvLook)

@@ -27,7 +27,7 @@ public class BlackListModel implements BlackListContract.Model {
         return ClientManager
                 .getClient(UrlConfig.getApiUrl())
                 .create(MainApi.class)
-                .getBlackList(RequestUtils.toMap(blackListQuery));
+                .getCreditBlackList(RequestUtils.toMap(blackListQuery));
     }
 
 }

@@ -11,10 +11,10 @@ class CashLoanDetailsObserver extends ActivityPresenter<CashLoanDetailsContract.
     final CashLoanDetailsPresenter presenter;
 
     CashLoanDetailsObserver(CashLoanDetailsPresenter presenter) {
-        this.presenter = presenter;
         // This binds the inner observer to this presenter, so the base request observer's
         // behaviour applies to that presenter's view.
         presenter.super();
+        this.presenter = presenter;
     }
 
     @Override

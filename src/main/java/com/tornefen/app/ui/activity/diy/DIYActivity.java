@@ -41,7 +41,7 @@ public class DIYActivity extends BaseActivity<DIYPresenter> implements DIYContra
     @Override
     protected void restoreState(Bundle savedInstanceState) {
         super.restoreState(savedInstanceState);
-        binding.viewTitle.tvTitle.setText(R.string.app_title_diy);
+        binding.viewTitle.title.setText(R.string.app_title_diy);
         binding.viewTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
     }
 

@@ -27,6 +27,6 @@ public final class DIYPresenter_MembersInjector implements MembersInjector<DIYPr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterMembersInjector.<DIYModel>injectModel(instance, modelProvider);
+    BasePresenterMembersInjector.injectModel(instance, modelProvider);
   }
 }

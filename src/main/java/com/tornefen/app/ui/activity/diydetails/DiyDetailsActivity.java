@@ -73,7 +73,7 @@ public class DiyDetailsActivity extends BaseActivity<DiyDetailsPresenter>
         // Builds the edit PopupWindow; must run before initListeners, which attaches listeners to
         // popupWindow.
         isTopActivity();
-        binding.viewTitle.tvTitle.setText(title);
+        binding.viewTitle.title.setText(title);
         binding.viewTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
         // type is an Integer; the autowire step always sets it via getIntExtra with default 0, so
         // unboxing never meets null. Only adverts get the edit menu.

@@ -61,7 +61,7 @@ public class DiyDetailsPresenter extends ActivityPresenter<DiyDetailsContract.Di
     @Override
     public void shareImage(Bitmap bitmap) {
         // Written as PNG to a fixed cache path, so each share overwrites the previous file.
-        byte[] bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG);
+        byte[] bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100);
         shareFile = new File(application.getCacheDir().getAbsolutePath() + "/diy.png");
         FileIOUtils.writeFileFromBytesByChannel(shareFile, bytes, true);
         // A token is fetched before every upload; the upload starts only when one arrives.

@@ -35,7 +35,7 @@ public final class DiyDetailsPresenter_MembersInjector implements MembersInjecto
     }
     // The model is set first, then the application; both come from their providers on each
     // injection.
-    BasePresenterMembersInjector.<DiyDetailsModel>injectModel(instance, modelProvider);
+    BasePresenterMembersInjector.injectModel(instance, modelProvider);
     instance.application = applicationProvider.get();
   }
 

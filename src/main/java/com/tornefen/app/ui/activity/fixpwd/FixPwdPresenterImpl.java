@@ -61,7 +61,7 @@ public class FixPwdPresenterImpl extends ActivityPresenter<FixPwdContract.FixPwd
                 .map(CommonResponse::getData).compose(applyMainSchedulers())
                 .subscribe(new ActivityRequestObserver<String>() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onNext(String s) {
                         if (isViewAttached()) {
                             //重置密码成功
                             getView().fixPwdSuccessful();

@@ -30,7 +30,7 @@ public class HelpDetailsPresenterImpl extends ActivityPresenter<HelpDetailsContr
         // Runs on the io scheduler with the lifecycle, then unwraps the data on the main thread.
         model.queryHelpDetails(query).compose(applyIoSchedulerWithLifecycle()).map(CommonResponse::getData).compose(applyMainSchedulers()).subscribe(new ActivityRequestObserver<List<HotHelpDTO>>() {
             @Override
-            public void onSuccess(List<HotHelpDTO> list) {
+            public void onNext(List<HotHelpDTO> list) {
                 // A view detached before the reply arrives gets no data.
                 if (isViewAttached()) {
                     getView().showData(list);

@@ -15,7 +15,7 @@ class AddOrderObserver extends ActivityPresenter<LoanCreateContract.LoanCreateVi
     }
 
     @Override
-    public void onNext(Object model) {
+    public void onNext(String model) {
         onAddOrderSuccess((String) model);
     }
 

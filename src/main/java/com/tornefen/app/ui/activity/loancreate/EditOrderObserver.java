@@ -14,7 +14,7 @@ class EditOrderObserver extends ActivityPresenter<LoanCreateContract.LoanCreateV
     }
 
     @Override
-    public void onNext(Object model) {
+    public void onNext(String model) {
         onEditOrderSuccess((String) model);
     }
 

@@ -232,13 +232,13 @@ public class LoanCreateActivity extends BaseActivity<LoanCreatePresenter> implem
     private void initPopupAdapters() {
         arrayStringData = new ArrayList<>();
         arrayStringAdapter = new ArrayStringAdapter(activity, R.layout.item_text, arrayStringData);
-        popLoanCreateBinding.rvContent.setLayoutManager(new LinearLayoutManager(activity));
-        popLoanCreateBinding.rvContent.setAdapter(arrayStringAdapter);
+        popLoanCreateBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        popLoanCreateBinding.recyclerView.setAdapter(arrayStringAdapter);
 
         dataList = new ArrayList<>();
         dataAdapter = new ArrayStringAdapter(activity, R.layout.item_text, dataList);
-        popLoanCreateFootBinding.rvContent.setLayoutManager(new LinearLayoutManager(activity));
-        popLoanCreateFootBinding.rvContent.setAdapter(dataAdapter);
+        popLoanCreateFootBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        popLoanCreateFootBinding.recyclerView.setAdapter(dataAdapter);
     }
 
     @Override

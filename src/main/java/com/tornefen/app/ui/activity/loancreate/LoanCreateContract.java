@@ -43,51 +43,51 @@ public interface LoanCreateContract {
 
 
     /**
-     * Field edits arrive as events and lists; addOrder and editOrder differ only by the orderId
-     * that editOrder needs for an existing order.
+     * Field edits arrive as events and lists; setSpecLoans and setLoanTypesWithOrder differ only
+     * by the orderId that an existing order needs.
      */
     interface LoanCreatePresenter {
-        void setOrder(OrderDTO entity);
+        void fillOrderData(OrderDTO order);
 
-        void reset();
+        void release();
 
-        void setAreas(Area start, Area own, Area was);
+        void setAreaSelected(Area province, Area city, Area district);
 
         void onFieldEvent(FieldEvent fieldEvent);
 
         void onSpecFieldEvent(SpecFieldEvent fieldEvent);
 
-        void setLoanCreateEntity(LoanCreateEntity data);
+        void fillLoanData(LoanCreateEntity loanCreateEntity);
 
-        void editOrder(List<CommonLoanDTO> displays, List<ListLoanTypeDtlDTO> spec, BigInteger orderId);
+        void setLoanTypesWithOrder(List<CommonLoanDTO> commonItems, List<ListLoanTypeDtlDTO> specItems, BigInteger orderId);
 
-        void addOrder(List<CommonLoanDTO> displays, List<ListLoanTypeDtlDTO> spec);
+        void setSpecLoans(List<CommonLoanDTO> commonItems, List<ListLoanTypeDtlDTO> specItems);
 
-        void refreshFields(List<CommonLoanDTO> displays, List<ListLoanTypeDtlDTO> spec);
+        void setLoanTypes(List<CommonLoanDTO> commonItems, List<ListLoanTypeDtlDTO> specItems);
 
-        void selectPosition(long positon);
+        void setPosition(int position);
 
-        void uploadImages(List<LocalMedia> images);
+        void setImages(List<LocalMedia> images);
 
-        void uploadVideo(String videoPath);
+        void showFieldSelected(int position);
 
-        void onClickView(int viewId);
+        void setCreditTypeIndex(int optionIndex);
 
-        void setVideoPath(String videoPath);
+        void setAreaId2(long id);
 
-        void deletePosition(long positon);
+        void setOrderId(long id);
 
-        void setVoicePath(String voicePath);
+        void showMessage(String message);
 
-        void onSelectView(int viewId);
+        void showError(String s);
 
-        void onCheckView(int viewId);
+        void setTitle(String details);
 
         /**
          * Returns whether every required display field is filled, so it is meant to be checked
-         * before addOrder or editOrder is called.
+         * before an order is added or edited.
          */
-        boolean checkRequired(List<CommonLoanDTO> displays);
+        boolean checkCommonLoans(List<CommonLoanDTO> commonItems);
     }
 
     /**

@@ -155,43 +155,43 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
                 .subscribe(o -> presenter.grabOrder(orderId), onError);
 
         //放款失败
-        footBinding.btnLoanFailed.setOnTouchListener((v, event) -> {
+        footBinding.btnCoupleBackFailed.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 navigateToLoanFailed(orderId);
             }
             return false;
         });
 
-        RxView.clicks(binding.btnLoanFailed).compose(bindToLifecycle())
+        RxView.clicks(binding.btnCoupleBackFailed).compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> navigateToLoanFailed(orderId), onError);
 
         //放款成功
-        footBinding.btnLoanSuccessful.setOnTouchListener((v, event) -> {
+        footBinding.btnCoupleBackSuccessful.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 navigateToLoanSuccessful(orderId);
             }
             return false;
         });
 
-        RxView.clicks(binding.btnLoanSuccessful).compose(bindToLifecycle())
+        RxView.clicks(binding.btnCoupleBackSuccessful).compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> navigateToLoanSuccessful(orderId), onError);
 
         //回款
-        footBinding.btnLoanBack.setOnTouchListener((v, event) -> {
+        footBinding.btnSeeCoupleBack.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 navigateToLoanBack(orderId);
             }
             return false;
         });
 
-        RxView.clicks(binding.btnLoanBack).compose(bindToLifecycle())
+        RxView.clicks(binding.btnSeeCoupleBack).compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> navigateToLoanBack(orderId), onError);
 
         //佣金结算
-        footBinding.tvCommission.setOnClickListener(view -> showPopWindow(popupWindow));
+        footBinding.tvExpenseDetail.setOnClickListener(view -> showPopWindow(popupWindow));
 
         // 修改页面返回 通知该页面更细数据
         RxBus.getDefault().toObserverable(OnLoanModifyEvent.class)
@@ -205,7 +205,7 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
      * 弹框的点击事件
      */
     private void registerLoadingReceiver() {
-        popBinding.ivClose.setOnClickListener(view -> {
+        popBinding.tvOk.setOnClickListener(view -> {
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss();
             }
@@ -283,7 +283,7 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
      */
     @Override
     public void showGrabSingle() {
-        binding.llBottom.setVisibility(View.VISIBLE);
+        binding.llBtn.setVisibility(View.VISIBLE);
         binding.btnGrabSingle.setVisibility(View.VISIBLE);
     }
 
@@ -292,7 +292,7 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
      */
     @Override
     public void showCoupleBack() {
-        binding.llBottom.setVisibility(View.VISIBLE);
+        binding.llBtn.setVisibility(View.VISIBLE);
         binding.llCoupleBack.setVisibility(View.VISIBLE);
     }
 
@@ -301,8 +301,8 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
      */
     @Override
     public void showSeeCoupleBack() {
-        binding.llBottom.setVisibility(View.VISIBLE);
-        binding.btnLoanBack.setVisibility(View.VISIBLE);
+        binding.llBtn.setVisibility(View.VISIBLE);
+        binding.btnSeeCoupleBack.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -322,7 +322,7 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
      */
     @Override
     public void setLoanInterestNum(String data) {
-        headBinding.tvLoanInterest.setText(data);
+        headBinding.tvLoanInterestNum.setText(data);
     }
 
     /**
@@ -333,7 +333,7 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
     @Override
     public void setLoanTypeImg(String data) {
         // The image is loaded asynchronously into the header.
-        Glide.with(activity).load(data).into(headBinding.ivLoanType);
+        Glide.with(activity).load(data).into(headBinding.ivLoanTypeImg);
     }
 
     /**
@@ -345,10 +345,10 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
     public void setGender(String data) {
         // Empty or null data hides the row, so a reused header shows no stale value.
         if (!TextUtils.isEmpty(data)) {
-            headBinding.tvGender.setVisibility(View.VISIBLE);
-            headBinding.tvGender.setText(data);
+            headBinding.ctvGender.setVisibility(View.VISIBLE);
+            headBinding.ctvGender.setText(data);
         } else {
-            headBinding.tvGender.setVisibility(View.GONE);
+            headBinding.ctvGender.setVisibility(View.GONE);
         }
     }
 
@@ -360,10 +360,10 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
     @Override
     public void setAge(String data) {
         if (!TextUtils.isEmpty(data)) {
-            headBinding.tvAge.setVisibility(View.VISIBLE);
-            headBinding.tvAge.setText(data);
+            headBinding.ctvAge.setVisibility(View.VISIBLE);
+            headBinding.ctvAge.setText(data);
         } else {
-            headBinding.tvAge.setVisibility(View.GONE);
+            headBinding.ctvAge.setVisibility(View.GONE);
         }
     }
 
@@ -375,10 +375,10 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
     @Override
     public void setWork(String data) {
         if (!TextUtils.isEmpty(data)) {
-            headBinding.tvWork.setVisibility(View.VISIBLE);
-            headBinding.tvWork.setText(data);
+            headBinding.ctvWork.setVisibility(View.VISIBLE);
+            headBinding.ctvWork.setText(data);
         } else {
-            headBinding.tvWork.setVisibility(View.GONE);
+            headBinding.ctvWork.setVisibility(View.GONE);
         }
     }
 
@@ -390,10 +390,10 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
     @Override
     public void setMarriage(String data) {
         if (!TextUtils.isEmpty(data)) {
-            headBinding.tvMarriage.setVisibility(View.VISIBLE);
-            headBinding.tvMarriage.setText(data);
+            headBinding.ctvMarriage.setVisibility(View.VISIBLE);
+            headBinding.ctvMarriage.setText(data);
         } else {
-            headBinding.tvMarriage.setVisibility(View.GONE);
+            headBinding.ctvMarriage.setVisibility(View.GONE);
         }
     }
 
@@ -404,7 +404,7 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
      */
     @Override
     public void setAddressDec(String data) {
-        headBinding.tvAddress.setText(data);
+        headBinding.tvAddressDec.setText(data);
     }
 
     /**
@@ -620,7 +620,7 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
     @Override
     public void setPopWindowPlatformFee(String data) {
         if (!TextUtils.isEmpty(data)) {
-            popBinding.tvPlatformFee.setText("平台管理费=放款金额*" + data + "%");
+            popBinding.tvPaltformFee.setText("平台管理费=放款金额*" + data + "%");
         }
     }
 

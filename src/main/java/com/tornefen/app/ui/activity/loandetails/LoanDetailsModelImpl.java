@@ -28,7 +28,7 @@ public class LoanDetailsModelImpl implements LoanDetailsContract.LoanDetailsMode
         return ClientManager
                 .getClient(UrlConfig.getApiUrl())
                 .create(MainApi.class)
-                .getOrderDetails(RequestUtils.buildParams(query));
+                .getOrderDetail(RequestUtils.buildParams(query));
     }
 
     /**
@@ -47,6 +47,6 @@ public class LoanDetailsModelImpl implements LoanDetailsContract.LoanDetailsMode
         return ClientManager
                 .getClient(UrlConfig.getApiUrl())
                 .create(MainApi.class)
-                .grabOrder(RequestUtils.buildParams(query));
+                .receiveOrder(RequestUtils.buildParams(query));
     }
 }

@@ -17,7 +17,7 @@ class LoanSubmitObserver extends ActivityPresenter<LoanContract.LoanView, LoanMo
     }
 
     @Override
-    public void onNext(Object value) {
+    public void onNext(String value) {
         onLoanSubmitted((String) value);
     }
 

@@ -52,7 +52,7 @@ public class NearbyManagerActivity extends BaseActivity<NearbyManagerPresenter> 
     @Override
     protected void restoreState(Bundle savedState) {
         super.restoreState(savedState);
-        binding.managerTitle.titleText.setText("同行人脉");
+        binding.managerTitle.title.setText("同行人脉");
         binding.managerTitle.toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
         initRootLayout();
     }
@@ -86,7 +86,7 @@ public class NearbyManagerActivity extends BaseActivity<NearbyManagerPresenter> 
         binding.viewPager.setOffscreenPageLimit(fragments.size());
         binding.viewPager.setCurrentItem(0);
         // Called after setAdapter so the tab layout can read the page titles from the adapter.
-        binding.managerTitle.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.managerTitle.tablayout.setupWithViewPager(binding.viewPager);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class OrderHistoryActivity extends BaseActivity<OrderHistoryPresenter> im
     @Override
     protected void restoreState(Bundle savedState) {
         super.restoreState(savedState);
-        binding.titleBinding.titleText.setText(R.string.app_order_history);
+        binding.titleBinding.title.setText(R.string.app_order_history);
         binding.titleBinding.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
         setSwipeColor(binding.swipeRefresh);
     }

@@ -25,7 +25,7 @@ public class PayPwdActivity extends BaseActivity<PayPwdPresenter> implements Pay
 
     @Override
     protected void initInjector() {
-        getActivityComponent().inject(this);
+        buildActivityComponent().inject(this);
     }
 
     @Override

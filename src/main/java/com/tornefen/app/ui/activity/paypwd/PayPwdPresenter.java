@@ -47,7 +47,7 @@ public class PayPwdPresenter extends ActivityPresenter<PayPwdContract.View, PayP
         model.getCurrentUser()
                 .compose(applyIoSchedulerWithLifecycle())
                 .compose(applyMainSchedulers())
-                .subscribe(user -> getView().setMobile(user.getMobile()),errorConsumer);
+                .subscribe(user -> getView().setMobile(user.getMobile()),ERROR_CONSUMER);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
         // Dims the window behind the picker; the dismiss listener sets it back to 1.
         backgroundAlpha(0.4f);
         //设置Popupwindow显示位置（从底部弹出）
-        addressListener.showAtLocation(binding.rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        addressListener.showAtLocation(binding.root, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
     /**
      * The result extra is read without checking requestCode, resultCode or a null data, and the

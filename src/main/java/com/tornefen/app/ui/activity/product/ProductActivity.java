@@ -63,7 +63,7 @@ public class ProductActivity extends BaseActivity<ProductPresenter> implements P
     protected void restoreState(Bundle savedInstanceState) {
         super.restoreState(savedInstanceState);
         binding.appViewTitle.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-        binding.appViewTitle.titleText.setText(R.string.mine_product);
+        binding.appViewTitle.title.setText(R.string.mine_product);
         binding.appViewTitle.toolbar.inflateMenu(R.menu.app_add_product);
         setSwipeColor(binding.refreshLayout);
     }

@@ -58,7 +58,7 @@ public class RankBoardActivity extends BaseActivity<RankBoardPresenter> implemen
     @Override
     protected void restoreState(Bundle savedInstanceState) {
         super.restoreState(savedInstanceState);
-        binding.titleBinding.tvTitle.setText("荣誉榜");
+        binding.titleBinding.title.setText("荣誉榜");
         binding.titleBinding.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
 
     }

@@ -37,8 +37,8 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdPresenterImpl> implem
     protected void restoreState(Bundle savedInstanceState) {
         super.restoreState(savedInstanceState);
         // This runs after createContentView, so binding is already set here.
-        binding.titleBinding.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-        binding.titleBinding.tvTitle.setText(R.string.fix_pwd);
+        binding.viewTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
+        binding.viewTitle.tvTitle.setText(R.string.fix_pwd);
     }
 
     private SendCodeTimer sendCodeTimer;
@@ -53,19 +53,19 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdPresenterImpl> implem
     @Override
     protected void initListeners() {
         super.initListeners();
-        binding.titleBinding.toolbar.setNavigationOnClickListener(v->{
+        binding.viewTitle.toolbar.setNavigationOnClickListener(v->{
             finish();
         });
 
         // throttleFirst drops any taps within 2 seconds of the last accepted one, so one double
         // tap sends one request.
-        RxView.clicks(binding.btnSubmit)
+        RxView.clicks(binding.btnRegister)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .filter(o -> {
                    // Both password fields must match exactly; on a mismatch the click is dropped
                    // here and the presenter is never called.
-                   boolean f = binding.etPassword.getText().toString().equals(binding.etConfirmPassword.getText().toString());
+                   boolean f = binding.etPwdRegister.getText().toString().equals(binding.etPwd2Register.getText().toString());
                    if (!f){
                        toast(R.string.pwd_not_pwd2);
                    }
@@ -74,9 +74,9 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdPresenterImpl> implem
                 .subscribe(o -> {
                     // The arguments are phone, new password and SMS code, in the order of
                     // ResetPwdPresenter.resetPwd.
-                    presenter.resetPwd(binding.etPhone.getText().toString(),
-                            binding.etPassword.getText().toString(),
-                            binding.etCode.getText().toString());
+                    presenter.resetPwd(binding.etPhoneRegister.getText().toString(),
+                            binding.etPwdRegister.getText().toString(),
+                            binding.etCodeRegister.getText().toString());
                 },onError);
 
         RxView.clicks(binding.btnSendCode)
@@ -85,7 +85,7 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdPresenterImpl> implem
                 .subscribe(o -> {
                     // The presenter checks the phone number; the countdown starts only once the
                     // request is subscribed.
-                    presenter.sendCode(binding.etPhone.getText().toString());
+                    presenter.sendCode(binding.etPhoneRegister.getText().toString());
                 },onError);
     }
 

@@ -35,7 +35,7 @@ public class ResetPwdModelImpl implements ResetPwdContract.ResetPwdModel {
         params.put("params",
                 CryptoUtils.encrypt(ACache.get(application).getAsString(
                         "aesKey"),
-                        RequestUtils.buildParams(params)));
+                        RequestUtils.toJson(params)));
         MainApi apiStores = ClientManager.getClient(UrlConfig.getApiUrl()).create(MainApi.class);
         return apiStores.getVerificationCode(params);
     }
@@ -47,7 +47,7 @@ public class ResetPwdModelImpl implements ResetPwdContract.ResetPwdModel {
         params.put("params",
                 CryptoUtils.encrypt(ACache.get(application).getAsString(
                         "aesKey"),
-                        RequestUtils.buildParams(params)));
+                        RequestUtils.toJson(params)));
         MainApi apiStores = ClientManager.getClient(UrlConfig.getApiUrl()).create(MainApi.class);
         return apiStores.resetPassword(params);
     }

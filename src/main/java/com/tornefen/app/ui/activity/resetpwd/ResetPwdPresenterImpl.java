@@ -37,7 +37,7 @@ public class ResetPwdPresenterImpl extends ActivityPresenter<ResetPwdContract.Re
             params.put("mobile", phone);
             // The verify type tells the backend this code is for password retrieval.
             params.put("verifyType", SendSMSEnum.SMS_RETRIEVE_PASSWORD.getDesc());
-            model.sendCodeRequest(params).compose(this.<String>applyIoSchedulerWithLifecycle())
+            model.sendCodeRequest(params).compose(this.<CommonResponse<String>>applyIoSchedulerWithLifecycle())
                     .map(CommonResponse::getData)
                     .compose(applyMainSchedulers())
                     .subscribe(new ActivityRequestObserver<String>() {
@@ -102,7 +102,7 @@ public class ResetPwdPresenterImpl extends ActivityPresenter<ResetPwdContract.Re
         // Reset runs only after verify emits. The same map is reused, so verify is sent first, and
         // then resetPwdRequest adds "params" to it.
         model.verifyCodeRequest(params)
-                .compose(this.<String>applyIoSchedulerWithLifecycle())
+                .compose(this.<CommonResponse<String>>applyIoSchedulerWithLifecycle())
                 .flatMap(response -> model.resetPwdRequest(params))
                 .map(CommonResponse::getData)
                 .compose(applyMainSchedulers())

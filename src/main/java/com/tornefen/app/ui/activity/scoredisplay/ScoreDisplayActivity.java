@@ -52,9 +52,9 @@ public class ScoreDisplayActivity extends BaseActivity<ScoreDisplayPresenterImpl
     protected void restoreState(Bundle savedInstanceState) {
         super.restoreState(savedInstanceState);
         binding.titleBinding.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-        binding.titleBinding.tvTitle.setText("晒晒分");
+        binding.titleBinding.title.setText("晒晒分");
         // progress and time must already be set from the route extras at this point.
-        binding.scoreView.setData(progress,time);
+        binding.scoreView.updateProgress(progress,time);
     }
     @Override
     protected void initViews() {

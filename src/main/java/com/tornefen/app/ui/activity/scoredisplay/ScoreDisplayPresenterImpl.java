@@ -46,13 +46,13 @@ public class ScoreDisplayPresenterImpl extends ActivityPresenter<ScoreDisplayCon
      */
     @Override
     public void uploadBitmap(Bitmap bitmap) {
-        byte[] bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG);
+        byte[] bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100);
         // Every share writes to the same cache file, so a new image replaces the last one.
         imageFile = new File(application.getCacheDir().getAbsolutePath()+"/diy.png");
         FileIOUtils.writeFileFromBytesByChannel(imageFile,bytes,true);
         // The bitmap is recycled after its bytes are written and must not be used again.
         bitmap.recycle();
-        model.getQiNiuToken().compose(this.<QiNiuDTO>applyIoSchedulerWithLifecycle())
+        model.getQiNiuToken().compose(this.<CommonResponse<QiNiuDTO>>applyIoSchedulerWithLifecycle())
                 .map(CommonResponse::getData)
                 .compose(applyMainSchedulers())
                 .subscribe(new EmptyDefaultObserver() {

@@ -40,15 +40,15 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 	@Override
 	protected void restoreState(Bundle savedInstanceState) {
 		super.restoreState(savedInstanceState);
-		binding.includeToolbar.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-		binding.includeToolbar.tvTitle.setText(R.string.mine_settings);
+		binding.viewTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
+		binding.viewTitle.tvTitle.setText(R.string.mine_settings);
 		// When the cached "audit" value is "1" the switch-status item is hidden; any other value,
 		// or none, shows it.
 		boolean b = "1".equals(ACache.get(activity).getAsString("audit"));
 		if(b){
-			binding.itemSwitchStatus.setVisibility(View.GONE);
+			binding.rlSwitch.setVisibility(View.GONE);
 		}else{
-			binding.itemSwitchStatus.setVisibility(View.VISIBLE);
+			binding.rlSwitch.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -64,18 +64,18 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 	@Override
 	protected void initListeners() {
 		super.initListeners();
-		binding.includeToolbar.toolbar.setNavigationOnClickListener(view -> finish());
+		binding.viewTitle.toolbar.setNavigationOnClickListener(view -> finish());
 		// Each click stream lets through one click per two seconds, so double taps do not open a
 		// screen twice.
-		RxView.clicks(binding.itemLogout).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil -> showLogoutDialog(),onError);
-		RxView.clicks(binding.itemFixPwd).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil -> action2fixPwd(),onError);
-		RxView.clicks(binding.itemPayPwd).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil -> openPayPwd(),onError);
-		RxView.clicks(binding.itemAbout).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil -> registerLoadingReceiver(),onError);
+		RxView.clicks(binding.rlLoginOut).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil -> showLogoutDialog(),onError);
+		RxView.clicks(binding.rlResetPwd).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil -> action2fixPwd(),onError);
+		RxView.clicks(binding.rlSetPayPwd).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil -> openPayPwd(),onError);
+		RxView.clicks(binding.rlAbout).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil -> registerLoadingReceiver(),onError);
 		// Despite its name, isTopActivity opens the account-security screen.
-		RxView.clicks(binding.itemAccountSave).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil ->isTopActivity(),onError);
-		RxView.clicks(binding.itemFeedback).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil ->action2feedback(),onError);
-		RxView.clicks(binding.btnLogout).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil->showLogoutDialog(),onError);
-		RxView.clicks(binding.itemSwitchStatus).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil->initRootLayout(),onError);
+		RxView.clicks(binding.rlAccount).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil ->isTopActivity(),onError);
+		RxView.clicks(binding.rlFeedback).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil ->action2feedback(),onError);
+		RxView.clicks(binding.tvLoginOutBtn).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil->showLogoutDialog(),onError);
+		RxView.clicks(binding.rlSwitch).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil->initRootLayout(),onError);
 	}
 	private void initRootLayout() {
 		ARouter.getInstance().build("/auth/SwitchStatus").navigation();
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
 	@Override
 	public void setVersionName(String versionName) {
-		binding.tvVersionName.setText(versionName);
+		binding.tvVersion.setText(versionName);
 	}
 
 	/**

@@ -62,6 +62,6 @@ public class SettingPresenter extends ActivityPresenter<SettingContract.View2,Se
         model.getCurrentUser()
                 .compose(this.bindToLifecycle())
                 .compose(this.applyMainSchedulers())
-                .subscribe(user -> getView().setPayPwdVisibility(UserTypeEnum.TYPE_B.getDesc().equals(user.getUserType())),errorConsumer);
+                .subscribe(user -> getView().setPayPwdVisibility(UserTypeEnum.TYPE_B.getDesc().equals(user.getUserType())),ERROR_CONSUMER);
     }
 }

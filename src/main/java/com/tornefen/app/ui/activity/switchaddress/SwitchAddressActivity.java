@@ -61,7 +61,7 @@ public class SwitchAddressActivity extends BaseActivity<SwitchAddressPresenter> 
 	@Override
 	protected void restoreState(Bundle savedInstanceState) {
 		super.restoreState(savedInstanceState);
-		binding.viewTitle.titleText.setText("切换地址");
+		binding.viewTitle.title.setText("切换地址");
 		binding.viewTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
 		addressPopup = new AddressPickerPopup(activity);
 		if(!TextUtils.isEmpty(currentCity))
@@ -175,7 +175,7 @@ public class SwitchAddressActivity extends BaseActivity<SwitchAddressPresenter> 
 		});
 		// Deletes from storage, then from the list by position; the list must still hold the item
 		// when deleteRecord reads it.
-		historyAdapter.setDeleteListener((view, position) -> {
+		historyAdapter.setOnDeleteClickListener((view, position) -> {
 			presenter.deleteRecord(historyRecords.get(position));
 			historyRecords.remove(position);
 			historyAdapter.notifyDataSetChanged();

@@ -48,8 +48,8 @@ public class ToolActivity extends BaseActivity<ToolPresenter> implements ToolCon
     @Override
     protected void restoreState(Bundle savedInstanceState) {
         super.restoreState(savedInstanceState);
-        binding.titleBar.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-        binding.titleBar.tvTitle.setText(R.string.mine_calculate_loan);
+        binding.viewTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
+        binding.viewTitle.tvTitle.setText(R.string.mine_calculate_loan);
     }
 
     @Override
@@ -59,28 +59,28 @@ public class ToolActivity extends BaseActivity<ToolPresenter> implements ToolCon
         adapter = new CalculateAdapter(activity, R.layout.item_calculate, calculations);
         headerWrapper = new HeaderAndFooterWrapper(adapter);
         headerWrapper.addFootView(footBinding.getRoot());
-        binding.rvCalculate.setLayoutManager(new LinearLayoutManager(activity));
-        binding.rvCalculate.setAdapter(headerWrapper);
+        binding.rvContent.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvContent.setAdapter(headerWrapper);
 
     }
 
     @Override
     protected void initListeners() {
         super.initListeners();
-        RxToolbar.navigationClicks(binding.titleBar.toolbar)
+        RxToolbar.navigationClicks(binding.viewTitle.toolbar)
                 .compose(bindToLifecycle())
                 .subscribe(click -> onBackPressedSupport(), onError);
         // throttleFirst drops repeat taps for two seconds after a calculation starts; hasInput
         // then gates on parseable fields.
-        RxView.clicks(binding.btnCalculate)
+        RxView.clicks(binding.submit)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .filter(aVoid -> hasInput())
                 .subscribe(aVoid ->
                         calculate(
-                                Double.valueOf(binding.etAmount.getText().toString().trim()),
-                                Double.valueOf(binding.etRate.getText().toString().trim()),
-                                Double.valueOf(binding.etTerm.getText().toString().trim())
+                                Double.valueOf(binding.etNum.getText().toString().trim()),
+                                Double.valueOf(binding.etMouthRate.getText().toString().trim()),
+                                Double.valueOf(binding.etMouth.getText().toString().trim())
                         ),
                 onError,
                 onCompleted);
@@ -93,9 +93,9 @@ public class ToolActivity extends BaseActivity<ToolPresenter> implements ToolCon
     private Boolean hasInput() {
         Boolean hasInput = false;
         try{
-            double amount = Double.valueOf(binding.etAmount.getText().toString().trim()).doubleValue();
-            double rate = Double.valueOf(binding.etRate.getText().toString().trim()).doubleValue();
-            double term = Double.valueOf(binding.etTerm.getText().toString().trim()).doubleValue();
+            double amount = Double.valueOf(binding.etNum.getText().toString().trim()).doubleValue();
+            double rate = Double.valueOf(binding.etMouthRate.getText().toString().trim()).doubleValue();
+            double term = Double.valueOf(binding.etMouth.getText().toString().trim()).doubleValue();
             hasInput = (amount > 0 || rate > 0 || term > 0);
         }catch (Exception e){
         }
@@ -132,7 +132,7 @@ public class ToolActivity extends BaseActivity<ToolPresenter> implements ToolCon
      * shown.
      */
     private void calculate(double amount, double rate, double term){
-        int checkedId = binding.rgRepayType.getCheckedRadioButtonId();
+        int checkedId = binding.rgLoanType.getCheckedRadioButtonId();
         if (checkedId == R.id.rb_dbdx){
             presenter.calculateEqualPrincipal(amount, rate, term);
         }else if (checkedId == R.id.rb_debx){

@@ -123,7 +123,7 @@ public class TrustActivity extends BaseActivity<TrustPresenter> implements Trust
 
     @Override
     public void setScoreAndTime(Float score ,String time) {
-        binding.tpvScore.setScoreAndTime(score,time);
+        binding.tpvScore.updateProgress(score,time);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class TrustDetailsActivity extends BaseActivity<TrustDetailsPresenter> im
     @Override
     protected void restoreState(Bundle savedInstanceState) {
         super.restoreState(savedInstanceState);
-        binding.viewTitle.titletv.setText("消息详情");
+        binding.viewTitle.title.setText("消息详情");
         binding.viewTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
         // Fills title, time and body from the routed DTO; a missing extra makes mTrustDTO null and
         // this throws.

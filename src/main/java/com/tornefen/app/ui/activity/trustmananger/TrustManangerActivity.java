@@ -50,7 +50,7 @@ public class TrustManangerActivity extends BaseActivity<TrustManangerPresenter> 
     @Override
     protected void restoreState(Bundle savedInstanceState) {
         super.restoreState(savedInstanceState);
-        binding.viewTitle.titletv.setText("信用管理");
+        binding.viewTitle.title.setText("信用管理");
         binding.viewTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
         // The menu must exist before initListeners filters its item clicks.
         binding.viewTitle.toolbar.inflateMenu(R.menu.app_trust_mananger);

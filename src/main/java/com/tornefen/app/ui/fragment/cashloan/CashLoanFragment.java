@@ -68,7 +68,7 @@ public class CashLoanFragment extends BaseFragment<CashLoanPresenter> implements
 
     @Override
     protected void initInjector() {
-        buildFragmentComponent().a(this);
+        buildFragmentComponent().inject(this);
     }
 
     @Override

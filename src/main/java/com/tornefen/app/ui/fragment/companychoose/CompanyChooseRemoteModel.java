@@ -29,14 +29,14 @@ public class CompanyChooseRemoteModel implements CompanyChooseContract.CompanyCh
         // query turned into request params.
         return ClientManager.getClient(UrlConfig.getApiUrl())
                 .create(MainApi.class)
-                .queryCompanies(RequestUtils.toParams(query));
+                .getCompanyList(RequestUtils.toParams(query));
     }
 
     @Override
     public Observable<CommonResponse<CompanyDTO>> queryCompany(CompanyQuery query) {
-        // Same route as queryCompanies, but the answer holds one company, not rows.
+        // Adds the searched company and answers with it, not with rows.
         return ClientManager.getClient(UrlConfig.getApiUrl())
                 .create(MainApi.class)
-                .queryCompany(RequestUtils.toParams(query));
+                .addCompany(RequestUtils.toParams(query));
     }
 }

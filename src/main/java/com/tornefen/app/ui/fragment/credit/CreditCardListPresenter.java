@@ -72,7 +72,7 @@ public class CreditCardListPresenter extends FragmentPresenter<CreditContract.Vi
                     }
 
                     @Override
-                    public void handle(List<CreditCardDTO> dtos) {
+                    public void onNext(List<CreditCardDTO> dtos) {
                         // The row number of the last card becomes the cursor for the next page; an
                         // empty page leaves the cursor unchanged.
                         if (!dtos.isEmpty()) query.setMinId(dtos.get(dtos.size() - 1).getRownum());
@@ -135,7 +135,7 @@ public class CreditCardListPresenter extends FragmentPresenter<CreditContract.Vi
                     }
 
                     @Override
-                    public void handle(List<CreditCardDTO> dtos) {
+                    public void onNext(List<CreditCardDTO> dtos) {
                         // Advances the cursor the same way as refreshCards so the two paths page
                         // in step.
                         if (!dtos.isEmpty()) query.setMinId(dtos.get(dtos.size() - 1).getRownum());
@@ -180,7 +180,7 @@ public class CreditCardListPresenter extends FragmentPresenter<CreditContract.Vi
                 .compose(applyMainSchedulers())
                 .subscribe(new EmptyDefaultObserver<PromoteShareDTO>() {
                     @Override
-                    public void handle(PromoteShareDTO promoteShareDTO) {
+                    public void onNext(PromoteShareDTO promoteShareDTO) {
                         OnShareEvent event = new OnShareEvent();
                         event.setTitle(promoteShareDTO.getTitle());
                         event.setSubTitle(promoteShareDTO.getContent());

@@ -66,6 +66,6 @@ public class CreditModel implements CreditContract.Model {
   public Observable<CommonResponse<PromoteShareDTO>> fetchPromoteShare() {
     return ClientManager.getClient(UrlConfig.getApiUrl())
       .create(MainApi.class)
-      .getPromoteShare();
+      .getCreditShare();
   }
 }

@@ -91,7 +91,7 @@ public class CRMFragment extends BaseFragment<CrmPresenterImpl> implements CrmCo
         buyDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_buy_crm, null, false);
         expireDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_expire_crm, null, false);
         experienceDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_expire_experience_crm, null, false);
-        binding.viewTitle.titleText.setText(R.string.main_tab_crm);
+        binding.viewTitle.title.setText(R.string.main_tab_crm);
         return binding.getRoot();
     }
 
@@ -173,7 +173,7 @@ public class CRMFragment extends BaseFragment<CrmPresenterImpl> implements CrmCo
 
         // Customer service, the open sea pool, the web home and the pay icons do not check the
         // login state.
-        RxView.clicks(binding.viewTitle.titleText).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        RxView.clicks(binding.viewTitle.title).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> this.openCustomerService(), onError);
 
@@ -205,7 +205,7 @@ public class CRMFragment extends BaseFragment<CrmPresenterImpl> implements CrmCo
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS).filter(v -> presenter.isLoggedIn())
                 .subscribe(o -> this.openSchedule(), onError);
 
-        RxView.clicks(binding.viewTitle.notifyIcon).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        RxView.clicks(binding.viewTitle.ivNotification).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS).filter(v -> presenter.isLoggedIn())
                 .subscribe(o -> this.openNotifications(), onError);
 
@@ -372,7 +372,7 @@ public class CRMFragment extends BaseFragment<CrmPresenterImpl> implements CrmCo
     }
 
     private void showNoMessageIcon() {
-        binding.viewTitle.notifyIcon.setImageResource(R.mipmap.xiaoxitixing_icon_wu);
+        binding.viewTitle.ivNotification.setImageResource(R.mipmap.xiaoxitixing_icon_wu);
     }
 
     private void openCustomerService() {
@@ -414,12 +414,12 @@ public class CRMFragment extends BaseFragment<CrmPresenterImpl> implements CrmCo
 
     @Override
     public void showNotificationDot() {
-        binding.viewTitle.notifyIcon.setImageResource(R.mipmap.xiaoxitixing_icon_you);
+        binding.viewTitle.ivNotification.setImageResource(R.mipmap.xiaoxitixing_icon_you);
     }
 
     @Override
     public void hideNotificationDot() {
-        binding.viewTitle.notifyIcon.setImageResource(R.mipmap.xiaoxitixing_icon_wu);
+        binding.viewTitle.ivNotification.setImageResource(R.mipmap.xiaoxitixing_icon_wu);
     }
 
     @Override

@@ -70,9 +70,9 @@ public class CrmPresenterImpl extends FragmentPresenter<CrmContract.CrmView, Crm
                             // Unboxing count throws if the response data is null; zero hides the
                             // unread tip, any other value shows it.
                             if (count == 0)
-                                getView().hideUnreadTip();
+                                getView().hideNotificationDot();
                             else
-                                getView().showUnreadTip();
+                                getView().showNotificationDot();
                         }
                     }
                 });
@@ -95,8 +95,8 @@ public class CrmPresenterImpl extends FragmentPresenter<CrmContract.CrmView, Crm
                         if (isViewAttached()) {
                             // Status 1 is shown unconditionally after a declined agreement,
                             // regardless of the fetched user's own status.
-                            getView().showVipStatus(1);
-                            getView().showRemark(remark);
+                            getView().setPayState(1);
+                            getView().showExpireNoticeDialog(remark);
                         }
                     }
                 });
@@ -123,7 +123,7 @@ public class CrmPresenterImpl extends FragmentPresenter<CrmContract.CrmView, Crm
         //当前Vip到期时间
         boolean isNotVip = user.getCrmVipEndTimes().compareTo(0L) == 0;
         if (isNotVip && isViewAttached())
-            getView().onNotVip();
+            getView().togglePayLayout();
         return !isNotVip;
     }
 
@@ -147,10 +147,10 @@ public class CrmPresenterImpl extends FragmentPresenter<CrmContract.CrmView, Crm
                             // other status moves on to refreshData.
                             if ("1".equals(data.getVipStatus())) {
                                 String toast = "您免费体验试用期时间不到" + data.getDiffDays() + "天，快去购买VIP尊享更多服务吧！";
-                                getView().showTrialExpiringTip(toast);
+                                getView().showExperienceDialog(toast);
                             } else if ("2".equals(data.getVipStatus())) {
                                 String toast = "您的VIP权限再过" + data.getDiffDays() + "天就要到期 了，快去续费服务吧！";
-                                getView().showVipExpiringTip(toast);
+                                getView().showExpireDialog(toast);
                             } else {
                                 refreshData();
                             }
@@ -184,21 +184,21 @@ public class CrmPresenterImpl extends FragmentPresenter<CrmContract.CrmView, Crm
                         if (status == 2) {
                             if (isVipExpiringSoon(user)) {
                                 if (isViewAttached()) {
-                                    getView().showRenewTip();
-                                    getView().showVipStatus(status);
+                                    getView().showHintView();
+                                    getView().setPayState(status);
                                 }
                             } else {
                                 if (isViewAttached()) {
-                                    getView().onVipActive();
+                                    getView().hideHintView();
                                 }
                             }
                         } else if (status == 1) {
                             if (isViewAttached()) {
-                                getView().showVipStatus(status);
+                                getView().setPayState(status);
                             }
                         } else {
                             if (isViewAttached()) {
-                                getView().showVipStatus(status);
+                                getView().setPayState(status);
                             }
                         }
                     }

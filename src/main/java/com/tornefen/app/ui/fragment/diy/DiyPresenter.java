@@ -44,7 +44,7 @@ public class  DiyPresenter extends FragmentPresenter<DiyView, DiyModelImpl> impl
 		.subscribe(new EmptyDefaultObserver<List<DiyDTO>>(){
 
 			@Override
-			public void onResult(List<DiyDTO> t) {
+			public void onNext(List<DiyDTO> t) {
 				// The response may arrive after the view is gone; the callbacks do nothing then.
 				if (isViewAttached()) {
 					if(!t.isEmpty()){

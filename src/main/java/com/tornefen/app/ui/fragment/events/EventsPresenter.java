@@ -61,7 +61,7 @@ public class EventsPresenter extends
 			}
 			
 			@Override
-			public void onResult(List<EventsDTO> t) {
+			public void onNext(List<EventsDTO> t) {
 				// An empty page leaves the cursor unchanged.
 				if(!t.isEmpty()){
 					query.setMinId(t.get(t.size()-1).getRownum());
@@ -100,7 +100,7 @@ public class EventsPresenter extends
 		.subscribe(new FragmentRequestObserver<String>(){
 			
 			@Override
-			public void onResult(String t) {
+			public void onNext(String t) {
 				getView().showDetailUrl(t);
 			}
 			

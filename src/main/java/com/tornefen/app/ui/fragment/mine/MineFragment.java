@@ -319,8 +319,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             userId = getString(R.string.unknow);
         }
         binding.tvUsername.setText(userName);
-        binding.tvUserId.setText(getString(R.string.id_dec)+userId);
-        binding.tvCompanyName.setText(getString(R.string.company_dec)+companyName);
+        binding.tvId.setText(getString(R.string.id_dec)+userId);
+        binding.tvCompanyname.setText(getString(R.string.company_dec)+companyName);
         binding.tvRemark.setText(user.getSelfIntroduction());
         // The "#" pattern formats the credit score with no decimals, for example a score of 87.6
         // shown as "88" before the "分" suffix.

@@ -70,7 +70,7 @@ public class MinePresenter extends FragmentPresenter<MineContract.MineView, Mine
                             getView().setPartnerVipIcon();
                         }
                     }
-                },errorConsumer);
+                },ERROR_CONSUMER);
     }
 
     @Override

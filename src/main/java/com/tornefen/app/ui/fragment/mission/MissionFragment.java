@@ -70,7 +70,7 @@ public class MissionFragment extends BaseFragment<MissionPresenter> implements M
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        setupRefreshLayout(binding.srlRoot);
+        setSwipeColor(binding.srlRoot);
         binding.viewTitle.tvTitle.setText(R.string.main_tab_1);
     }
 

@@ -45,7 +45,7 @@ public class PeerFragment extends BaseFragment<PeerPresenterImpl> implements Pee
 
     @Override
     protected void initInjector() {
-        getFragmentComponent().inject(this);
+        buildFragmentComponent().inject(this);
     }
 
     private PeerBinding binding;

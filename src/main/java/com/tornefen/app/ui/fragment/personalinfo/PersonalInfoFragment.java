@@ -47,7 +47,7 @@ public class PersonalInfoFragment extends BaseFragment<PersonalInfoPresenterImpl
 
     @Override
     protected void initInjector() {
-        getFragmentComponent().inject(this);
+        buildFragmentComponent().inject(this);
     }
 
     @Override

@@ -27,6 +27,6 @@ public final class PickUpPresenterInjector implements MembersInjector<PickUpPres
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterMembersInjector.injectPresenter(instance, modelProvider);
+    BasePresenterMembersInjector.injectModel(instance, modelProvider);
   }
 }

@@ -28,6 +28,6 @@ public final class PotentialCustomersPresenterInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterMembersInjector.injectPresenter(instance, modelProvider);
+    BasePresenterMembersInjector.injectModel(instance, modelProvider);
   }
 }

@@ -62,7 +62,7 @@ public class PromoteFragment extends BaseFragment<PromotePresenter> implements P
 
     @Override
     protected void initInjector() {
-        getFragmentComponent().inject(this);
+        buildFragmentComponent().inject(this);
     }
 
     @Override

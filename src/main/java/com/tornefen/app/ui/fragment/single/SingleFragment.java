@@ -30,7 +30,7 @@ public class SingleFragment extends BaseFragment<SinglePresenter> implements Sin
     @Override
     protected void initInjector() {
         // Must run before the presenter is used, because it fills the injected presenter field.
-        getFragmentComponent().inject(this);
+        buildFragmentComponent().inject(this);
     }
 
     @Override

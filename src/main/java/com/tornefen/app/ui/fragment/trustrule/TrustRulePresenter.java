@@ -31,7 +31,7 @@ public class TrustRulePresenter extends FragmentPresenter<TrustRuleContract.Trus
                 .compose(applyMainSchedulers())
                 .subscribe(new FragmentRequestObserver<List<TrustRuleDTO>>() {
                     @Override
-                    public void onNext(Object value) {
+                    public void onNext(List<TrustRuleDTO> value) {
                         handleRules((List<TrustRuleDTO>) value);
                     }
 

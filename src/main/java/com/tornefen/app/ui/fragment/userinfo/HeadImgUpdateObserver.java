@@ -27,7 +27,7 @@ class HeadImgUpdateObserver extends FragmentPresenter<UserInfoContract.View2, Us
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onNext(Object o) {
+    public void onNext(User o) {
         onUserUpdated((User) o);
     }
     public void onUserUpdated(User val) {

@@ -80,7 +80,7 @@ public class UserModifyPresenterImpl extends FragmentPresenter<UserModifyContrac
                             address+=user.getProStr();
                             userInfoQuery.setProId(user.getProId());
                         }else {
-                            userInfoQuery.setProId(0);
+                            userInfoQuery.setProId(0L);
                         }
                         if (!TextUtils.isEmpty(user.getCityStr())){
                             address+=user.getCityStr();

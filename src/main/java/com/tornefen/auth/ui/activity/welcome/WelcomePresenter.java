@@ -58,7 +58,8 @@ public class WelcomePresenter extends ActivityPresenter<WelcomeContract.View, We
                     public void onNext(AppVersionDTO dto) {
                         appVersion = dto;
                         model.saveAppVersion(dto);
-                        // A newer version on the server asks the user; forciblyUpdate 1 leaves no way on.
+                        // A newer version on the server asks the user; with forciblyUpdate 1
+                        // there is no way on but the download.
                         if (dto.getAppVersion() > model.getVersionCode()) {
                             if (dto.getForciblyUpdate() == 1) {
                                 getView().showMustUpdateDialog();

@@ -34,7 +34,7 @@ public class LoanCreateActivity extends BaseActivity<LoanCreatePresenter> implem
 
     @Override
     protected void setupComponent() {
-        createComponent().injectActivity(this);
+        createComponent().inject(this);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class MassTextHistoryActivity extends BaseActivity<MassTextHistoryPresent
 
     @Override
     protected void setupComponent() {
-        createComponent().injectActivity(this);
+        createComponent().inject(this);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class NearbyManagerPresenter extends ActivityPresenter<NearbyManagerContr
                 .compose(mainThreadTransformer())
                 .subscribe(new ActivityRequestObserver<List<LoanManagerLoactionDTO>>() {
                     @Override
-                    public void dispatchData(List<LoanManagerLoactionDTO> loanManagerLoactionDTOS) {
+                    public void onNext(List<LoanManagerLoactionDTO> loanManagerLoactionDTOS) {
                         // The view may have been detached while the request was running; without
                         // this check showData would touch a destroyed activity.
                         if (isViewAttached()){

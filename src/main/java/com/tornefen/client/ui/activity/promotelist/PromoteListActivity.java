@@ -52,7 +52,7 @@ public class PromoteListActivity  extends BaseActivity<PromoteListPresenter> imp
     private PromoteListBinding binding;//视图绑定
     @Override
     protected void setupComponent() {
-        getClientComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

@@ -20,9 +20,9 @@ public class SettingPresenterImpl extends ActivityPresenter<SettingContract.Sett
      */
     @Override
     public void logout() {
-        model.requestLogout().compose(bindToLifecycle())
+        model.requestLogout().compose(ioTransformer())
                 .map(CommonResponse::getData)
-                .compose(schedulerMapThread())
+                .compose(mainThreadTransformer())
                 .subscribe(new DefaultObserver<String>(){
                     @Override
                     public void onNext(String value) {

@@ -133,8 +133,8 @@ public class TicketListActivity extends BaseActivity<TicketListPresenter> implem
     public void setNoMoreView() {
         hasMore = false;
         binding.srlRoot.setRefreshing(false);
-        loadingBinding.pbLoading.setVisibility(View.GONE);
-        loadingBinding.tvLoading.setText(R.string.client_load_no_more);
+        loadingBinding.progressBar.setVisibility(View.GONE);
+        loadingBinding.loadingText.setText(R.string.client_load_no_more);
         // Order matters: the spinner is stopped first so the footer becomes visible with the
         // no-more text.
         updateLoadingVisibility();
@@ -142,16 +142,16 @@ public class TicketListActivity extends BaseActivity<TicketListPresenter> implem
 
     @Override
     public void setHaveMoreView() {
-        loadingBinding.pbLoading.setVisibility(View.VISIBLE);
-        loadingBinding.tvLoading.setText(R.string.client_load_have_more);
+        loadingBinding.progressBar.setVisibility(View.VISIBLE);
+        loadingBinding.loadingText.setText(R.string.client_load_have_more);
         updateLoadingVisibility();
     }
 
     @Override
     public void setWaitMoreView() {
         hasMore = true;
-        loadingBinding.pbLoading.setVisibility(View.GONE);
-        loadingBinding.tvLoading.setText(R.string.client_load_wait_more);
+        loadingBinding.progressBar.setVisibility(View.GONE);
+        loadingBinding.loadingText.setText(R.string.client_load_wait_more);
         updateLoadingVisibility();
     }
 
@@ -167,9 +167,9 @@ public class TicketListActivity extends BaseActivity<TicketListPresenter> implem
         // During a pull refresh the footer is hidden so two loading indicators never show
         // together.
         if (binding.srlRoot.isRefreshing()){
-            loadingBinding.llLoading.setVisibility(View.GONE);
+            loadingBinding.root.setVisibility(View.GONE);
         }else {
-            loadingBinding.llLoading.setVisibility(View.VISIBLE);
+            loadingBinding.root.setVisibility(View.VISIBLE);
         }
     }
 

@@ -63,13 +63,13 @@ public class ExtraServerFragment  extends BaseFragment<ExtraServerPresenter> imp
         super.bindListeners();
         // Each click stream stops at DESTROY_VIEW, not DESTROY, because the binding's views are
         // gone by then while the fragment may live on.
-        RxView.clicks(binding.applyCard)
+        RxView.clicks(binding.rlCreditCard)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(aVoid -> openApplyCard(), onError);
-        RxView.clicks(binding.cashLoan)
+        RxView.clicks(binding.rlCashLoan)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(aVoid -> openCashLoan(), onError);
-        RxView.clicks(binding.loanCreate)
+        RxView.clicks(binding.rlRecommend)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(aVoid -> openLoanCreate(), onError);
     }

@@ -106,7 +106,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         setSwipeColor(binding.srlRoot);
-        binding.toolbarLayout.toolbar.setVisibility(View.GONE);
+        binding.clientViewTitle.toolbar.setVisibility(View.GONE);
         binding.tvLoanType.setText("所有贷款类型");
         binding.tvAmountRange.setText("金额不限");
 
@@ -183,7 +183,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
     protected void bindListeners() {
         super.bindListeners();
 
-        binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
+        binding.clientViewTitle.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.share) {
                 ((LoanListPresenter) presenter).fillShareEvent();
             }

@@ -73,10 +73,10 @@ public class LoanListPresenter extends FragmentPresenter<LoanContract.View2, Loa
         // Sends the current query as is. The minId cursor is moved forward only after a result
         // arrives, so repeated calls page through the list.
         model.queryCashLoans(cashLoanQuery)
-                .compose(requestTransformer())
+                .compose(ioTransformer())
                 .map(CommonResponse::getData)
                 .map(Rows::getRows)
-                .compose(resultTransformer())
+                .compose(mainThreadTransformer())
                 .subscribe(new EmptyDefaultObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -182,12 +182,12 @@ public class LoanListPresenter extends FragmentPresenter<LoanContract.View2, Loa
     }
 
     @Override
-    public void sortByMaxLoansDesc() {
+    public void fillShareEvent() {
         // Fetches share content and posts it as an OnShareEvent on the default RxBus. This method
         // does not change the sort.
-        model.fetchShareInfo().compose(requestTransformer())
+        model.fetchShareInfo().compose(ioTransformer())
                 .map(CommonResponse::getData)
-                .compose(resultTransformer())
+                .compose(mainThreadTransformer())
                 .subscribe(new EmptyDefaultObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -213,11 +213,11 @@ public class LoanListPresenter extends FragmentPresenter<LoanContract.View2, Loa
         // The key chooses which filter list the server returns. It must match the server's key
         // exactly, including case.
         loanTypeQuery.setKey("C_CACH_LAON_TYPE");
-        model.queryLoanTypes(loanTypeQuery).compose(requestTransformer())
-                .map(CommonResponse::getData).compose(resultTransformer())
+        model.queryLoanTypes(loanTypeQuery).compose(ioTransformer())
+                .map(CommonResponse::getData).compose(mainThreadTransformer())
                 .subscribe(new FragmentRequestObserver<List<LoanTypeFilterDTO>>() {
                     @Override
-                    public void onNext(Object o) {
+                    public void onNext(List<LoanTypeFilterDTO> o) {
                         handleLoanTypes((List<LoanTypeFilterDTO>) o);
                     }
 
@@ -231,11 +231,11 @@ public class LoanListPresenter extends FragmentPresenter<LoanContract.View2, Loa
     public void sortByMaxLoanTermDesc() {
         // This uses a different key from sortByMaxLoansAsc. The result goes to showAmountTypes.
         loanTypeQuery.setKey("C_CACH_lAON_SECTION");
-        model.queryLoanTypes(loanTypeQuery).compose(requestTransformer())
-                .map(CommonResponse::getData).compose(resultTransformer())
+        model.queryLoanTypes(loanTypeQuery).compose(ioTransformer())
+                .map(CommonResponse::getData).compose(mainThreadTransformer())
                 .subscribe(new FragmentRequestObserver<List<LoanTypeFilterDTO>>() {
                     @Override
-                    public void onNext(Object o) {
+                    public void onNext(List<LoanTypeFilterDTO> o) {
                         handleAmountTypes((List<LoanTypeFilterDTO>) o);
                     }
 

@@ -24,18 +24,18 @@ import java.util.Map;
  */
 public interface LoanCreateContract {
     interface Model extends com.tornefen.client.base.mvp.Model {
-        Area getArea(Long code);
-        Observable<List<CommonLoanDTO>> loadCommonFields();
-        Observable<CommonResponse<String>> requestCreate(Map<String, String> map);
+        Area findArea(Long id);
+        Observable<List<CommonLoanDTO>> loadFields();
+        Observable<CommonResponse<String>> createLoanRequest(Map<String, String> map);
         /**
          * Option lists for the footer pickers. The type matches pickerMode: 0 is credit status, 1
          * is credit counts.
          */
         List<String> getOptions(int type);
-        Observable<CommonResponse<FieldRowsDTO>> loadFieldRows();
-        Observable<CommonResponse<String>> requestModify(Map<String, String> map);
-        Observable<CommonResponse<QiNiuDTO>> getQiNiuConfig();
-        String getStringValue();
+        Observable<CommonResponse<FieldRowsDTO>> requestFieldRows();
+        Observable<CommonResponse<String>> updateLoanRequest(Map<String, String> map);
+        Observable<CommonResponse<QiNiuDTO>> requestUploadToken();
+        String getUploadBaseUrl();
     }
 
     interface View2 extends FragmentView {

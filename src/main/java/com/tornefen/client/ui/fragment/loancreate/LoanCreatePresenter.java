@@ -52,7 +52,7 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
 
     @Inject
     public LoanCreatePresenter() {
-        // -1 marks "not chosen yet"; validateFields rejects a form whose isCredit is still -1, and
+        // -1 marks "not chosen yet"; checkFields rejects a form whose isCredit is still -1, and
         // creditQueries must leave -1 when isCredit is 1.
         loanCreate.setIsCredit(-1L);
         loanCreate.setCreditQueries(-1L);
@@ -121,7 +121,7 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
     private SpecFieldEvent specFieldEvent;
 
     @Override
-    public void showEntity(LoanCreateEntity entity) {
+    public void setEntity(LoanCreateEntity entity) {
         // Replaces the entity, so an isCredit or creditQueries of -1 set in the constructor holds
         // only if the passed entity carries it too.
         this.loanCreate = entity;
@@ -138,17 +138,17 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
     }
 
     @Override
-    public void selectOption(long isCredit) {
+    public void setCreditStatus(long isCredit) {
         loanCreate.setIsCredit(isCredit);
     }
 
     @Override
-    public void selectType(long creditQueries) {
+    public void setCreditCounts(long creditQueries) {
         loanCreate.setCreditQueries(creditQueries);
     }
 
     @Override
-    public void saveTextFieldA(String informationQuerySituation) {
+    public void setCreditCountsReason(String informationQuerySituation) {
         // An empty entry keeps the earlier value; the text cannot be cleared through this method.
         if (!TextUtils.isEmpty(informationQuerySituation)) {
             loanCreate.setInformationQuerySituation(informationQuerySituation);
@@ -156,14 +156,14 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
     }
 
     @Override
-    public void saveTextFieldB(String overdueSituation) {
+    public void setOverdue(String overdueSituation) {
         if (!TextUtils.isEmpty(overdueSituation)) {
             loanCreate.setOverdueSituation(overdueSituation);
         }
     }
 
     @Override
-    public void saveTextFieldC(String singleDetails) {
+    public void setOrderInfo(String singleDetails) {
         if (!TextUtils.isEmpty(singleDetails)) {
             loanCreate.setSingleDetails(singleDetails);
         }
@@ -327,11 +327,11 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
 
     //选中某个区域,更新区域选择
     @Override
-    public void selectArea(Area province, Area city, Area area) {
+    public void setAddress(Area province, Area city, Area area) {
         // Unlike buildAreaName, names are joined with no separator; province must be non-null,
         // while city and area may be null.
         String name = province.getAreaName();
-        // Writes to the base field last opened by applyFieldEvent, so that method must run first.
+        // Writes to the base field last opened by onFieldEvent, so that method must run first.
         commonFields.get(fieldEvent.getPosition()).setProId(province.getAreaId());
         if (city != null) {
             name += city.getAreaName();
@@ -350,10 +350,10 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
     }
 
     @Override
-    public void applySpecFieldEvent(SpecFieldEvent event) {
+    public void onSpecFieldEvent(SpecFieldEvent event) {
         specFieldEvent = event;
         // Position indexes dtlFields, which includes the leading placeholder added by
-        // getDtlFieldList.
+        // getSpecFields.
         ListLoanTypeDtlDTO listLoanTypeDtl = dtlFields.get(specFieldEvent.getPosition());
         // Check type 3 opens the address picker; any other type lists its verify items' prompts as
         // options.
@@ -373,7 +373,7 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
     }
 
     @Override
-    public void applyFieldEvent(FieldEvent event) {
+    public void onFieldEvent(FieldEvent event) {
         fieldEvent = event;
         CommonLoanDTO dto = commonFields.get(fieldEvent.getPosition());
         if (dto.getType() == 3) {
@@ -393,14 +393,14 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
     }
 
     @Override
-    public int getSelectedTypeIndex() {
+    public int getLoanType() {
         // Returns the selected loan type id, not a list index.
         return loanTypeId;
     }
 
     @Override
-    public void selectLoanType(int index) {
-        // index refers to selectOptions as filled by the last applyFieldEvent.
+    public void selectFieldOption(int index) {
+        // index refers to selectOptions as filled by the last onFieldEvent.
         String selected = selectOptions.get(index);
         CommonLoanDTO dto = commonFields.get(fieldEvent.getPosition());
         if ("loanTypeId".equals(dto.getProperty())) {
@@ -447,7 +447,7 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
      *
      * @return list
      */
-    public List<ListLoanTypeDtlDTO> getDtlFieldList() {
+    public List<ListLoanTypeDtlDTO> getSpecFields() {
         // A placeholder with check type 10 is put at index 0, so positions in dtlFields are one
         // ahead of the loaded details.
         dtlFields.clear();
@@ -493,7 +493,7 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
     }
 
     @Override
-    public boolean validateFields(List<CommonLoanDTO> dtos) {
+    public boolean checkFields(List<CommonLoanDTO> dtos) {
         boolean fieldsValid = true;
         for (CommonLoanDTO dto : dtos) {
             // The first failing field stops the loop, so only one toast is shown.
@@ -589,7 +589,7 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
      * @param dtlDTOs: 专有字段
      */
     @Override
-    public void updateLoan(List<CommonLoanDTO> dtos, List<ListLoanTypeDtlDTO> dtlDTOs, BigInteger orderId) {
+    public void modifyLoan(List<CommonLoanDTO> dtos, List<ListLoanTypeDtlDTO> dtlDTOs, BigInteger orderId) {
         // Unlike createLoan, this has no catch, so an exception from building params goes to the
         // caller.
         Map<String, String> params = buildParams(dtos, dtlDTOs);
@@ -617,19 +617,19 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
      * @param type:
      */
     @Override
-    public void setPickerMode(int type) {
+    public void loadOptions(int type) {
         List<String> options = model.getOptions(type);
         getView().showOptions(options);
     }
 
     @Override
-    public String getSelectedTypeName() {
+    public String getSummary() {
         // Returns the model's upload base URL, not a type name.
         return model.getUploadBaseUrl();
     }
 
     @Override
-    public void saveFields(List<CommonLoanDTO> dtos, List<ListLoanTypeDtlDTO> dtlDTOs) {
+    public void validateAndSubmit(List<CommonLoanDTO> dtos, List<ListLoanTypeDtlDTO> dtlDTOs) {
         // Called only for the requiredMissing check before uploading; the map it builds is
         // discarded.
         buildParams(dtos, dtlDTOs);

@@ -152,7 +152,7 @@ public class RecordDetailsEditActivity extends BaseActivity<RecordDetailsEditPre
 
     @Override
     public void vertifyFalied() {
-        toast("请填写记录主题和内容");
+        toast("必填项未填");
     }
 
     @Override

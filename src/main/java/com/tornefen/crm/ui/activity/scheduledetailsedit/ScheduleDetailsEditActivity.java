@@ -54,7 +54,7 @@ public class ScheduleDetailsEditActivity extends BaseActivity<ScheduleDetailsEdi
 
 
     /**
-     * All three bindings are inflated in getContentView, which runs before initViews, so the pop
+     * All three bindings are inflated in createContentView, which runs before initData, so the pop
      * windows built there already have their content roots.
      */
     private CrmActivityScheduleDetailsEditBinding binding;

@@ -76,7 +76,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
     private Handler typingHandler = new Handler(message -> {
         switch (message.what) {
             case SET_TARGET_ID_TITLE:
-                presenter.setTargetIdTitle();
+                presenter.loadData();
                 break;
             case SET_TEXT_TYPING_TITLE:
                 setTitle(getResources().getString(R.string.im_text_title));
@@ -94,7 +94,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
 
     @Override
     protected void injectComponent() {
-        createActivityComponent().inject(this);
+        createActivityComponent().injectConversation(this);
     }
 
 
@@ -179,7 +179,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
         // This listener is global to the IM client; onDestroy sets it back to null so it does not
         // outlive this screen.
         RongIMClient.setTypingStatusListener((type, targetId, list) ->
-                presenter.handleTypingStatus(typingHandler,type,targetId,list));
+                presenter.showTyping(typingHandler,type,targetId,list));
         mainBinding.titleInclude.toolbar.setNavigationOnClickListener(v -> {
             exitme();
         });
@@ -213,18 +213,18 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
 
         bindPopupEvents();
         RxBus.getDefault().toObserverable(OnUserRemarkChangeEvent.class).compose(bindToLifecycle()).subscribe(onUserRemarkChangeEvent -> {
-            presenter.onRemarkChanged();
+            presenter.refreshHistory();
         },onError);
 
         RxBus.getDefault().toObserverable(RedPacketMessage.class).compose(bindToLifecycle()).subscribe(message -> {
             // This needs the intent to carry a data URI with a targetId query parameter; without
             // one, getData() is null and this throws.
-            presenter.sendMessage(Message.obtain(getIntent().getData().getQueryParameter("targetId"), Conversation.ConversationType.PRIVATE, message));
+            presenter.onMessageSent(Message.obtain(getIntent().getData().getQueryParameter("targetId"), Conversation.ConversationType.PRIVATE, message));
         },onError);
 
 
         RxBus.getDefault().toObserverable(TransferAccountMessage.class).compose(bindToLifecycle()).subscribe(message -> {
-            presenter.sendMessage(Message.obtain(getIntent().getData().getQueryParameter("targetId"), Conversation.ConversationType.PRIVATE, message));
+            presenter.onMessageSent(Message.obtain(getIntent().getData().getQueryParameter("targetId"), Conversation.ConversationType.PRIVATE, message));
         },onError);
 
 
@@ -275,11 +275,11 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
     private void openLoanCreate() {
 
         ARouter.getInstance().build("/client/loancreate").withString("title",getString(R.string.im_recommended_title)).
-                withObject("target_id",presenter.getTargetId()).navigation();
+                withObject("target_id",presenter.getUserId()).navigation();
     }
 
     private void openUserDetails() {
-        ARouter.getInstance().build("/im/UserDetails").withObject("friendId",presenter.getTargetId()).navigation();
+        ARouter.getInstance().build("/im/UserDetails").withObject("friendId",presenter.getUserId()).navigation();
     }
 
     private void bindPopupEvents() {
@@ -290,7 +290,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
         RxView.clicks(addOftenUseBinding.tvSave).compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(o -> {
             KeyboardUtils.hideSoftInput(activity);
-            presenter.sendQuickText(addOftenUseBinding.etInput.getText().toString());
+            presenter.handleText(addOftenUseBinding.etInput.getText().toString());
             // Set after the send call; popDismiss reads it to decide whether to also post the text
             // to the chat.
             quickSend = true;
@@ -298,7 +298,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
         RxView.clicks(addOftenUseBinding.tvSent).compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(o -> {
             KeyboardUtils.hideSoftInput(activity);
-            presenter.sendQuickText(addOftenUseBinding.etInput.getText().toString());
+            presenter.handleText(addOftenUseBinding.etInput.getText().toString());
             quickSend = false;
         },onError);
     }
@@ -306,7 +306,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
 
     @Override
     public void setTitle(String title) {
-        mainBinding.titleInclude.titleView.setText(title);
+        mainBinding.titleInclude.title.setText(title);
     }
 
     @Override
@@ -335,7 +335,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
         // Does nothing while no fragment has been added. The presenter exits only when the
         // fragment does not consume back.
         if (conversationFragment != null && !conversationFragment.onBackPressed()) {
-            presenter.exitConversation();
+            presenter.clearUnread();
         }
     }
 
@@ -436,7 +436,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
 
         @Override
         public Message onSend(Message message) {
-            presenter.sendMessage(message);
+            presenter.onMessageSent(message);
             // Returning null makes the IM kit drop its own send of the message; the presenter has
             // already received it.
             return null;

@@ -118,7 +118,7 @@ public class ConversationPresenter extends RxActivityPresenter<ConversationView,
 		ConversationManager.getInstance().loadUserInfo(targetId);
 		ConversationManager.getInstance().syncCurrentUser();
 		// The conversation with id "10000" gets no menu. loadFriendInfo skips it as well.
-		model.getCurrentUser().compose(bindToLifecycle()).filter(user->!targetId.equals("10000")).map(User::getUserType).subscribe(new EmptyDefaultObserver<String>() {
+		model.getCurrentUser().compose(getView().bindToLifecycle()).filter(user->!targetId.equals("10000")).map(User::getUserType).subscribe(new EmptyDefaultObserver<String>() {
 			@Override
 			public void onNext(String value) {
 				handleUserType(value);

@@ -30,7 +30,7 @@ public class ConversationListActivity extends BaseActivity<ConversationListPrese
 
     @Override
     protected void injectComponent() {
-        createActivityComponent().inject(this);
+        createActivityComponent().injectConversationList(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class FoucsActivity extends BaseActivity<FoucsPresenterImpl>
 
     @Override
     protected void injectComponent() {
-        createActivityComponent().inject(this);
+        createActivityComponent().injectFoucs(this);
     }
 
     @Override

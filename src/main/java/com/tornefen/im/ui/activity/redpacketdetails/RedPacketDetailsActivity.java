@@ -57,7 +57,7 @@ public class RedPacketDetailsActivity extends BaseActivity<RedPacketDetailsPrese
 
     @Override
     protected void injectComponent() {
-        createActivityComponent().inject(this);
+        createActivityComponent().injectRedPacketDetails(this);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class RedPacketDetailsActivity extends BaseActivity<RedPacketDetailsPrese
     protected void handleSavedState(Bundle savedInstanceState) {
         super.handleSavedState(savedInstanceState);
         binding.titleBar.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-        binding.titleBar.tvTitle.setText("红包详情");
+        binding.titleBar.title.setText("红包详情");
 
         // Visibility is decided once from type here; later setters only fill text and never toggle
         // visibility.

@@ -50,7 +50,7 @@ public class RedPacketDetailsPresenterImpl extends RxActivityPresenter<RedPacket
 
                             loadUserIcon(String.valueOf(redInformationDTO.getSender()));
 
-                            String remark = redInformationDTO.getRemark();
+                            String remark = redInformationDTO.getRedBlessingWords();
                             // An empty server remark falls back to a fixed greeting. The activity
                             // still prefers its own intent remark.
                             if(TextUtils.isEmpty(remark)){remark = "长期合作，共赢互惠！"; }

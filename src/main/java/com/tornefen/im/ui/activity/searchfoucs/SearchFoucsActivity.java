@@ -49,7 +49,7 @@ public class SearchFoucsActivity extends BaseActivity<SearchFoucsPresenter> impl
 
     @Override
     protected void injectComponent() {
-        getActivityComponent().inject(this);
+        createActivityComponent().injectSearchFoucs(this);
     }
 
     @Override
@@ -131,12 +131,12 @@ public class SearchFoucsActivity extends BaseActivity<SearchFoucsPresenter> impl
         //事件监听 区别多个观察者
         RxBus.getDefault().toObserverable(FoucsEvent.class)
                 .compose(bindToLifecycle())
-                .filter(event -> FoucsEvent.ADD.intValue() == event.getCmd())
+                .filter(event -> FoucsEvent.ADD == event.getCmd())
                 .subscribe(event -> presenter.focusFriend(event), onError);
 
         RxBus.getDefault().toObserverable(FoucsEvent.class)
                 .compose(bindToLifecycle())
-                .filter(event -> FoucsEvent.REMOVE.intValue() == event.getCmd())
+                .filter(event -> FoucsEvent.REMOVE == event.getCmd())
                 .subscribe(event -> confirmRemove(event), onError);
     }
 

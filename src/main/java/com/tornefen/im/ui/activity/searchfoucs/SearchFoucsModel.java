@@ -33,20 +33,20 @@ public class SearchFoucsModel implements SearchFoucsContract.Model {
     public Observable<CommonResponse<List<FriendDTO>>> queryFriends(FriendQuery query) {
         return ClientManager.getClient(UrlConfig.getApiUrl())
                 .create(ImApi.class)
-                .queryFriends(RequestUtils.toRequestParams(query));
+                .searchFollowing(RequestUtils.toRequestParams(query));
     }
 
     @Override
     public Observable<CommonResponse<String>> focusFriend(FriendFoucsQuery query) {
         return ClientManager.getClient(UrlConfig.getApiUrl())
                 .create(ImApi.class)
-                .focusFriend(RequestUtils.toRequestParams(query));
+                .addFollow(RequestUtils.toRequestParams(query));
     }
 
     @Override
     public Observable<CommonResponse<String>> unfocusFriend(FriendFoucsQuery query) {
         return ClientManager.getClient(UrlConfig.getApiUrl())
                 .create(ImApi.class)
-                .unfocusFriend(RequestUtils.toRequestParams(query));
+                .removeFollow(RequestUtils.toRequestParams(query));
     }
 }

@@ -41,7 +41,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter> im
 
     @Override
     protected void injectComponent() {
-        createActivityComponent().inject(this);
+        createActivityComponent().injectSearchFriend(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter> im
         super.handleSavedState(savedInstanceStete);
         setSwipeColor(binding.srlRoot);
         binding.titleBar.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-        binding.titleBar.tvTitle.setText(R.string.im_add_contacts);
+        binding.titleBar.title.setText(R.string.im_add_contacts);
         // Pull-to-refresh stays disabled; the indicator is only driven programmatically by
         // searches.
         binding.srlRoot.setEnabled(false);

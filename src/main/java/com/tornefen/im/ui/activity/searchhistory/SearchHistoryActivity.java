@@ -27,7 +27,7 @@ public class SearchHistoryActivity extends BaseActivity<SearchPresenter> impleme
 
     @Override
     protected void injectComponent() {
-        createActivityComponent().inject(this);
+        createActivityComponent().injectSearchHistory(this);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class SendEnvelopesPresenter extends RxActivityPresenter<SendSingleEnvelo
 
         payQuery.setPayPassword(EncryptHelper.encrypt(psdStr));
         model.getCustomerPay(payQuery)
-                .compose(bindToLifecycle())
+                .compose(getView().bindToLifecycle())
                 .compose(ResponseTransformer.create())
                 .map(CommonResponse::getData)
                 .subscribe(new SendEnvelopesPayResultObserver(this));

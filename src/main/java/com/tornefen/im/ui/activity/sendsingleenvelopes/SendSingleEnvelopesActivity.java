@@ -70,7 +70,7 @@ public class SendSingleEnvelopesActivity extends BaseActivity<SendEnvelopesPrese
 
     @Override
     protected void injectComponent() {
-        createActivityComponent().inject(this);
+        createActivityComponent().injectSendSingleEnvelopes(this);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SendSingleEnvelopesActivity extends BaseActivity<SendEnvelopesPrese
 
         createPopupWindows();
         binding.titleBar.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-        binding.titleBar.tvTitle.setText("发红包");
+        binding.titleBar.title.setText("发红包");
     }
 
 
@@ -261,7 +261,7 @@ public class SendSingleEnvelopesActivity extends BaseActivity<SendEnvelopesPrese
                     // 支付宝支付
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
 
-                    payResult.parseResult();
+                    payResult.parse();
 
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功

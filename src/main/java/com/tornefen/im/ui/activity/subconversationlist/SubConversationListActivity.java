@@ -23,7 +23,7 @@ public class SubConversationListActivity extends BaseActivity<SubConversationLis
 
     @Override
     protected void injectComponent() {
-        createActivityComponent().inject(this);
+        createActivityComponent().injectSubConversationList(this);
     }
 
     @Override

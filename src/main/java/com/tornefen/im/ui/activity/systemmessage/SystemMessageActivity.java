@@ -34,7 +34,7 @@ public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> 
 
     @Override
     protected void injectComponent() {
-        getActivityComponent().inject(this);
+        createActivityComponent().injectSystemMessage(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> 
         // Runs after super.handleSavedState, so the binding from createContentView is already in
         // place.
         binding.includedTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-        binding.includedTitle.titleText.setText(R.string.im_system_message);
+        binding.includedTitle.title.setText(R.string.im_system_message);
         // The fragment list must exist before initView builds the pager adapter from it.
         initFragments();
     }

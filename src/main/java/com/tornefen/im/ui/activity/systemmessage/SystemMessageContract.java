@@ -1,7 +1,6 @@
 package com.tornefen.im.ui.activity.systemmessage;
 
 import com.tornefen.im.base.mvp.ActivityView;
-import com.tornefen.im.base.mvp.BaseModel;
 
 /**
  * Marker interfaces; this screen adds no presenter or model calls of its own.
@@ -11,7 +10,7 @@ public interface SystemMessageContract {
 
     }
 
-    interface Model extends BaseModel{
+    interface Model extends com.tornefen.im.base.mvp.Model {
 
     }
 

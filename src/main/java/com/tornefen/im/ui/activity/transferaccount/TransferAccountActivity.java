@@ -89,7 +89,7 @@ public class TransferAccountActivity extends BaseActivity<TransferAccountPresent
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // On success the transfer message is built and the success popup is shown
                         // through the presenter.
-                        mPresenter.loadUserWealth();
+                        presenter.loadUserWealth();
                     } else {
                         toast("支付失败");
                     }
@@ -123,7 +123,7 @@ public class TransferAccountActivity extends BaseActivity<TransferAccountPresent
 
     @Override
     protected void injectComponent() {
-        getActivityComponent().inject(this);
+        createActivityComponent().injectTransferAccount(this);
     }
 
 
@@ -145,7 +145,7 @@ public class TransferAccountActivity extends BaseActivity<TransferAccountPresent
         // are set up there.
         initPopupWindows();
         binding.includedTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-        binding.includedTitle.titleText.setText(R.string.core_transfer_account);
+        binding.includedTitle.title.setText(R.string.core_transfer_account);
     }
 
     private void initPopupWindows() {
@@ -173,7 +173,7 @@ public class TransferAccountActivity extends BaseActivity<TransferAccountPresent
         super.initView();
         // Loads the recipient's name and avatar for mTargetId, which the router fills before this
         // runs.
-        mPresenter.selectPayChannel(mTargetId);
+        presenter.selectPayChannel(mTargetId);
     }
 
 
@@ -209,13 +209,13 @@ public class TransferAccountActivity extends BaseActivity<TransferAccountPresent
                     }
                     // Revalidates the amount on every change to enable or disable the transfer
                     // button.
-                    mPresenter.getAliParams(s.toString());
+                    presenter.getAliParams(s.toString());
                 }, onError);
 
         RxView.clicks(binding.putInButton)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
-                .subscribe(o -> mPresenter.payByPassword(binding.moneyInput.getText().toString().trim()),
+                .subscribe(o -> presenter.payByPassword(binding.moneyInput.getText().toString().trim()),
                         onError);
     }
 
@@ -261,15 +261,15 @@ public class TransferAccountActivity extends BaseActivity<TransferAccountPresent
         RxView.clicks(payWayBinding.tvBottomAli)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
-                .subscribe(o -> mPresenter.loadCustomerInfo(), onError);
+                .subscribe(o -> presenter.loadCustomerInfo(), onError);
         RxView.clicks(payWayBinding.tvBottomCustomer)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
-                .subscribe(o -> mPresenter.loadPayInfo(), onError);
+                .subscribe(o -> presenter.loadPayInfo(), onError);
         // The entered password goes to the presenter, which hides the popups and clears the field.
         RxView.clicks(payPwdBinding.confirmButton)
                 .compose(bindToLifecycle())
-                .subscribe(o -> mPresenter.checkPayPassword(payPwdBinding.passwordEdit.getText().toString().trim()), onError);
+                .subscribe(o -> presenter.checkPayPassword(payPwdBinding.passwordEdit.getText().toString().trim()), onError);
 
         RxView.clicks(payPwdBinding.cancelButton)
                 .compose(bindToLifecycle())

@@ -148,7 +148,7 @@ public class TransferAccountPresenter extends RxActivityPresenter<TransferAccoun
             // Only the encrypted form of the password goes into the query.
             payQuery.setPayPassword(EncryptHelper.encrypt(password));
             model.getCustomerPay(payQuery)
-                    .compose(bindToLifecycle())
+                    .compose(getView().bindToLifecycle())
                     .compose(ResponseTransformer.transform())
                     .map(CommonResponse::getData)
                     .subscribe(new ErrorObserver<CustomerPayDTO>() {

@@ -46,7 +46,7 @@ public class TransferAccountDetailsActivity extends BaseActivity<TransferAccount
 
     @Override
     protected void injectComponent() {
-        createActivityComponent().inject(this);
+        createActivityComponent().injectTransferAccountDetails(this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class TransferAccountDetailsActivity extends BaseActivity<TransferAccount
     protected void handleSavedState(Bundle savedInstanceState) {
         super.handleSavedState(savedInstanceState);
         binding.includedTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-        binding.includedTitle.titleText.setText(R.string.core_transfer_account_details);
+        binding.includedTitle.title.setText(R.string.core_transfer_account_details);
     }
 
     @Override

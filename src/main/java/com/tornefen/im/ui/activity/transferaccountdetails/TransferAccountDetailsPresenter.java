@@ -39,10 +39,10 @@ public class TransferAccountDetailsPresenter extends RxActivityPresenter<Transfe
 
         model.receiveRed(ordernumber)
                 .compose(applyIoSchedulers())
-                .compose(applyIoSchedulers())
+                .compose(applyMainThread())
                 .subscribe(new ErrorObserver<CommonResponse>() {
                     @Override
-                    public void handleResponse(CommonResponse response) {
+                    public void onNext(CommonResponse response) {
                         if (isViewAttached()) getView().receiveSuccessful();
                     }
 
@@ -74,7 +74,7 @@ public class TransferAccountDetailsPresenter extends RxActivityPresenter<Transfe
                     .compose(applyMainThread())
                     .subscribe(new ErrorObserver<RedInformationDTO>() {
                         @Override
-                        public void handleResponse(RedInformationDTO redInformationDTO) {
+                        public void onNext(RedInformationDTO redInformationDTO) {
                             if (isViewAttached()) {
                                 // Compares the sender id, turned into a string, with the signed-in
                                 // Rong user id to decide whose wording to show.

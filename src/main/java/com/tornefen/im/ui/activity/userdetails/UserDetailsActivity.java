@@ -91,7 +91,7 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 
 	@Override
 	protected void injectComponent() {
-		createActivityComponent().inject(this);
+		createActivityComponent().injectUserDetails(this);
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 	protected void handleSavedState(Bundle savedInstanceState) {
 		super.handleSavedState(savedInstanceState);
 		binding.includedTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-		binding.includedTitle.titleText.setText(R.string.im_more_details);
+		binding.includedTitle.title.setText(R.string.im_more_details);
 		binding.includedTitle.toolbar.inflateMenu(R.menu.im_menu_edit);
 		initPopupWindow();
 		// When the cached "audit" flag is "1" the comment list is hidden; any other value,

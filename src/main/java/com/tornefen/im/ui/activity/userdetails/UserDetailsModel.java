@@ -46,7 +46,7 @@ public class UserDetailsModel implements UserDetailsContract.Model {
 	public Observable<CommonResponse<UserInfoForFrientShipDTO>> getUserInfo(UserInfoQuery query) {
 		return ClientManager.getClient(UrlConfig.getApiUrl())
 				.create(ImApi.class)
-				.getFriendshipUserInfo(RequestUtils.toRequestBody(query));
+				.getUserInfoForFriendship(RequestUtils.toRequestBody(query));
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public class UserRemarkActivity extends BaseActivity<UserRemarkPresenter> implem
 
     @Override
     protected void injectComponent() {
-        createActivityComponent().inject(this);
+        createActivityComponent().injectUserRemark(this);
     }
 
 
@@ -67,7 +67,7 @@ public class UserRemarkActivity extends BaseActivity<UserRemarkPresenter> implem
         // exists and before listeners attach.
         binding.titleBinding.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
         binding.titleBinding.toolbar.inflateMenu(R.menu.im_menu_complete);
-        binding.titleBinding.tvTitle.setText("编辑备注信息");
+        binding.titleBinding.title.setText("编辑备注信息");
     }
 
     @Override

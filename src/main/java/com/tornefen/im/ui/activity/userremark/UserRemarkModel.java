@@ -42,6 +42,6 @@ public class UserRemarkModel implements UserRemarkContract.Model {
     @Override
     public Observable<CommonResponse<UserInfoForFrientShipDTO>> getFriendInfo(UserInfoQuery userInfoQuery) {
         // The friendship ID returned here must be kept, because the later edit request needs it.
-        return ClientManager.getClient(UrlConfig.getApiUrl()).create(ImApi.class).getFriendshipUserInfo(RequestUtils.toParamMap(userInfoQuery));
+        return ClientManager.getClient(UrlConfig.getApiUrl()).create(ImApi.class).getUserInfoForFriendship(RequestUtils.toParamMap(userInfoQuery));
     }
 }

@@ -4,7 +4,6 @@ import com.tornefen.basic.im.dto.NotifyDTO;
 import com.tornefen.basic.im.query.NotifyQuery;
 import com.tornefen.core.db.entity.User;
 import com.tornefen.http.CommonResponse;
-import com.tornefen.im.base.mvp.BaseModel;
 import com.tornefen.im.base.mvp.FragmentView;
 
 import io.reactivex.Observable;
@@ -44,7 +43,7 @@ public interface ActiveNotifyContract {
      * Network and local user access; the observables are subscribed by the presenter, which
      * applies its own schedulers.
      */
-    interface Model extends BaseModel {
+    interface Model extends com.tornefen.im.base.mvp.Model {
 
         Observable<CommonResponse<List<NotifyDTO>>> fetchNotifies(NotifyQuery query);
 

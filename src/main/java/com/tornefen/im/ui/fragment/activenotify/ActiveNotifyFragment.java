@@ -50,7 +50,7 @@ public class ActiveNotifyFragment extends BaseFragment<ActiveNotifyPresenter> im
 
     @Override
     protected void injectComponent() {
-        createFragmentComponent().inject(this);
+        createFragmentComponent().injectActiveNotify(this);
     }
 
     @Override

@@ -54,8 +54,8 @@ public class BorrowingNotifyFragment extends BaseFragment<BorrowingNotifyPresent
     }
 
     @Override
-    protected void inject() {
-        getComponent().inject(this);
+    protected void injectComponent() {
+        createFragmentComponent().injectBorrowingNotify(this);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class FoucsBeFragment extends BaseFragment<FoucsBePresenter> implements F
 
     @Override
     protected void injectComponent() {
-        createFragmentComponent().inject(this);
+        createFragmentComponent().injectFoucsBe(this);
     }
 
     @Override
@@ -106,13 +106,13 @@ public class FoucsBeFragment extends BaseFragment<FoucsBePresenter> implements F
         // are gone.
         RxBus.getDefault().toObserverable(FoucsEvent.class).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .filter(event -> event.getTag().equals(title))
-                .filter(event->FoucsEvent.ADD.intValue() ==  event.getCmd())
+                .filter(event->FoucsEvent.ADD ==  event.getCmd())
                 .subscribe(event ->presenter.followFriend(event),onError);
 
         // Unfollow asks for confirmation first, while follow acts at once.
         RxBus.getDefault().toObserverable(FoucsEvent.class).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .filter(event -> event.getTag().equals(title))
-                .filter(event->FoucsEvent.REMOVE.intValue() ==  event.getCmd())
+                .filter(event->FoucsEvent.REMOVE ==  event.getCmd())
                 .subscribe(event ->confirmRemove(event),onError);
 
         friendAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -202,9 +202,9 @@ public class FoucsBeFragment extends BaseFragment<FoucsBePresenter> implements F
         // The check reads the spinner state, so callers that reset it before calling this get the
         // footer shown.
         if (listBinding.swipeRefresh.isRefreshing())
-            loadingBinding.loadingLayout.setVisibility(View.GONE);
+            loadingBinding.root.setVisibility(View.GONE);
         else
-            loadingBinding.loadingLayout.setVisibility(View.VISIBLE);
+            loadingBinding.root.setVisibility(View.VISIBLE);
     }
 
 

@@ -62,7 +62,7 @@ public class FoucsOnFragment extends BaseFragment<FoucsOnPresenter> implements F
 
     @Override
     protected void injectComponent() {
-        createFragmentComponent().inject(this);
+        createFragmentComponent().injectFoucsOn(this);
     }
 
     @Override
@@ -116,13 +116,13 @@ public class FoucsOnFragment extends BaseFragment<FoucsOnPresenter> implements F
         RxBus.getDefault().toObserverable(FoucsEvent.class)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .filter(foucsEvent -> foucsEvent.getTag().equals(title))
-                .filter(foucsEvent -> FoucsEvent.ADD.intValue() == foucsEvent.getCmd())
+                .filter(foucsEvent -> FoucsEvent.ADD == foucsEvent.getCmd())
                 .subscribe(foucsEvent -> presenter.followFriend(foucsEvent), onError);
 
         // 取消关注朋友
         RxBus.getDefault().toObserverable(FoucsEvent.class)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).filter(foucsEvent -> foucsEvent.getTag().equals(title))
-                .filter(foucsEvent -> FoucsEvent.REMOVE.intValue() == foucsEvent.getCmd())
+                .filter(foucsEvent -> FoucsEvent.REMOVE == foucsEvent.getCmd())
                 .subscribe(this::confirmRemoveFocus, onError);
 
         // 点击条目，打开用户详情

@@ -62,8 +62,8 @@ public class FoucsOurFragment extends  BaseFragment<FoucsPresenterImpl> implemen
     }
 
     @Override
-    protected void initInjector() {
-        getFragmentComponent().inject(this);
+    protected void injectComponent() {
+        createFragmentComponent().injectFoucsOur(this);
     }
 
     @Override
@@ -113,12 +113,12 @@ public class FoucsOurFragment extends  BaseFragment<FoucsPresenterImpl> implemen
         RxBus.getDefault().toObserverable(FoucsEvent.class)
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .filter( event -> event.getTag().equals(title))
-                .filter( event -> FoucsEvent.ADD.intValue()==event.getCmd())
+                .filter( event -> FoucsEvent.ADD==event.getCmd())
                 .subscribe(event -> presenter.follow(event),onError);
         RxBus.getDefault().toObserverable(FoucsEvent.class)
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .filter( event -> event.getTag().equals(title))
-                .filter( event -> FoucsEvent.REMOVE.intValue()==event.getCmd())
+                .filter( event -> FoucsEvent.REMOVE==event.getCmd())
                 .subscribe(event -> showRemoveDialog(event),onError);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -210,9 +210,9 @@ public class FoucsOurFragment extends  BaseFragment<FoucsPresenterImpl> implemen
     // The load-more footer stays hidden while pull-to-refresh is running
     private void updateLoadingVisibility(){
         if(binding.swipeRefresh.isRefreshing()){
-            loadingBinding.loadingContainer.setVisibility(View.GONE);
+            loadingBinding.root.setVisibility(View.GONE);
         }else{
-            loadingBinding.loadingContainer.setVisibility(View.VISIBLE);
+            loadingBinding.root.setVisibility(View.VISIBLE);
         }
     }
 

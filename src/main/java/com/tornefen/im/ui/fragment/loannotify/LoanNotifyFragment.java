@@ -49,7 +49,7 @@ public class LoanNotifyFragment extends BaseFragment<LoanNotifyPresenter> implem
 
     @Override
     protected void injectComponent() {
-        createFragmentComponent().inject(this);
+        createFragmentComponent().injectLoanNotify(this);
     }
 
     @Override

@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * terms, checks the edited terms, uploads the chosen images one at a time, then sends a single
  * loan update.
  */
-public class LookCredentialsPresenter extends ActivityBasePresenter<LookCredentialsContract.View,LookCredentialsModel> implements LookCredentialsContract.Presenter {
+public class LookCredentialsPresenter extends ActivityBasePresenter<LookCredentialsContract.View2,LookCredentialsModel> implements LookCredentialsContract.Presenter {
 
     @Inject
     @ForApplication(name = "Application")

@@ -6,7 +6,7 @@ import com.tornefen.shop.base.mvp.ActivityBasePresenter;
  /**
   * Tells the view that a new shop was created. The response body is not read.
   */
- class AddShopSubscriber extends ActivityBasePresenter<TinyShopSettingContract.View, TinyShopSettingModel>.ActivityErrorObserver<CommonResponse> {
+ class AddShopSubscriber extends ActivityBasePresenter<TinyShopSettingContract.View2, TinyShopSettingModel>.ActivityErrorObserver<CommonResponse> {
     final TinyShopSettingPresenter presenter;
     AddShopSubscriber(final TinyShopSettingPresenter presenter) {
         presenter.super();

@@ -6,7 +6,7 @@ import com.tornefen.shop.base.mvp.ActivityBasePresenter;
  /**
   * Counterpart of AddShopSubscriber for updating an existing shop. The response body is ignored.
   */
- class EditShopSubscriber extends ActivityBasePresenter<TinyShopSettingContract.View, TinyShopSettingModel>.ActivityErrorObserver<CommonResponse> {
+ class EditShopSubscriber extends ActivityBasePresenter<TinyShopSettingContract.View2, TinyShopSettingModel>.ActivityErrorObserver<CommonResponse> {
     final TinyShopSettingPresenter presenter;
     EditShopSubscriber(final TinyShopSettingPresenter presenter) {
         presenter.super();

@@ -11,7 +11,7 @@ import java.math.BigInteger;
  * Fills the settings form from the loaded shop and records its shop id in the presenter's query
  * for later saves.
  */
-class TinyShopDetailSubscriber extends ActivityBasePresenter<TinyShopSettingContract.View, TinyShopSettingModel>.ActivityErrorObserver<TinyShopDTO> {
+class TinyShopDetailSubscriber extends ActivityBasePresenter<TinyShopSettingContract.View2, TinyShopSettingModel>.ActivityErrorObserver<TinyShopDTO> {
     final TinyShopSettingPresenter presenter;
     TinyShopDetailSubscriber(final TinyShopSettingPresenter presenter) {
         // the observer is an inner class of the presenter's base class

@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Presenter for the tiny shop settings screen. One query object collects the areas, ranges and
  * shop id across calls, so a later save reuses whatever earlier calls stored.
  */
-public class TinyShopSettingPresenter extends ActivityBasePresenter<TinyShopSettingContract.View,TinyShopSettingModel> implements TinyShopSettingContract.Presenter {
+public class TinyShopSettingPresenter extends ActivityBasePresenter<TinyShopSettingContract.View2,TinyShopSettingModel> implements TinyShopSettingContract.Presenter {
 
 
     /**

@@ -11,7 +11,7 @@ import java.math.BigInteger;
 
 import javax.inject.Inject;
 
-public class TradeDetailsPresenter extends ActivityBasePresenter<TradeDetailsContract.TradeDetailsView, TradeDetailsModelImpl> implements TradeDetailsContract.TradePresenter {
+public class TradeDetailsPresenter extends ActivityBasePresenter<TradeDetailsContract.TradeDetailsView, TradeDetailsModelImpl> implements TradeDetailsContract.TradeDetailsPresenter {
 
     /**
      * Starts as an empty TradeDTO, so getTrade never returns null, but the action calls send its
