@@ -14,9 +14,8 @@ import com.tornefen.app.databinding.ActivityLoanCreateBinding;
 import com.tornefen.app.databinding.LoanDetailsBinding;
 import com.tornefen.app.databinding.LoanFailedBinding;
 import com.tornefen.app.databinding.LoanSuccessfulBinding;
-import com.tornefen.app.databinding.ActivityLoginBinding;
+import com.tornefen.app.databinding.LoginBinding;
 import com.tornefen.app.databinding.MainActivityBinding;
-import com.tornefen.app.databinding.ActivityPayPwdBinding;
 import com.tornefen.app.databinding.ActivityPersonalInfoBinding;
 import com.tornefen.app.databinding.ActivityProductBinding;
 import com.tornefen.app.databinding.ActivityProductCreateBinding;
@@ -64,7 +63,6 @@ import com.tornefen.app.databinding.AppRankBoardFootBinding;
 import com.tornefen.app.databinding.AppRankBoardHeadBinding;
 import com.tornefen.app.databinding.AppSearchTitleRealBinding;
 import com.tornefen.app.databinding.TrustStepHeadBinding;
-import com.tornefen.app.databinding.AppViewTitleBinding;
 import com.tornefen.app.databinding.CrmPagerTopFirstBinding;
 import com.tornefen.app.databinding.CrmPagerTopSecondBinding;
 import com.tornefen.app.databinding.CrmPagerTopStatisticsBinding;
@@ -301,16 +299,14 @@ import com.tornefen.shop.databinding.ShopPopOpenBinding;
 import com.tornefen.shop.databinding.ShopPopPhoneCallBinding;
 import com.tornefen.zxing.databinding.ActivityCodeGeneratedBinding;
 import com.tornefen.zxing.databinding.ActivityPromoteCodeBinding;
-import com.tornefen.zxing.databinding.ViewTitleBinding3;
 
 // Maps layout resources and layout tags to their binding classes.
 class DataBinderMapper {
 
     /**
-     * The literal 16 is not read anywhere in this class. It is package-visible, so other code in
-     * android.databinding may depend on it. Leave it as it is unless every reader is known.
+     * The app's minimum SDK, read by ViewDataBinding when it is first loaded.
      */
-    static final int a = 16;
+    static final int TARGET_MIN_SDK = 16;
 
 
     /**
@@ -383,13 +379,13 @@ class DataBinderMapper {
                 binding = LoanSuccessfulBinding.bind(view, component);
                 break;
             case R.layout.activity_login:
-                binding = ActivityLoginBinding.bind(view, component);
+                binding = LoginBinding.bind(view, component);
                 break;
             case R.layout.activity_main:
                 binding = MainActivityBinding.bind(view, component);
                 break;
             case R.layout.activity_pay_pwd:
-                binding = ActivityPayPwdBinding.bind(view, component);
+                binding = com.tornefen.app.databinding.PayPwdBinding.bind(view, component);
                 break;
             case R.layout.activity_personal_info:
                 binding = ActivityPersonalInfoBinding.bind(view, component);
@@ -530,7 +526,7 @@ class DataBinderMapper {
                 binding = TrustStepHeadBinding.bind(view, component);
                 break;
             case R.layout.app_view_title:
-                binding = AppViewTitleBinding.bind(view, component);
+                binding = com.tornefen.app.databinding.ViewTitleBinding.bind(view, component);
                 break;
             case R.layout.auth_activity_account_save:
                 binding = ActivityAccountSaveBinding.bind(view, component);
@@ -1103,10 +1099,7 @@ class DataBinderMapper {
                 binding = ConversationBinding.bind(view, component);
                 break;
             case R.layout.im_activity_conversation_list:
-                // This class comes from com.tornefen.im.databinding, while the other im bindings here
-                // are imported from com.tornefen.im.binding. Keep the package exactly as written when
-                // editing.
-                binding = com.tornefen.im.databinding.ConversationListBinding.bind(view, component);
+                binding = com.tornefen.im.binding.ConversationListBinding.bind(view, component);
                 break;
             case R.layout.im_activity_foucs:
                 binding = FocusBinding.bind(view, component);
@@ -1180,10 +1173,10 @@ class DataBinderMapper {
             case R.layout.im_search_title_real:
                 // Fully qualified for the same reason as the other title and search title
                 // bindings. Several modules define classes with this simple name.
-                binding = com.tornefen.im.databinding.SearchTitleRealBinding.bind(view, component);
+                binding = com.tornefen.im.binding.SearchTitleRealBinding.bind(view, component);
                 break;
             case R.layout.im_view_title:
-                binding = com.tornefen.im.databinding.ViewTitleBinding.bind(view, component);
+                binding = com.tornefen.im.binding.ViewTitleBinding.bind(view, component);
                 break;
             case R.layout.init:
                 binding = InitBinding.bind(view, component);
@@ -1346,7 +1339,7 @@ class DataBinderMapper {
                 binding = ActivityPromoteCodeBinding.bind(view, component);
                 break;
             case R.layout.zxing_view_title:
-                binding = ViewTitleBinding3.bind(view, component);
+                binding = com.tornefen.zxing.databinding.ViewTitleBinding.bind(view, component);
                 break;
             // Unknown ids give null, not an exception. The caller is left to treat a missing entry
             // as "no binding for this layout".

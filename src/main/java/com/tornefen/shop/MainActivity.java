@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
 
     @Override
     protected void injectDependencies() {
-        createActivityComponent().injectActivity(this);
+        createActivityComponent().inject(this);
     }
 
     @Override
@@ -77,10 +77,10 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
 
     @Override
     protected void setStatusBarColor() {
-        BarUtils.hideNavBar(activity);
+        BarUtils.setNavBarVisibility(activity, false);
         // A fully transparent status bar. The toolbar is pushed down by the status bar height in
         // initData so that it is not drawn under it.
-        BarUtils.setStatusBarColor(activity, 0x00000000, 0, true);
+        BarUtils.setStatusBarColor(activity, 0x00000000, true);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
     @Override
     public void setNoMoreView() {
         hasMore = false;
-        loadingBinding.loadingLayout.setVisibility(View.VISIBLE);
+        loadingBinding.root.setVisibility(View.VISIBLE);
         loadingBinding.progressBar.setVisibility(View.GONE);
         loadingBinding.loadingText.setText(R.string.core_load_no_more);
     }
@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
      */
     @Override
     public void setHaveMoreView() {
-        loadingBinding.loadingLayout.setVisibility(View.VISIBLE);
+        loadingBinding.root.setVisibility(View.VISIBLE);
         loadingBinding.progressBar.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText(R.string.core_load_have_more);
     }
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
     @Override
     public void setWaitMoreView() {
         hasMore = true;
-        loadingBinding.loadingLayout.setVisibility(View.VISIBLE);
+        loadingBinding.root.setVisibility(View.VISIBLE);
         loadingBinding.progressBar.setVisibility(View.GONE);
         loadingBinding.loadingText.setText(R.string.core_load_wait_more);
     }

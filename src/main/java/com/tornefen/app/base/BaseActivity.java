@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -220,6 +221,12 @@ public abstract class BaseActivity<T extends Presenter> extends CoreActivity imp
         IntentFilter filter = new IntentFilter();
         filter.addAction("showLoading");
         filter.addAction("hideLoading");
-        registerReceiver(loadingReceiver, filter);
+        // From Android 13 a receiver says whether other apps may reach it; these broadcasts are
+        // the app's own.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(loadingReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(loadingReceiver, filter);
+        }
     }
 }

@@ -21,9 +21,9 @@ public class ActivityTrustDetailsBinding extends android.databinding.ViewDataBin
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(
             0,
-            new String[] {},
-            new int[] {},
-            new int[] {});
+            new String[] {"app_view_title"},
+            new int[] {1},
+            new int[] {R.layout.app_view_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.tornefen.im.R.id.tv_title, 2);
         sViewsWithIds.put(com.tornefen.shop.R.id.tv_rate, 3);

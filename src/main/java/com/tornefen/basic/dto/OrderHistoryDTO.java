@@ -42,4 +42,5 @@ public class OrderHistoryDTO extends BaseDTO{
 	private String shareContent;
 	private String shareImgUrl;
 	private String shareUrl;
+	private String remark;
 }

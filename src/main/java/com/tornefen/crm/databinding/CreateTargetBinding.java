@@ -14,9 +14,11 @@ public class CreateTargetBinding extends android.databinding.ViewDataBinding {
     static {
         sIncludes = new IncludedLayouts(5);
         sIncludes.setIncludes(
-            0, new String[] {},
-            new int[] {  },
-            new int[] {  });
+            0, new String[] {"crm_view_title", "crm_item_create_time_ymd",
+                    "crm_item_create_text_single_number", "crm_item_create_text_single_number"},
+            new int[] { 1, 2, 3, 4 },
+            new int[] { com.tornefen.crm.R.layout.crm_view_title, com.tornefen.crm.R.layout.crm_item_create_time_ymd,
+                    com.tornefen.crm.R.layout.crm_item_create_text_single_number, com.tornefen.crm.R.layout.crm_item_create_text_single_number });
         sViewsWithIds = null;
     }
     private long mDirtyFlags = -1L;

@@ -24,7 +24,7 @@ public class RecordDetailsBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap;
 
     static {
-        includes.setIncludes(1, new String[]{}, new int[]{}, new int[]{});
+        includes.setIncludes(1, new String[]{"crm_view_title"}, new int[]{2}, new int[]{R.layout.crm_view_title});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(carloan.com.carloan.R.id.tv_record_theme, 3);
         viewIdMap.put(carloan.com.carloan.R.id.tv_record_content, 4);

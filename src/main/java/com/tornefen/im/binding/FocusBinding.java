@@ -25,7 +25,7 @@ public class FocusBinding extends ViewDataBinding {
 
     static {
         includes = new ViewDataBinding.IncludedLayouts(5);
-        includes.setIncludes(0, new String[]{}, new int[]{}, new int[]{});
+        includes.setIncludes(0, new String[]{"im_view_title"}, new int[]{1}, new int[]{R.layout.im_view_title});
         viewsIdMap = new SparseIntArray();
         viewsIdMap.put(R.id.tab_layout, 2);
         viewsIdMap.put(R.id.civ_notify, 3);

@@ -44,8 +44,8 @@ public abstract class MvpActivity<T extends MvpPresenter> extends CoreActivity i
 
     protected ActivityComponent createActivityComponent() {
         return ActivityComponentImpl.builder()
-                .appComponent(CoreApplication.getAppComponent())
-                .activityModule(createActivityModule())
+                .setAppComponent(CoreApplication.getAppComponent())
+                .setCoreModule(createActivityModule())
                 .build();
     }
 

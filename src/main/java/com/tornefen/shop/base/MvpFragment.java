@@ -45,8 +45,8 @@ public abstract class MvpFragment<T extends MvpPresenter> extends CoreFragment i
 
     protected FragmentComponent createFragmentComponent() {
         return FragmentComponentImpl.builder()
-                .appComponent(CoreApplication.getAppComponent())
-                .fragmentModule(createFragmentModule())
+                .setAppComponent(CoreApplication.getAppComponent())
+                .setModule(createFragmentModule())
                 .build();
     }
 

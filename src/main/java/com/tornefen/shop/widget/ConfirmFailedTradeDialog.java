@@ -34,7 +34,7 @@ public class ConfirmFailedTradeDialog extends BaseDialogFragment {
         super.initView();
         int padding = DensityUtils.dp2px(getActivity(), 8);
         // Extra 8dp padding around the content, presumably for the longer warning text.
-        binding.contentLayout.setPadding(padding, padding, padding, padding);
+        binding.getRoot().setPadding(padding, padding, padding, padding);
         setTitle("放款失败提示");
         setMessage("请确保您已核实过该订单的真实性，确认操作后，诚信金将退还至对方账户，造成的损失需您自行承担哦，若对订单存在异议，可申请客服介入！");
         setCancelText("取消");

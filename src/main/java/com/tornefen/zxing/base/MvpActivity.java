@@ -51,8 +51,8 @@ public abstract class MvpActivity<T extends MvpPresenter> extends CoreActivity i
      */
     protected PromoteCodeComponent createComponent() {
         return PromoteCodeComponentImpl.builder()
-                .appComponent(CoreApplication.getAppComponent())
-                .activityModule(createModule())
+                .setAppModule(CoreApplication.getAppComponent())
+                .setActivityModule(createModule())
                 .build();
     }
 

@@ -42,8 +42,8 @@ public abstract class MvpFragment<T extends MvpPresenter> extends CoreFragment i
 
     protected ActivityComponent createComponent() {
         return ActivityComponentImpl.builder()
-                .appComponent(CoreApplication.getAppComponent())
-                .fragmentModule(createModule())
+                .setAppModule(CoreApplication.getAppComponent())
+                .setActivityHostModule(createModule())
                 .build();
     }
 

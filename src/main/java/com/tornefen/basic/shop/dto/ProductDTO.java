@@ -119,4 +119,6 @@ public class ProductDTO extends BaseDTO {
      * 分享连接
      */
     private String shareUrl;
+
+    private String remark;
 }

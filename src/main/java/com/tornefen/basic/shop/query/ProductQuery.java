@@ -67,4 +67,6 @@ public class ProductQuery extends BaseQuery {
 	 */
 	private String productName;
 
+	private String remark;
+
 }

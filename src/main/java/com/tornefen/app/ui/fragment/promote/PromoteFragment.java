@@ -103,10 +103,7 @@ public class PromoteFragment extends BaseFragment<PromotePresenter> implements P
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .throttleFirst(2000,TimeUnit.MILLISECONDS)
                 .subscribe(view -> openLoanCreate(),onError);
-        // As written, the filter rejects every checked-id event, so the switch below never runs
-        // and the radio group does not change tabs.
         RxRadioGroup.checkedChanges(binding.rgPromote).compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .filter(integer -> false)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
                     int targetIndex=0;
                     // Any id other than the two listed leaves targetIndex at 0, the cash-loan tab.

@@ -101,7 +101,7 @@ public class RecommendModel implements RecommendContract.RecommendModel {
      */
     @Override
     public Observable<CommonResponse<OrderDetailsDTO>> queryOrderDetails(OrderDetailsQuery orderDetailsQuery) {
-        return ClientManager.getClient(UrlConfig.getApiUrl()).create(CrmApi.class).getLoanDemandOrder(RequestUtils.toMap(orderDetailsQuery));
+        return ClientManager.getClient(UrlConfig.getApiUrl()).create(CrmApi.class).queryLoanDemandOrder(RequestUtils.toMap(orderDetailsQuery));
     }
 
     /**

@@ -167,7 +167,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
         super.initView();
 
         // The presenter reads the conversation target from the intent before any listener that
-        // uses presenter.getTargetId is set up.
+        // uses presenter.getUserId is set up.
         presenter.handleIntent(getIntent());
         sendListener = new SendMessageListener();
     }

@@ -38,7 +38,7 @@ public class ApplyMoneyActivity extends BaseActivity<ApplyMoneyPresenter> implem
 
 	@Override
 	protected void injectDependencies() {
-		getActivityComponent().inject(this);
+		createActivityComponent().inject(this);
 	}
 
 	@Override

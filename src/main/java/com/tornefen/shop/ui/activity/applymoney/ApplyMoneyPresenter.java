@@ -41,8 +41,8 @@ public class ApplyMoneyPresenter extends ActivityBasePresenter<ApplyMoneyContrac
         }
         // The view callback runs only on onNext; errors go to the shared error observer.
         model.applyMoney(loanDemandId,money)
-                .compose(this.onceLifecycleTransformerWithDestroy())
-                .compose(this.applySchedulers())
+                .compose(this.composeIoWithLifecycle())
+                .compose(this.composeMainThread())
                 .subscribe(new ActivityErrorObserver<CommonResponse>() {
                     @Override
                     public void onNext(CommonResponse response) {

@@ -42,7 +42,7 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 	public BigInteger mLoanDemandId;
 	@Override
 	protected void injectDependencies() {
-		getActivityComponent().inject(this);
+		createActivityComponent().inject(this);
 	}
 
 	@Override
@@ -111,85 +111,85 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 				},onError);
 		// The filter drops taps once either choice of this step is selected, so a finished step
 		// cannot be resubmitted.
-		RxView.clicks(binding.contentBinding.getFailed)
+		RxView.clicks(binding.contentBinding.tvGetFailed)
 				.compose(bindToLifecycle())
-				.filter(o -> !binding.contentBinding.getSuccess.isSelected()&&!binding.contentBinding.getFailed.isSelected())
+				.filter(o -> !binding.contentBinding.tvGetSuccessful.isSelected()&&!binding.contentBinding.tvGetFailed.isSelected())
 				.subscribe(o -> {
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("data", presenter.getTrade().getLoanDemandId());
-					bundle.putString("message",binding.contentBinding.getFailed.getText().toString().trim());
+					bundle.putString("message",binding.contentBinding.tvGetFailed.getText().toString().trim());
 					// Each step button sends its own status code (6, 5, 2, 8, 7) together with the
 					// button's text as the message.
 					bundle.putInt("status",6);
 					UpdateTradeDialog.newInstance(bundle).show(getSupportFragmentManager(), OnUpdateTradeEvent.class.getSimpleName());
 				},onError);
-		RxView.clicks(binding.contentBinding.getSuccess)
+		RxView.clicks(binding.contentBinding.tvGetSuccessful)
 				.compose(bindToLifecycle())
-				.filter(o -> !binding.contentBinding.getSuccess.isSelected()&&!binding.contentBinding.getFailed.isSelected())
+				.filter(o -> !binding.contentBinding.tvGetSuccessful.isSelected()&&!binding.contentBinding.tvGetFailed.isSelected())
 				.subscribe(o -> {
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("data", presenter.getTrade().getLoanDemandId());
-					bundle.putString("message",binding.contentBinding.getSuccess.getText().toString().trim());
+					bundle.putString("message",binding.contentBinding.tvGetSuccessful.getText().toString().trim());
 					bundle.putInt("status",5);
 					UpdateTradeDialog.newInstance(bundle).show(getSupportFragmentManager(), OnUpdateTradeEvent.class.getSimpleName());
 				},onError);
 
-		RxView.clicks(binding.contentBinding.putFailed)
+		RxView.clicks(binding.contentBinding.tvPutFailed)
 				.compose(bindToLifecycle())
-				.filter(o -> !binding.contentBinding.putSuccess.isSelected()&&!binding.contentBinding.putFailed.isSelected())
+				.filter(o -> !binding.contentBinding.tvPutSuccessful.isSelected()&&!binding.contentBinding.tvPutFailed.isSelected())
 				.subscribe(o -> {
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("data", presenter.getTrade().getLoanDemandId());
-					bundle.putString("message",binding.contentBinding.putFailed.getText().toString().trim());
+					bundle.putString("message",binding.contentBinding.tvPutFailed.getText().toString().trim());
 					bundle.putInt("status",2);
 					UpdateTradeDialog.newInstance(bundle).show(getSupportFragmentManager(), OnUpdateTradeEvent.class.getSimpleName());
 				},onError);
 		// Unlike the other steps, put-success opens the credentials screen instead of a status
 		// dialog.
-		RxView.clicks(binding.contentBinding.putSuccess)
+		RxView.clicks(binding.contentBinding.tvPutSuccessful)
 				.compose(bindToLifecycle())
-				.filter(o -> !binding.contentBinding.putSuccess.isSelected()&&!binding.contentBinding.putFailed.isSelected())
+				.filter(o -> !binding.contentBinding.tvPutSuccessful.isSelected()&&!binding.contentBinding.tvPutFailed.isSelected())
 				.subscribe(o -> {
 					isTopActivity();
 				},onError);
-		RxView.clicks(binding.contentBinding.signFailed)
+		RxView.clicks(binding.contentBinding.tvSignFailed)
 				.compose(bindToLifecycle())
-				.filter(o -> !binding.contentBinding.signSuccess.isSelected()&&!binding.contentBinding.signFailed.isSelected())
+				.filter(o -> !binding.contentBinding.tvSignSuccessful.isSelected()&&!binding.contentBinding.tvSignFailed.isSelected())
 				.subscribe(o -> {
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("data", presenter.getTrade().getLoanDemandId());
-					bundle.putString("message",binding.contentBinding.signFailed.getText().toString().trim());
+					bundle.putString("message",binding.contentBinding.tvSignFailed.getText().toString().trim());
 					bundle.putInt("status",8);
 					UpdateTradeDialog.newInstance(bundle).show(getSupportFragmentManager(), OnUpdateTradeEvent.class.getSimpleName());
 				},onError);
-		RxView.clicks(binding.contentBinding.signSuccess)
+		RxView.clicks(binding.contentBinding.tvSignSuccessful)
 				.compose(bindToLifecycle())
-				.filter(o -> !binding.contentBinding.signSuccess.isSelected()&&!binding.contentBinding.signFailed.isSelected())
+				.filter(o -> !binding.contentBinding.tvSignSuccessful.isSelected()&&!binding.contentBinding.tvSignFailed.isSelected())
 				.subscribe(o -> {
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("data", presenter.getTrade().getLoanDemandId());
-					bundle.putString("message",binding.contentBinding.signSuccess.getText().toString().trim());
+					bundle.putString("message",binding.contentBinding.tvSignSuccessful.getText().toString().trim());
 					bundle.putInt("status",7);
 					UpdateTradeDialog.newInstance(bundle).show(getSupportFragmentManager(), OnUpdateTradeEvent.class.getSimpleName());
 				},onError);
-		RxView.clicks(binding.contentBinding.spread)
+		RxView.clicks(binding.contentBinding.tvActionSpread)
 				.compose(bindToLifecycle())
 				.subscribe(o -> {
 					initRootLayout();
 				},onError);
-		RxView.clicks(binding.contentBinding.spreadCancel)
+		RxView.clicks(binding.contentBinding.tvActionSpreadCancel)
 				.compose(bindToLifecycle())
 				.subscribe(o -> {
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("data", presenter.getTrade().getLoanDemandId());
-					bundle.putString("message",binding.contentBinding.spreadCancel.getText().toString().trim());
+					bundle.putString("message",binding.contentBinding.tvActionSpreadCancel.getText().toString().trim());
 					// Sends money 0 along with the cancel text.
 					bundle.putInt("money",0);
 					SpreadCancelTradeDialog.newInstance(bundle)
 							.show(getSupportFragmentManager(), OnUpdateTradeEvent.class.getSimpleName());
 				},onError);
 
-		RxView.clicks(binding.contentBinding.evaluation)
+		RxView.clicks(binding.contentBinding.tvActionEvaluation)
 				.compose(bindToLifecycle())
 				.subscribe(o -> {
 					Bundle bundle = new Bundle();
@@ -259,29 +259,29 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 
 	@Override
 	public void setLoanName(String loadName) {
-		binding.contentBinding.loanName.setText(loadName);
+		binding.contentBinding.tvLoanName.setText(loadName);
 	}
 
 
 
 	@Override
 	public void setLoanMoney(String money) {
-		binding.contentBinding.loanMoney.setText(money);
+		binding.contentBinding.tvMoney.setText(money);
 	}
 
 	@Override
 	public void setCreditMoney(String creditMoney) {
-		binding.contentBinding.creditMoney.setText(creditMoney);
+		binding.contentBinding.tvCreditMoney.setText(creditMoney);
 	}
 
 	@Override
 	public void setCreditDec(String creditDec) {
-		binding.contentBinding.creditDec.setText(creditDec);
+		binding.contentBinding.tvCreditDec.setText(creditDec);
 	}
 
 	@Override
 	public void setBottomRemark(String remark) {
-		binding.contentBinding.bottomRemark.setText(remark);
+		binding.contentBinding.tvMoreInfo.setText(remark);
 	}
 
 	@Override
@@ -310,91 +310,91 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 
 	@Override
 	public void showEvaluationButtom() {
-		binding.contentBinding.evaluation.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvActionEvaluation.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void showSpreadButtom() {
-		binding.contentBinding.spread.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvActionSpread.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void showSpreadCancelButtom() {
-		binding.contentBinding.spreadCancel.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvActionSpreadCancel.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void showGetView() {
-		binding.contentBinding.getGroupLabel.setVisibility(View.VISIBLE);
-		binding.contentBinding.getGroupTop.setVisibility(View.VISIBLE);
-		binding.contentBinding.callButton.setVisibility(View.VISIBLE);
-		binding.contentBinding.getSuccess.setVisibility(View.VISIBLE);
-		binding.contentBinding.getFailed.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvGet.setVisibility(View.VISIBLE);
+		binding.contentBinding.viewTag.setVisibility(View.VISIBLE);
+		binding.contentBinding.imageView2.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvGetSuccessful.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvGetFailed.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void showSignView() {
-		binding.contentBinding.getGroupLabel.setVisibility(View.VISIBLE);
-		binding.contentBinding.getGroupTop.setVisibility(View.VISIBLE);
-		binding.contentBinding.callButton.setVisibility(View.VISIBLE);
-		binding.contentBinding.getSuccess.setVisibility(View.VISIBLE);
-		binding.contentBinding.getFailed.setVisibility(View.VISIBLE);
-		binding.contentBinding.signGroup.setVisibility(View.VISIBLE);
-		binding.contentBinding.signSuccess.setVisibility(View.VISIBLE);
-		binding.contentBinding.signFailed.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvGet.setVisibility(View.VISIBLE);
+		binding.contentBinding.viewTag.setVisibility(View.VISIBLE);
+		binding.contentBinding.imageView2.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvGetSuccessful.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvGetFailed.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvSign.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvSignSuccessful.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvSignFailed.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void showPutView() {
-		binding.contentBinding.getGroupLabel.setVisibility(View.VISIBLE);
-		binding.contentBinding.getGroupTop.setVisibility(View.VISIBLE);
-		binding.contentBinding.callButton.setVisibility(View.VISIBLE);
-		binding.contentBinding.getSuccess.setVisibility(View.VISIBLE);
-		binding.contentBinding.getFailed.setVisibility(View.VISIBLE);
-		binding.contentBinding.signGroup.setVisibility(View.VISIBLE);
-		binding.contentBinding.signSuccess.setVisibility(View.VISIBLE);
-		binding.contentBinding.signFailed.setVisibility(View.VISIBLE);
-		binding.contentBinding.putGroup.setVisibility(View.VISIBLE);
-		binding.contentBinding.putSuccess.setVisibility(View.VISIBLE);
-		binding.contentBinding.putFailed.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvGet.setVisibility(View.VISIBLE);
+		binding.contentBinding.viewTag.setVisibility(View.VISIBLE);
+		binding.contentBinding.imageView2.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvGetSuccessful.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvGetFailed.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvSign.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvSignSuccessful.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvSignFailed.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvPut.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvPutSuccessful.setVisibility(View.VISIBLE);
+		binding.contentBinding.tvPutFailed.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void selectGetSuccessful() {
-		binding.contentBinding.getSuccess.setSelected(true);
+		binding.contentBinding.tvGetSuccessful.setSelected(true);
 		showSignView();
 	}
 
 	@Override
 	public void selectGetFailed() {
-		binding.contentBinding.getFailed.setSelected(true);
+		binding.contentBinding.tvGetFailed.setSelected(true);
 	}
 
 	@Override
 	public void selectSignSuccessful() {
-		binding.contentBinding.getSuccess.setSelected(true);
-		binding.contentBinding.signSuccess.setSelected(true);
+		binding.contentBinding.tvGetSuccessful.setSelected(true);
+		binding.contentBinding.tvSignSuccessful.setSelected(true);
 		showPutView();
 	}
 
 	@Override
 	public void selectSignFailed() {
-		binding.contentBinding.getSuccess.setSelected(true);
-		binding.contentBinding.signFailed.setSelected(true);
+		binding.contentBinding.tvGetSuccessful.setSelected(true);
+		binding.contentBinding.tvSignFailed.setSelected(true);
 	}
 
 	@Override
 	public void selectPutSuccessful() {
-		binding.contentBinding.getSuccess.setSelected(true);
-		binding.contentBinding.signSuccess.setSelected(true);
-		binding.contentBinding.putSuccess.setSelected(true);
+		binding.contentBinding.tvGetSuccessful.setSelected(true);
+		binding.contentBinding.tvSignSuccessful.setSelected(true);
+		binding.contentBinding.tvPutSuccessful.setSelected(true);
 	}
 
 	@Override
 	public void selectPutFailed() {
-		binding.contentBinding.getSuccess.setSelected(true);
-		binding.contentBinding.signSuccess.setSelected(true);
-		binding.contentBinding.putFailed.setSelected(true);
+		binding.contentBinding.tvGetSuccessful.setSelected(true);
+		binding.contentBinding.tvSignSuccessful.setSelected(true);
+		binding.contentBinding.tvPutFailed.setSelected(true);
 	}
 
 	// Hides every action and progress view and clears their selection before the trade is (re)loaded
@@ -404,25 +404,25 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 		binding.tvActionDelete.setVisibility(View.GONE);
 		binding.tvActionContact.setVisibility(View.GONE);
 		binding.tvActionIntervention.setVisibility(View.GONE);
-		binding.contentBinding.getGroupLabel.setVisibility(View.GONE);
-		binding.contentBinding.getGroupTop.setVisibility(View.GONE);
-		binding.contentBinding.callButton.setVisibility(View.GONE);
-		binding.contentBinding.getSuccess.setVisibility(View.GONE);
-		binding.contentBinding.getFailed.setVisibility(View.GONE);
-		binding.contentBinding.signGroup.setVisibility(View.GONE);
-		binding.contentBinding.signSuccess.setVisibility(View.GONE);
-		binding.contentBinding.signFailed.setVisibility(View.GONE);
-		binding.contentBinding.putGroup.setVisibility(View.GONE);
-		binding.contentBinding.putSuccess.setVisibility(View.GONE);
-		binding.contentBinding.putFailed.setVisibility(View.GONE);
-		binding.contentBinding.evaluation.setVisibility(View.GONE);
-		binding.contentBinding.spread.setVisibility(View.GONE);
-		binding.contentBinding.spreadCancel.setVisibility(View.GONE);
-		binding.contentBinding.getSuccess.setSelected(false);
-		binding.contentBinding.getFailed.setSelected(false);
-		binding.contentBinding.signSuccess.setSelected(false);
-		binding.contentBinding.signFailed.setSelected(false);
-		binding.contentBinding.putSuccess.setSelected(false);
-		binding.contentBinding.putFailed.setSelected(false);
+		binding.contentBinding.tvGet.setVisibility(View.GONE);
+		binding.contentBinding.viewTag.setVisibility(View.GONE);
+		binding.contentBinding.imageView2.setVisibility(View.GONE);
+		binding.contentBinding.tvGetSuccessful.setVisibility(View.GONE);
+		binding.contentBinding.tvGetFailed.setVisibility(View.GONE);
+		binding.contentBinding.tvSign.setVisibility(View.GONE);
+		binding.contentBinding.tvSignSuccessful.setVisibility(View.GONE);
+		binding.contentBinding.tvSignFailed.setVisibility(View.GONE);
+		binding.contentBinding.tvPut.setVisibility(View.GONE);
+		binding.contentBinding.tvPutSuccessful.setVisibility(View.GONE);
+		binding.contentBinding.tvPutFailed.setVisibility(View.GONE);
+		binding.contentBinding.tvActionEvaluation.setVisibility(View.GONE);
+		binding.contentBinding.tvActionSpread.setVisibility(View.GONE);
+		binding.contentBinding.tvActionSpreadCancel.setVisibility(View.GONE);
+		binding.contentBinding.tvGetSuccessful.setSelected(false);
+		binding.contentBinding.tvGetFailed.setSelected(false);
+		binding.contentBinding.tvSignSuccessful.setSelected(false);
+		binding.contentBinding.tvSignFailed.setSelected(false);
+		binding.contentBinding.tvPutSuccessful.setSelected(false);
+		binding.contentBinding.tvPutFailed.setSelected(false);
 	}
 }

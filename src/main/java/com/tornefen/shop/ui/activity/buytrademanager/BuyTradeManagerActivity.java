@@ -51,7 +51,7 @@ public class BuyTradeManagerActivity extends BaseActivity<BuyTradeManagerPresent
 
     @Override
     protected void injectDependencies() {
-        createActivityComponent().injectActivity(this);
+        createActivityComponent().inject(this);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class CreateOrderModel implements CreateOrderContract.Model{
 
     @Override
     public Observable<CommonResponse<OrderDetailsDTO>> queryOrderDetails(OrderDetailsQuery query) {
-        return ClientManager.getClient(UrlConfig.getBaseUrl()).create(CrmApi.class).getLoanDemandOrder(RequestUtils.toParams(query));
+        return ClientManager.getClient(UrlConfig.getBaseUrl()).create(CrmApi.class).queryLoanDemandOrder(RequestUtils.toParams(query));
     }
 
     @Override

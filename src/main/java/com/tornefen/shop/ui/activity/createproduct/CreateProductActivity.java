@@ -51,7 +51,7 @@ public class CreateProductActivity extends BaseActivity<CreateProductPresenter> 
     private PopupWindow        popupWindow;
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        createActivityComponent().inject(this);
     }
 
     @Override

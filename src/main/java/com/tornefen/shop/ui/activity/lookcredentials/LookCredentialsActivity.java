@@ -161,11 +161,11 @@ public class LookCredentialsActivity extends BaseActivity<LookCredentialsPresent
         RxToolbar.itemClicks(binding.toolbar).compose(bindToLifecycle())
                 .filter(menuItem -> menuItem.getItemId() == R.id.submit)
                 .subscribe((value) -> {
-                    presenter.submit(binding.etInputLoanLimit.getText().toString().trim(),
-                            binding.etInputLoanAmount.getText().toString().trim(), binding.etInputInterest.getText().toString().trim());
+                    presenter.submit(binding.tvInputLoanLimit.getText().toString().trim(),
+                            binding.tvInputLoanAmount.getText().toString().trim(), binding.tvInputInterest.getText().toString().trim());
                 }, onError);
 
-        RxTextView.afterTextChangeEvents(binding.etInputLoanAmount)
+        RxTextView.afterTextChangeEvents(binding.tvInputLoanAmount)
                 .compose(bindToLifecycle())
                 .map(TextViewAfterTextChangeEvent::editable)
                 .subscribe((value) -> {
@@ -182,7 +182,7 @@ public class LookCredentialsActivity extends BaseActivity<LookCredentialsPresent
                     }
                 }, onError);
 
-        RxTextView.afterTextChangeEvents(binding.etInputInterest)
+        RxTextView.afterTextChangeEvents(binding.tvInputInterest)
                 .compose(bindToLifecycle())
                 .map(TextViewAfterTextChangeEvent::editable)
                 .subscribe((value) -> {
@@ -277,17 +277,17 @@ public class LookCredentialsActivity extends BaseActivity<LookCredentialsPresent
 
     @Override
     public void setLoanLimitText(String text) {
-        binding.etInputLoanLimit.setText(text);
+        binding.tvInputLoanLimit.setText(text);
     }
 
     @Override
     public void setLoanAmountText(String text) {
-        binding.etInputLoanAmount.setText(text);
+        binding.tvInputLoanAmount.setText(text);
     }
 
     @Override
     public void setInterestText(String text) {
-        binding.etInputInterest.setText(text);
+        binding.tvInputInterest.setText(text);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
 
     @Override
     protected void injectDependencies() {
-        getActivityComponent().inject(this);
+        createActivityComponent().inject(this);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
 
     @Override
     public void setRemark(String remark) {
-        binding.bottomBinding.tvRemark.setText(remark);
+        binding.bottomBinding.remarkText.setText(remark);
     }
 
     @Override
@@ -95,92 +95,92 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         // An empty value hides the view but keeps its space with INVISIBLE, so the layout does not
         // shift.
         if (TextUtils.isEmpty(name)) {
-            binding.topBinding.tvName.setVisibility(View.INVISIBLE);
+            binding.topBinding.nameText.setVisibility(View.INVISIBLE);
         } else {
-            binding.topBinding.tvName.setVisibility(View.VISIBLE);
+            binding.topBinding.nameText.setVisibility(View.VISIBLE);
         }
-        binding.topBinding.tvName.setText(name);
+        binding.topBinding.nameText.setText(name);
     }
 
     @Override
     public void setAge(String age) {
         if (TextUtils.isEmpty(age)) {
-            binding.topBinding.tvAge.setVisibility(View.INVISIBLE);
+            binding.topBinding.ageText.setVisibility(View.INVISIBLE);
         } else {
-            binding.topBinding.tvAge.setVisibility(View.VISIBLE);
+            binding.topBinding.ageText.setVisibility(View.VISIBLE);
         }
-        binding.topBinding.tvAge.setText(age);
+        binding.topBinding.ageText.setText(age);
     }
 
     @Override
     public void setAddress(String address) {
         if (TextUtils.isEmpty(address)) {
-            binding.topBinding.tvAddress.setVisibility(View.INVISIBLE);
+            binding.topBinding.addressText.setVisibility(View.INVISIBLE);
         } else {
-            binding.topBinding.tvAddress.setVisibility(View.VISIBLE);
+            binding.topBinding.addressText.setVisibility(View.VISIBLE);
         }
-        binding.topBinding.tvAddress.setText(address);
+        binding.topBinding.addressText.setText(address);
     }
 
     @Override
     public void setLoanMoney(String money) {
         if (TextUtils.isEmpty(money)) {
-            binding.topBinding.tvLoanMoney.setVisibility(View.INVISIBLE);
+            binding.topBinding.moneyText.setVisibility(View.INVISIBLE);
         } else {
-            binding.topBinding.tvLoanMoney.setVisibility(View.VISIBLE);
+            binding.topBinding.moneyText.setVisibility(View.VISIBLE);
         }
-        binding.topBinding.tvLoanMoney.setText(money);
+        binding.topBinding.moneyText.setText(money);
     }
 
     @Override
     public void setLoanType(String type) {
         if (TextUtils.isEmpty(type)) {
-            binding.topBinding.tvLoanType.setVisibility(View.INVISIBLE);
+            binding.topBinding.loanTypeText.setVisibility(View.INVISIBLE);
         } else {
-            binding.topBinding.tvLoanType.setVisibility(View.VISIBLE);
+            binding.topBinding.loanTypeText.setVisibility(View.VISIBLE);
         }
-        binding.topBinding.tvLoanType.setText(type);
+        binding.topBinding.loanTypeText.setText(type);
     }
 
     @Override
     public void setMarryStatus(String status) {
         if (TextUtils.isEmpty(status)) {
-            binding.topBinding.tvMarryStatus.setVisibility(View.INVISIBLE);
+            binding.topBinding.userTypeText.setVisibility(View.INVISIBLE);
         } else {
-            binding.topBinding.tvMarryStatus.setVisibility(View.VISIBLE);
+            binding.topBinding.userTypeText.setVisibility(View.VISIBLE);
         }
-        binding.topBinding.tvMarryStatus.setText(status);
+        binding.topBinding.userTypeText.setText(status);
     }
 
     @Override
     public void setCarStatus(boolean isHas) {
         // Only the "does not have" case changes the drawable; true leaves the layout's default
         // icon in place.
-        if (!isHas) binding.centerBinding.tvCar.setCompoundDrawables(icon, null, null, null);
+        if (!isHas) binding.centerBinding.carText.setCompoundDrawables(icon, null, null, null);
     }
 
     @Override
     public void setHouseStatus(boolean isHas) {
-        if (!isHas) binding.centerBinding.tvHouse.setCompoundDrawables(icon, null, null, null);
+        if (!isHas) binding.centerBinding.houseText.setCompoundDrawables(icon, null, null, null);
     }
 
     @Override
     public void setParticleStatus(boolean isHas) {
-        if (!isHas) binding.centerBinding.tvParticle.setCompoundDrawables(icon, null, null, null);
+        if (!isHas) binding.centerBinding.particleText.setCompoundDrawables(icon, null, null, null);
     }
 
     @Override
     public void setInsuranceStatus(boolean isHas) {
-        if (!isHas) binding.centerBinding.tvInsurance.setCompoundDrawables(icon, null, null, null);
+        if (!isHas) binding.centerBinding.insuranceText.setCompoundDrawables(icon, null, null, null);
     }
 
     @Override
     public void setCreditStatus(boolean isHas) {
-        if (!isHas) binding.centerBinding.tvCredit.setCompoundDrawables(icon, null, null, null);
+        if (!isHas) binding.centerBinding.creditText.setCompoundDrawables(icon, null, null, null);
     }
 
     @Override
     public void setAccumulationStatus(boolean isHas) {
-        if (!isHas) binding.centerBinding.tvAccumulation.setCompoundDrawables(icon, null, null, null);
+        if (!isHas) binding.centerBinding.accumulationText.setCompoundDrawables(icon, null, null, null);
     }
 }

@@ -25,7 +25,7 @@ public class OrderDetailsModel implements OrderDetailsContract.Model {
     @Override
     public Observable<CommonResponse<OrderHistoryDTO>> fetchOrderHistory(BigInteger id) {
         // The id is sent as its decimal string form.
-        return ClientManager.getClient(UrlConfig.getApiUrl()).create(ShopApi.class).getShopOrderDetail(String.valueOf(id));
+        return ClientManager.getClient(UrlConfig.getApiUrl()).create(ShopApi.class).getLoanDemandOrder(String.valueOf(id));
     }
 
     @Override

@@ -134,6 +134,6 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
 
     @Override
     public void setRemark(String text) {
-        binding.remarkBinding.tvContent.setText(text);
+        binding.remarkBinding.remarkText.setText(text);
     }
 }

@@ -244,9 +244,9 @@ public class ProductManagerActivity extends BaseActivity<ProductManagerPresenter
      */
     private void updateLoadingVisibility() {
         if (binding.swipeRefresh.isRefreshing()) {
-            loadingBinding.loadingLayout.setVisibility(View.GONE);
+            loadingBinding.root.setVisibility(View.GONE);
         } else {
-            loadingBinding.loadingLayout.setVisibility(View.VISIBLE);
+            loadingBinding.root.setVisibility(View.VISIBLE);
         }
     }
 

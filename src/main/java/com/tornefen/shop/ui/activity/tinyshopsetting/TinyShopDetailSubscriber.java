@@ -43,9 +43,9 @@ class TinyShopDetailSubscriber extends ActivityBasePresenter<TinyShopSettingCont
 
             // Areas are applied even when there is no shop id. setShopAreas skips any null area.
             presenter.setShopAreas(
-                    this.presenter.model.getArea(detail.getProId()),
-                    this.presenter.model.getArea(detail.getCityId()),
-                    this.presenter.model.getArea(detail.getAreaId()));
+                    this.presenter.model.findAreaById(detail.getProId()),
+                    this.presenter.model.findAreaById(detail.getCityId()),
+                    this.presenter.model.findAreaById(detail.getAreaId()));
         }
     }
 }

@@ -33,7 +33,7 @@ public class TinyShopSettingPresenter extends ActivityBasePresenter<TinyShopSett
     public void loadShopData() {
         // Fetches on an IO thread and hands only the response data to the detail subscriber on the
         // main thread.
-        model.getShopInfo()
+        model.getTinyShop()
                 .compose(composeIoWithLifecycle())
                 .map(CommonResponse::getData)
                 .compose(composeMainThread())

@@ -52,19 +52,19 @@ public class TradeDetailsActivity extends BaseActivity<TradeDetailsPresenter> im
 
     @Override
     protected void injectDependencies() {
-        this.getComponent().inject(this);
+        createActivityComponent().inject(this);
     }
 
     @Override
     protected void setStatusBarColor() {
         StatusBarTextUtils.clearDarkStatusBarIcons(getWindow());
-        StatusBarUtils.setColor(context, Color.parseColor("#FF8082"));
+        StatusBarUtils.setColor(activity, Color.parseColor("#FF8082"));
     }
 
     @Override
     protected View createContentView() {
         // Inflated without a parent. The root is returned to the base class as the content view.
-        binding  = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.shop_activity_trade_details,null,false);
+        binding  = DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.shop_activity_trade_details,null,false);
         return binding.getRoot();
     }
 
@@ -97,7 +97,7 @@ public class TradeDetailsActivity extends BaseActivity<TradeDetailsPresenter> im
 
 
         //打电话
-        RxView.clicks(binding.content.btnCall)
+        RxView.clicks(binding.content.tvActionCall)
                 .compose(bindToLifecycle())
                 .subscribe(o -> {
                     Bundle bundle = new Bundle();
@@ -106,27 +106,27 @@ public class TradeDetailsActivity extends BaseActivity<TradeDetailsPresenter> im
                     bundle.putString("data",presenter.getTrade().getToMobile());
                     // Every dialog on this screen uses the activity's simple class name as its
                     // tag.
-                    CallPhoneDialog.newInstance(bundle).show(getSupportFragmentManager(), context.getClass().getSimpleName());
+                    CallPhoneDialog.newInstance(bundle).show(getSupportFragmentManager(), activity.getClass().getSimpleName());
                 },onError);
 
         //聊天
-        RxView.clicks(binding.content.btnContact)
+        RxView.clicks(binding.content.tvActionContact)
                 .compose(bindToLifecycle())
                 .subscribe(o -> {
                     // The chat target is the buyer's user id, passed as a string.
-                    ConversationManager.getInstance().startPrivateChat(context, String.valueOf(presenter.getTrade().getUserIdBuy()) );
+                    ConversationManager.getInstance().startPrivateChat(activity, String.valueOf(presenter.getTrade().getUserIdBuy()) );
                 },onError);
 
         //客服干预
-        RxView.clicks(binding.content.btnIntervention)
+        RxView.clicks(binding.content.tvActionIntervention)
                 .compose(bindToLifecycle())
                 .subscribe(o -> {
-                    ConversationManager.getInstance().startCustomerServiceChat(context);
+                    ConversationManager.getInstance().startCustomerServiceChat(activity);
 
                 },onError);
 
         //查看资料
-        RxView.clicks(binding.content.btnLook)
+        RxView.clicks(binding.content.tvActionLook)
                 .compose(bindToLifecycle())
                 .subscribe(o -> {
                     navigateToLookCredentials(presenter.getTrade().getLoanDemandId());
@@ -141,7 +141,7 @@ public class TradeDetailsActivity extends BaseActivity<TradeDetailsPresenter> im
                     // The delete, close and confirm dialogs all receive the loan demand id under
                     // "data" as a Serializable.
                     bundle.putSerializable("data",presenter.getTrade().getLoanDemandId());
-                    DeleteTradeDialog.newInstance(bundle).show(getSupportFragmentManager(), context.getClass().getSimpleName());
+                    DeleteTradeDialog.newInstance(bundle).show(getSupportFragmentManager(), activity.getClass().getSimpleName());
                 },onError);
 
         //结单
@@ -150,7 +150,7 @@ public class TradeDetailsActivity extends BaseActivity<TradeDetailsPresenter> im
                 .subscribe(o -> {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data",presenter.getTrade().getLoanDemandId());
-                    CloseTradeDialog.newInstance(bundle).show(getSupportFragmentManager(), context.getClass().getSimpleName());
+                    CloseTradeDialog.newInstance(bundle).show(getSupportFragmentManager(), activity.getClass().getSimpleName());
                 },onError);
 
         //确认交易失败
@@ -159,7 +159,7 @@ public class TradeDetailsActivity extends BaseActivity<TradeDetailsPresenter> im
                 .subscribe(o -> {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data",presenter.getTrade().getLoanDemandId());
-                    ConfirmFailedTradeDialog.newInstance(bundle).show(getSupportFragmentManager(), context.getClass().getSimpleName());
+                    ConfirmFailedTradeDialog.newInstance(bundle).show(getSupportFragmentManager(), activity.getClass().getSimpleName());
                 },onError);
 
         //还款
@@ -235,7 +235,7 @@ public class TradeDetailsActivity extends BaseActivity<TradeDetailsPresenter> im
 
     @Override
     public void setLoanMoney(String loanMoney) {
-        binding.content.tvLoanMoney.setText(loanMoney);
+        binding.content.tvMoney.setText(loanMoney);
     }
 
     @Override
@@ -250,27 +250,27 @@ public class TradeDetailsActivity extends BaseActivity<TradeDetailsPresenter> im
 
     @Override
     public void setBottomRemark(String bottomRemark) {
-        binding.content.tvBottomRemark.setText(bottomRemark);
+        binding.content.tvMoreInfo.setText(bottomRemark);
     }
 
     @Override
     public void showCallButtom() {
-        binding.content.btnCall.setVisibility(View.VISIBLE);
+        binding.content.tvActionCall.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showContactButtom() {
-        binding.content.btnContact.setVisibility(View.VISIBLE);
+        binding.content.tvActionContact.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showInterventionButtom() {
-        binding.content.btnIntervention.setVisibility(View.VISIBLE);
+        binding.content.tvActionIntervention.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showLookButtom() {
-        binding.content.btnLook.setVisibility(View.VISIBLE);
+        binding.content.tvActionLook.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -323,10 +323,10 @@ public class TradeDetailsActivity extends BaseActivity<TradeDetailsPresenter> im
         binding.tvActionDelete.setVisibility(View.GONE);
         binding.tvActionConfirm.setVisibility(View.GONE);
         binding.tvActionDeal.setVisibility(View.GONE);
-        binding.content.btnLook.setVisibility(View.GONE);
-        binding.content.btnIntervention.setVisibility(View.GONE);
-        binding.content.btnContact.setVisibility(View.GONE);
-        binding.content.btnCall.setVisibility(View.GONE);
+        binding.content.tvActionLook.setVisibility(View.GONE);
+        binding.content.tvActionIntervention.setVisibility(View.GONE);
+        binding.content.tvActionContact.setVisibility(View.GONE);
+        binding.content.tvActionCall.setVisibility(View.GONE);
     }
 
     /**

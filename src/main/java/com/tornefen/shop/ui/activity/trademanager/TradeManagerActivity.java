@@ -42,7 +42,7 @@ public class TradeManagerActivity extends BaseActivity<TradeManagerPresenter> im
 
     @Override
     protected void injectDependencies() {
-        createActivityComponent().connectTradeManagerActivity(this);
+        createActivityComponent().inject(this);
     }
 
     @Override
