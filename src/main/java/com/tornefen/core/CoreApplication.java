@@ -98,7 +98,7 @@ public class CoreApplication extends MultiDexApplication {
     }
 
     private static final String[] ROUTE_TABLES = {"Root$$arouterapi", "Providers$$arouterapi",
-            "Root$$core", "Providers$$core"};
+            "Root$$core", "Providers$$core", "Root$$zxing"};
 
     // 初始化X5WebView环境
     private void initX5WebView(){

@@ -19,11 +19,12 @@ public class MyPresenter extends FragmentPresenter<MyContract.MyView, MyModel> i
     }
 
     /**
-     * Shows the user stored under the current token; an empty user when none is stored.
+     * Shows the user stored under the current token; an empty user when none is signed in.
      */
     @Override
     public void loadUser() {
-        User user = model.loadUserByToken(ACache.get(application).getAsString("token"));
+        String token = ACache.get(application).getAsString("token");
+        User user = token == null ? null : model.loadUserByToken(token);
         if (isViewAttached()) {
             getView().showUser(user == null ? new User() : user);
         }
