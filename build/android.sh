@@ -19,7 +19,7 @@ for aar in $T/aars/*.aar; do
     done
     touch "$dir/.done"
   fi
-  case "$name" in *monitor-*) continue;; esac
+  case "$name" in androidx.*) continue;; esac   # AndroidX classes only: their res would clash
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")

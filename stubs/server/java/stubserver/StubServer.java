@@ -66,6 +66,7 @@ public final class StubServer {
         "customer/queryCustomerFromPublic.do rows customerPublic customerPublicId",
         "customer/public/model/v2/detail.do detail customerPublic customerPublicId",
         "customer/public/recovery/list.do list customerPublic customerRecoveryId",
+        "customer/public/recovery/pickUp.do delete customerPublic customerRecoveryId",
         "customer/public/fee.do one publicFee feeId",
         "customer/public/feedback.do add publicFeedback feedbackId",
         "customer/public/reprice.do price customerPublic customerPublicId",
@@ -382,6 +383,8 @@ public final class StubServer {
                 JsonObject account = record("user", "userId");
                 put(account, p, "params", "registerCode", "code", "verifyCode", "deviceKey");
                 account.addProperty("authStatus", "0");
+                account.addProperty("vipStatus", 0);
+                account.addProperty("isCautionMoney", 0);
                 CODES.remove(p.get("mobile"));
                 return ok(new JsonPrimitive("注册成功"));
             }

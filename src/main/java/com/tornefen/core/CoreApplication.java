@@ -98,7 +98,9 @@ public class CoreApplication extends MultiDexApplication {
     }
 
     private static final String[] ROUTE_TABLES = {"Root$$arouterapi", "Providers$$arouterapi",
-            "Root$$core", "Providers$$core", "Root$$zxing"};
+            "Root$$core", "Providers$$core", "Root$$zxing", "Root$$auth",
+            "Root$$app", "Root$$crm", "Root$$im", "Root$$client",
+            "Root$$shop"};
 
     // 初始化X5WebView环境
     private void initX5WebView(){

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -30,15 +29,14 @@ public class AppStartTest extends AppTest {
         Activity screen = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         List<String> shown = new ArrayList<>();
-        for (int i = 1; i <= 3 && screen != null; i++) {
-            show(i, screen);
-            shown.add(screen.getClass().getSimpleName());
-            Activity current = screen;
-            waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null || current.isFinishing());
-            screen = shadowOf(app()).peekNextStartedActivity() != null ? next() : null;
-        }
+        show(1, screen);
+        shown.add(screen.getClass().getSimpleName());
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        screen = next();
+        show(2, screen);
+        shown.add(screen.getClass().getSimpleName());
         assertEquals("WelcomeActivity", shown.get(0));
-        assertTrue("the welcome screen leads on: " + shown, shown.size() >= 2);
+        assertEquals("a new device is shown the guide first", "GuideActivity", shown.get(1));
     }
 
     private static void show(int step, Activity screen) throws Exception {

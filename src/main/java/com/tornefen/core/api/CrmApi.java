@@ -126,6 +126,11 @@ public interface CrmApi {
 	@POST("customer/public/recovery/list.do")
 	Observable<CommonResponse<List<RecyclePoolListDTO>>> listRecyclePool(@FieldMap Map<String, String> params);
 
+	// 从回收池领回客户
+	@FormUrlEncoded
+	@POST("customer/public/recovery/pickUp.do")
+	Observable<CommonResponse<String>> pickUp(@FieldMap Map<String, String> params);
+
 	// 获取公海客户的收费信息
 	@FormUrlEncoded
 	@POST("customer/public/fee.do")

@@ -37,4 +37,5 @@ public class User {
     private Integer vipStatus;
     private String remark;
     private String selfIntroduction;
+    private Integer isCautionMoney;
 }

@@ -49,6 +49,7 @@ public class UserDao extends AbstractDao<User, String> {
         public final static Property VipStatus = new Property(23, Integer.class, "vipStatus", false, "VIP_STATUS");
         public final static Property Remark = new Property(24, String.class, "remark", false, "REMARK");
         public final static Property SelfIntroduction = new Property(25, String.class, "selfIntroduction", false, "SELF_INTRODUCTION");
+        public final static Property IsCautionMoney = new Property(26, Integer.class, "isCautionMoney", false, "IS_CAUTION_MONEY");
     }
 
     public UserDao(DaoConfig config) {
@@ -88,7 +89,8 @@ public class UserDao extends AbstractDao<User, String> {
                 "\"CRM_VIP_END_TIMES\" INTEGER ," + // 22: crmVipEndTimes
                 "\"VIP_STATUS\" INTEGER ," + // 23: vipStatus
                 "\"REMARK\" TEXT ," + // 24: remark
-                "\"SELF_INTRODUCTION\" TEXT);"); // 25: selfIntroduction
+                "\"SELF_INTRODUCTION\" TEXT ," + // 25: selfIntroduction
+                "\"IS_CAUTION_MONEY\" INTEGER);"); // 26: isCautionMoney
     }
 
     /** Drops the underlying database table. */
@@ -230,6 +232,11 @@ public class UserDao extends AbstractDao<User, String> {
         if (selfIntroduction != null) {
             stmt.bindString(26, selfIntroduction);
         }
+
+        Integer isCautionMoney = entity.getIsCautionMoney();
+        if (isCautionMoney != null) {
+            stmt.bindLong(27, isCautionMoney);
+        }
     }
 
     @Override
@@ -365,6 +372,11 @@ public class UserDao extends AbstractDao<User, String> {
         if (selfIntroduction != null) {
             stmt.bindString(26, selfIntroduction);
         }
+
+        Integer isCautionMoney = entity.getIsCautionMoney();
+        if (isCautionMoney != null) {
+            stmt.bindLong(27, isCautionMoney);
+        }
     }
 
     @Override
@@ -400,7 +412,8 @@ public class UserDao extends AbstractDao<User, String> {
             cursor.isNull(offset + 22) ? null : cursor.getLong(offset + 22), // crmVipEndTimes
             cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23), // vipStatus
             cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24), // remark
-            cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25) // selfIntroduction
+            cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25), // selfIntroduction
+            cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26) // isCautionMoney
         );
         return entity;
     }
@@ -433,6 +446,7 @@ public class UserDao extends AbstractDao<User, String> {
         entity.setVipStatus(cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23));
         entity.setRemark(cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24));
         entity.setSelfIntroduction(cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25));
+        entity.setIsCautionMoney(cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26));
      }
 
     @Override
