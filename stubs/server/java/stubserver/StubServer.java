@@ -46,12 +46,12 @@ public final class StubServer {
 
     /**
      * Endpoint table: path, action, collection, id field. Actions: list (JSON array, a page of
-     * PAGE_SIZE after the row number minId), rows (the same page as {rows,total,pageNo}), users
-     * (a page of the other users), add (answers the new id), add! (answers the new record), edit,
-     * edit! (answers the record), delete, detail, detail[] (the record in an array), friend (a
-     * user's public record), price, url (a field of the record), count, unique (fails when a record
-     * holds the same value), one (the newest record), ok. Sign-in, codes, tokens, uploads, counts
-     * and payment are answered in handle().
+     * PAGE_SIZE after the row number minId), rows (the same page as {rows,total,pageNo}), add
+     * (answers the new id), add! (answers the new record), edit, edit! (answers the record),
+     * delete, detail, detail[] (the record in an array), price, url (a field of the record), count,
+     * unique (fails when a record holds the same value), one (the newest record), ok. Sign-in,
+     * codes, tokens, uploads, counts, friendships, follows, notifications and payment are answered
+     * in handle().
      */
     private static final String[] TABLE = {
         // crm
@@ -133,7 +133,6 @@ public final class StubServer {
         "order/getReceivedOrder.do rows order orderId",
         "order/getSendOrder.do rows order orderId",
         "order/getOrderDtl.do detail order orderId",
-        "order/receivedOrder.do edit order orderId",
         "order/editOrder.do edit order orderId",
         "orderSpread/loanFailed.do edit order orderId",
         "orderSpread/loanSuccess.do edit order orderId",
@@ -146,7 +145,6 @@ public final class StubServer {
         "userFeedback/add add feedback feedbackId",
         "userRuleRecord/footprint/list.do list footprint footprintId",
         "rule/list.do list rule ruleId",
-        "creditBlackList/userInfo/list.do list blackList userId",
         "product/queryProduct.do list product productId",
         "product/editProduct.do edit product productId",
         "product/editInit.do detail product productId",
@@ -163,20 +161,8 @@ public final class StubServer {
         "userCashCoupon/getUserCashCoupon.do list cashCoupon userCashCouponId",
         // im
         "notifi/deleNotifi.do delete notification notifiId",
-        "notifi/getNotifyList.do list notification notifiId",
-        "friendship/user/info.do friend friendship friendId",
         "friendship/user/loanInfo.do one friendLoan friendId",
-        "friendship/editFriendship.do edit friendship friendId",
-        "friendship/user/recommend.do users friendship friendId",
-        "friendship/user/find.do users friendship friendId",
-        "friendship/follow/search.do list follow followUserId",
-        "friendship/follow/add.do add follow followId",
-        "friendship/follow/remove.do delete follow followUserId",
-        "friendship/numbers.do list friendNumber friendId",
-        "friendship/follow/passivelist.do list followMe followId",
-        "friendship/follow/eachlist.do list followEach followId",
-        "friendship/follow/activelist.do list follow followId",
-        "friendship/follow/unreadmessage.do count followMe followId",
+        "friendship/editFriendship.do edit friendship friendshipId",
         "chatMessageRecord/getOftenUse.do list oftenUse oftenUseId",
         "chatMessageRecord/deleteOftenuse.do delete oftenUse oftenUseId",
         "chatMessageRecord/addOftenuse.do add! oftenUse oftenUseId",
@@ -190,10 +176,10 @@ public final class StubServer {
         "userAppInfo/create add appInfo appInfoId",
         // shop
         "loanDemand/queryLoanDemandOrder.do detail loanDemand loanDemandId",
-        "shop/shopLoanFailure.do edit loanDemand loanDemandId",
-        "shop/deleteLoan.do delete loanDemand loanDemandId",
-        "shop/closeLoan.do edit loanDemand loanDemandId",
-        "shop/failLoan.do edit loanDemand loanDemandId",
+        "shop/shopLoanFailure.do edit trade loanDemandId",
+        "shop/deleteLoan.do delete trade loanDemandId",
+        "shop/closeLoan.do edit trade loanDemandId",
+        "shop/failLoan.do edit trade loanDemandId",
         "shop/getShopInfo.do one shop shopId",
         "shop/addShopInfo.do add shop shopId",
         "shop/editShopInfo.do edit shop shopId",
@@ -203,7 +189,7 @@ public final class StubServer {
         "shop/getSellList.do list trade loanDemandId",
         "shop/isRefundApply.do edit trade loanDemandId",
         "shop/confirmRefundApply.do edit trade loanDemandId",
-        "shop/checkLoanVoucherImg.do detail loanDemand loanDemandId",
+        "shop/checkLoanVoucherImg.do detail trade loanDemandId",
         "shopProduct/deletedProduct.do delete shopProduct shopProductId",
         "shopProduct/shopProductDtl.do detail shopProduct shopProductId",
         "shopProduct/getProductList.do list shopProduct shopProductId",
@@ -227,15 +213,16 @@ public final class StubServer {
         + "{'itemId':1504,'dtlKey':'1','dtlPrompt':'未婚'},{'itemId':1504,'dtlKey':'2','dtlPrompt':'已婚'}]},"
         + "{'itemId':1505,'itemName':'户籍','itemKey':'family','itemCheckType':5,'sn':6},"
         + "{'itemId':1506,'itemName':'身份证号','itemKey':'idCard','sn':7}]}],'changefields':{}}],"
-        + "'loanType':[{'loanTypeId':2,'loanTypeName':'抵押贷'},{'loanTypeId':1,'loanTypeName':'信用贷'}],"
+        + "'loanType':[{'loanTypeId':2,'loanTypeName':'抵押贷','listLoanTypeDtl':[]},{'loanTypeId':1,'loanTypeName':'信用贷',"
+        + "'listLoanTypeDtl':[{'itemId':3001,'itemName':'月收入','itemCheckType':0,'isRequired':1,'keyboardType':1,'listVerifyItemDtl':[]}]}],"
         + "'loanModule':[{'loanModules':[{'moduleId':20,'moduleName':'贷款信息','sn':1,'moduleDtls':["
         + "{'itemId':2001,'itemName':'贷款金额','itemKey':'loanMoney','isRequired':1,'sn':1},"
         + "{'itemId':2002,'itemName':'贷款期限','itemKey':'loanTerm','sn':2}]}],"
         + "'loanTypes':[{'loanTypeId':1,'loanTypeName':'信用贷'},{'loanTypeId':2,'loanTypeName':'抵押贷'}]}],"
         + "'sysdict':[{'key':'SCHEDULE_THEME','id':'3','name':'签约'},{'key':'SCHEDULE_THEME','id':'2','name':'面谈'},"
-        + "{'key':'SCHEDULE_THEME','id':'1','name':'电话回访'},{'key':'C_CACH_LAON_TYPE','name':'抵押贷'},"
-        + "{'key':'C_CACH_LAON_TYPE','name':'信用贷'},{'key':'C_CACH_lAON_SECTION','name':'10万以上'},"
-        + "{'key':'C_CACH_lAON_SECTION','name':'10万以下'}]}";
+        + "{'key':'SCHEDULE_THEME','id':'1','name':'电话回访'},{'key':'C_CACH_LAON_TYPE','id':'2','name':'抵押贷'},"
+        + "{'key':'C_CACH_LAON_TYPE','id':'1','name':'信用贷'},{'key':'C_CACH_lAON_SECTION','id':'2','name':'10万以上'},"
+        + "{'key':'C_CACH_lAON_SECTION','id':'1','name':'10万以下'}]}";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Map<String, String[]> ROUTES = new HashMap<>();
@@ -382,7 +369,7 @@ public final class StubServer {
                 if (find(collection("user"), "mobile", p.get("mobile")) != null) return fail("该手机号已注册");
                 JsonObject account = record("user", "userId");
                 put(account, p, "params", "registerCode", "code", "verifyCode", "deviceKey");
-                account.addProperty("authStatus", "0");
+                account.addProperty("authStatus", "INIT");
                 account.addProperty("vipStatus", 0);
                 account.addProperty("isCautionMoney", 0);
                 CODES.remove(p.get("mobile"));
@@ -428,7 +415,7 @@ public final class StubServer {
                     return ok(new JsonPrimitive("支付密码已设置"));
                 case "user/certificUserInfo.do":
                     put(user, p, "params");
-                    user.addProperty("authStatus", "1");
+                    user.addProperty("authStatus", "AUTHING");
                     return ok(publicUser(user));
                 case "user/editUserInfo.do":
                     put(user, p, "params");
@@ -451,12 +438,73 @@ public final class StubServer {
                 dto.addProperty("publicUrl", base + "/files/");
                 return ok(dto);
             }
-            case "businessOrder/platform/service/account/pay.do": {
-                // Payment answers unpaid: the order is kept and nothing is charged.
-                JsonObject dto = new JsonObject();
-                dto.addProperty("buyStatus", 0);
-                dto.addProperty("orderNumber", p.get("orderNumber"));
-                return ok(dto);
+            case "businessOrder/platform/service/account/pay.do":
+                // Payment answers unpaid: nothing is ever paid in, so the balance can't pay.
+                return fail("余额不足");
+            case "notifi/getNotifyList.do": {
+                // The notifications of the asked type and audience, paged after rowNum.
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject r : collection("notification"))
+                    if (same(r, p, "notifiType") && same(r, p, "activityType")) found.add(r);
+                return ok(page(found, p.get("rowNum"), "rowNum"));
+            }
+            case "friendship/user/info.do": {
+                JsonObject other = find(collection("user"), "userId", p.get("friendId"));
+                if (other == null) other = user;
+                return other == null ? fail("用户不存在") : ok(friendOf(user, other));
+            }
+            case "friendship/user/find.do":
+            case "friendship/user/recommend.do":
+            case "friendship/follow/search.do":
+            case "friendship/follow/activelist.do":
+            case "friendship/follow/passivelist.do":
+            case "friendship/follow/eachlist.do": {
+                // Users found by name or mobile; the follow lists: whom the caller follows, who
+                // follows the caller, and both.
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject other : collection("user")) {
+                    if (other == user || !named(other, p)) continue;
+                    int status = followStatus(user, other);
+                    boolean keep = endpoint.contains("/user/") || (endpoint.contains("active") || endpoint.contains("search")
+                            ? status == 1 || status == 2 : endpoint.contains("passive") ? status == 1 || status == 3 : status == 1);
+                    if (keep) found.add(friendOf(user, other));
+                }
+                return ok(page(found, p.get("minId"), "rownum"));
+            }
+            case "friendship/numbers.do": {
+                JsonArray numbers = new JsonArray();
+                for (int status = 1; status <= 3; status++) {
+                    int n = 0;
+                    for (JsonObject other : collection("user")) {
+                        int s = other == user ? 0 : followStatus(user, other);
+                        if (s == 1 || s == status) n++;
+                    }
+                    JsonObject number = new JsonObject();
+                    number.addProperty("status", status);
+                    number.addProperty("friendNumbers", n);
+                    numbers.add(number);
+                }
+                return ok(numbers);
+            }
+            case "friendship/follow/add.do": {
+                if (user == null || follows(user, p.get("friendId"))) return fail("已关注");
+                JsonObject follow = record("follow", "followId");
+                follow.add("userId", user.get("userId"));
+                follow.addProperty("friendId", p.get("friendId"));
+                follow.addProperty("createTime", System.currentTimeMillis());
+                return ok(new JsonPrimitive("关注成功"));
+            }
+            case "friendship/follow/remove.do":
+                collection("follow").removeIf(f -> user != null && user.get("userId").equals(f.get("userId"))
+                        && String.valueOf(p.get("friendId")).equals(str(f, "friendId")));
+                return ok(new JsonPrimitive("已取消关注"));
+            case "friendship/follow/unreadmessage.do": {
+                // New followers since the caller last looked.
+                long since = empty(p.get("lastDate")) ? 0 : Long.parseLong(p.get("lastDate"));
+                int n = 0;
+                for (JsonObject f : collection("follow"))
+                    if (user != null && str(user, "userId").equals(str(f, "friendId")) && f.get("createTime").getAsLong() > since) n++;
+                return ok(new JsonPrimitive(n));
             }
             case "help/helpNewList.do": {
                 JsonObject dto = new JsonObject();
@@ -514,13 +562,35 @@ public final class StubServer {
                         "rebateAmount", "rechargeAmount", "surplusAssets", "totalAssets"})
                     dto.addProperty(k, 0);
                 dto.addProperty("integral", 0);
+                dto.addProperty("isFreePay", 0);
+                dto.addProperty("freeAmount", 0);
                 return ok(dto);
             }
-            case "payment/appPayment/appAlipay.do":
-                return fail("订单未支付");
+            case "payment/appPayment/appAlipay.do": {
+                // The order string that the Alipay SDK is handed; the SDK's stand-in answers unpaid.
+                JsonObject dto = new JsonObject();
+                dto.addProperty("obj", "out_trade_no=" + p.get("orderNumber") + "&subject=" + p.get("orderNumber"));
+                return ok(dto);
+            }
             case "userLocation/clearUserLocation.do":
                 if (user != null) collection("location").removeIf(r -> user.get("userId").equals(r.get("userId")));
                 return ok(new JsonPrimitive("已清除"));
+            case "creditBlackList/userInfo/list.do": {
+                // The black list, kept to the names and mobiles that hold the searched text.
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject r : collection("blackList"))
+                    if (named(r, java.util.Collections.singletonMap("content", p.get("searchContent")))) found.add(r);
+                return ok(page(found, p.get("minId"), "rownum"));
+            }
+            case "order/receivedOrder.do": {
+                // A manager grabs an order that is still new (OrderStatus 0), which is then picked up (1).
+                JsonObject order = find(collection("order"), "orderId", p.get("orderId"));
+                if (order == null || user == null) return fail("订单不存在");
+                if (!"0".equals(str(order, "orderStatus"))) return fail("该订单已被抢");
+                order.addProperty("orderStatus", 1);
+                order.add("receiveUserId", user.get("userId"));
+                return ok(new JsonPrimitive("抢单成功"));
+            }
             case "massage/queryRemindMassage.do": {
                 JsonObject dto = new JsonObject();
                 dto.add("shculdeList", remind(collection("schedule").size()));
@@ -530,9 +600,27 @@ public final class StubServer {
             }
             default:
         }
+        switch (endpoint) {
+            case "shop/getShopInfo.do":
+                // A user without a shop is answered 412, which sends the app to the shop settings.
+                if (user == null || find(collection("shop"), "userId", str(user, "userId")) == null)
+                    return response(412, "请先设置店铺", JsonNull.INSTANCE);
+                break;
+            case "shop/closeLoan.do":
+                p.put("demandState", "5");
+                break;
+            case "shop/confirmRefundApply.do":
+                p.put("refundStatus", "1");
+                break;
+            default:
+        }
         String[] route = ROUTES.get(endpoint);
         if (route == null) return response(FAILURE, "未知接口 " + endpoint, JsonNull.INSTANCE);
-        return generic(route, p, user);
+        JsonObject answer = generic(route, p, user);
+        // The shop's customer list tells whether its user is verified (AuthEnum's values).
+        if (endpoint.equals("shop/queryIntentList.do") && user != null)
+            answer.addProperty("authStatus", user.has("authStatus") ? str(user, "authStatus") : "INIT");
+        return answer;
     }
 
     private static JsonObject generic(String[] route, Map<String, String> p, JsonObject user) {
@@ -542,21 +630,26 @@ public final class StubServer {
         String id = route[3];
         switch (action) {
             case "list":
-            case "rows":
-            case "users": {
+            case "rows": {
                 List<JsonObject> found = new ArrayList<>();
-                List<JsonObject> source = action.equals("users") ? collection("user") : all;
-                for (int i = source.size() - 1; i >= 0; i--) {
-                    JsonObject r = source.get(i);
-                    if (matches(r, p) && r != user && (!action.equals("users") || named(r, p))) found.add(action.equals("users") ? publicUser(r) : r);
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    JsonObject r = all.get(i);
+                    if (matches(r, p) && r != user) found.add(r);
                 }
+                // sort names the field and order the direction (asc, desc), as the crm lists ask.
+                String sort = p.get("sort");
+                if (!empty(sort)) found.sort((a, b) -> String.valueOf(str(a, sort)).compareTo(String.valueOf(str(b, sort)))
+                        * ("desc".equals(p.get("order")) ? -1 : 1));
                 JsonArray page = new JsonArray();
-                long minId = p.containsKey("minId") && !empty(p.get("minId")) ? Long.parseLong(p.get("minId")) : 0;
+                // The page after a row number: minId, rowNum or start, as each screen names it.
+                String after = p.containsKey("minId") ? p.get("minId") : p.containsKey("rowNum") ? p.get("rowNum") : p.get("start");
+                long minId = !empty(after) ? Long.parseLong(after) : 0;
                 for (int i = 0; i < found.size() && page.size() < PAGE_SIZE; i++) {
                     if (i + 1 <= minId) continue;
                     JsonObject row = found.get(i).deepCopy();
                     row.addProperty("rownum", i + 1);
                     row.addProperty("rowNum", i + 1);
+                    row.addProperty("pageNo", i + 1);
                     page.add(row);
                 }
                 if (!action.equals("rows")) return ok(page);
@@ -573,6 +666,11 @@ public final class StubServer {
                 if (user != null && !r.has("userId")) r.add("userId", user.get("userId"));
                 r.addProperty("createTime", System.currentTimeMillis());
                 if (route[2].equals("customer")) fillCustomer(r, p);
+                if (route[2].equals("order")) fillOrder(r, p);
+                if (route[2].equals("schedule")) fillSchedule(r);
+                // A target is for the month it was made for; a new loan is being applied for.
+                if (route[2].equals("loanTarget")) r.addProperty("targetTime", String.valueOf(p.get("createTime")).replaceFirst("^(\\d{4}-\\d{2}).*", "$1"));
+                if (route[2].equals("customerLoan") && !r.has("loanStatus")) r.addProperty("loanStatus", "申请中");
                 // What is made for a customer names the customer, and a follow-up dates the customer's last one.
                 JsonObject customer = find(collection("customer"), "customerId", p.get("customerId"));
                 if (customer != null && !route[2].equals("customer")) {
@@ -588,14 +686,8 @@ public final class StubServer {
             case "detail[]":
             case "delete":
             case "price":
-            case "url":
-            case "friend": {
+            case "url": {
                 List<JsonObject> hits = lookup(all, id, p);
-                if (action.equals("friend")) {
-                    JsonObject other = find(collection("user"), "userId", p.get("friendId"));
-                    if (other == null) other = user;
-                    return other == null ? fail("用户不存在") : ok(publicUser(other));
-                }
                 if (action.equals("delete")) {
                     all.removeAll(hits);
                     return ok(new JsonPrimitive("删除成功"));
@@ -610,14 +702,15 @@ public final class StubServer {
                 if (action.startsWith("edit")) {
                     for (JsonObject hit : hits) put(hit, p, "params", id);
                     if (route[2].equals("customer")) fillCustomer(r, p);
+                    if (route[2].equals("schedule")) fillSchedule(r);
                     return action.equals("edit") ? ok(new JsonPrimitive("修改成功")) : ok(r);
                 }
                 if (action.equals("price")) return ok(r.has("price") ? r.get("price") : new JsonPrimitive(0));
                 if (action.equals("url")) return ok(new JsonPrimitive(String.valueOf(str(r, "contentUrl"))));
                 if (action.equals("detail[]")) {
-                    JsonArray one = new JsonArray();
-                    one.add(r);
-                    return ok(one);
+                    JsonArray found = new JsonArray();
+                    for (JsonObject hit : hits) found.add(hit);
+                    return ok(found);
                 }
                 if (route[2].equals("customer") || route[2].equals("customerPublic")) {
                     JsonObject dto = new JsonObject();
@@ -625,6 +718,13 @@ public final class StubServer {
                     customer.remove("details");
                     dto.add("customer", customer);
                     dto.add("details", r.has("details") ? r.get("details") : new JsonArray());
+                    return ok(dto);
+                }
+                if (route[2].equals("loanTarget")) {
+                    // A sales target comes with the loans of its month.
+                    JsonObject dto = new JsonObject();
+                    dto.add("target", r);
+                    dto.add("loanInfos", new JsonArray());
                     return ok(dto);
                 }
                 if (route[2].equals("customerLoan")) {
@@ -660,7 +760,7 @@ public final class StubServer {
         List<JsonObject> hits = new ArrayList<>();
         for (Map.Entry<String, String> e : p.entrySet()) {
             String key = e.getKey().endsWith("Ids") ? e.getKey().substring(0, e.getKey().length() - 1) : e.getKey();
-            if (!(key.equals(id) || key.endsWith("Id") || key.endsWith("Number")) || key.equals("userId")) continue;
+            if (!(key.equals(id) || key.endsWith("Id") || key.endsWith("Number") || key.endsWith("No")) || key.equals("userId")) continue;
             for (String value : e.getValue().split(",")) {
                 for (JsonObject r : all) if (value.equals(str(r, key)) && !hits.contains(r)) hits.add(r);
             }
@@ -669,11 +769,11 @@ public final class StubServer {
         return hits;
     }
 
-    /** A list keeps the records whose *Id fields equal the request's (minId aside). */
+    /** A list keeps the records whose *Id fields, and demandState unless 0 (all), equal the request's (minId aside). */
     private static boolean matches(JsonObject r, Map<String, String> p) {
         for (Map.Entry<String, String> e : p.entrySet()) {
             String k = e.getKey();
-            if ((k.endsWith("Id") || k.equals("key")) && !k.equals("minId") && !empty(e.getValue()) && r.has(k)
+            if ((k.endsWith("Id") || k.equals("key") || k.equals("demandState") && !"0".equals(e.getValue())) && !k.equals("minId") && !empty(e.getValue()) && r.has(k)
                     && !e.getValue().equals(str(r, k))) return false;
         }
         return true;
@@ -716,6 +816,48 @@ public final class StubServer {
         customer.add("details", details);
         customer.addProperty("datePerfect", items == 0 ? 0 : (double) details.size() / items);
         if (!customer.has("customerType")) customer.addProperty("customerType", 1);
+    }
+
+    /**
+     * A new order starts at OrderStatus 0 and names its loan type; the answers to the type's items
+     * (item id -> value or option key) become its verify rows.
+     */
+    private static void fillOrder(JsonObject order, Map<String, String> p) {
+        order.addProperty("orderStatus", 0);
+        order.addProperty("serialNumber", "D" + str(order, "orderId"));
+        JsonArray verify = new JsonArray();
+        JsonObject type = find(collection("loanType"), "loanTypeId", p.get("loanTypeId"));
+        if (type != null && type.has("listLoanTypeDtl")) {
+            for (JsonElement e : type.getAsJsonArray("listLoanTypeDtl")) {
+                JsonObject item = e.getAsJsonObject();
+                String value = p.get(str(item, "itemId"));
+                if (empty(value)) continue;
+                JsonObject row = new JsonObject();
+                row.add("itemId", item.get("itemId"));
+                row.add("itemName", item.get("itemName"));
+                row.addProperty("itemVal", value);
+                for (JsonElement option : item.getAsJsonArray("listVerifyItemDtl"))
+                    if (value.equals(str(option.getAsJsonObject(), "dtlKey"))) row.add("dtlPrompt", option.getAsJsonObject().get("dtlPrompt"));
+                verify.add(row);
+            }
+        }
+        if (type != null) order.add("loanTypeName", type.get("loanTypeName"));
+        order.add("listOrderVerify", verify);
+    }
+
+    /**
+     * A schedule is one batch for the customers it names: it names its theme (the SCHEDULE_THEME
+     * entry whose id is its title), its start time as the lists read it, and its first customer.
+     */
+    private static void fillSchedule(JsonObject schedule) {
+        for (JsonObject theme : dictionary("SCHEDULE_THEME"))
+            if (String.valueOf(str(theme, "id")).equals(str(schedule, "scheduleTitle"))) schedule.add("titleName", theme.get("name"));
+        if (schedule.has("startTime")) schedule.add("scheduleStartTime", schedule.get("startTime"));
+        if (!schedule.has("batchNo")) schedule.addProperty("batchNo", "B" + str(schedule, "customerScheduleId"));
+        String[] customers = String.valueOf(str(schedule, "customerIds")).split(",");
+        schedule.addProperty("number", customers.length);
+        JsonObject customer = find(collection("customer"), "customerId", customers[0]);
+        if (customer != null) for (String k : new String[]{"customerId", "customerName", "customerPhone"}) schedule.add(k, customer.get(k));
     }
 
     private static List<JsonObject> dictionary(String key) {
@@ -774,6 +916,57 @@ public final class StubServer {
         dto.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date()));
         dto.add("info", info);
         return dto;
+    }
+
+    /**
+     * Another user as the caller sees them: the user type as a number (1 B, 2 C), the follow
+     * status, and the caller's friendship record of them (remark name, mobile, picture, remark).
+     */
+    private static JsonObject friendOf(JsonObject user, JsonObject other) {
+        JsonObject dto = publicUser(other);
+        dto.addProperty("userType", "C".equals(str(other, "userType")) ? 2 : 1);
+        dto.addProperty("headImage", str(other, "headImgUrl"));
+        dto.addProperty("followStatus", user == null ? 0 : followStatus(user, other));
+        if (user == null || user == other) return dto;
+        JsonObject friendship = null;
+        for (JsonObject f : collection("friendship"))
+            if (user.get("userId").equals(f.get("userId")) && str(other, "userId").equals(str(f, "friendId"))) friendship = f;
+        if (friendship == null) {
+            friendship = record("friendship", "friendshipId");
+            friendship.add("userId", user.get("userId"));
+            friendship.addProperty("friendId", str(other, "userId"));
+        }
+        for (String k : new String[]{"friendshipId", "friendRemarkName", "friendMobile", "friendImgUrl", "remark"})
+            if (friendship.has(k)) dto.add(k, friendship.get(k));
+        return dto;
+    }
+
+    /** 0 strangers, 1 each follows the other, 2 the user follows the other, 3 the other follows the user. */
+    private static int followStatus(JsonObject user, JsonObject other) {
+        boolean mine = follows(user, str(other, "userId")), theirs = follows(other, str(user, "userId"));
+        return mine && theirs ? 1 : mine ? 2 : theirs ? 3 : 0;
+    }
+
+    private static boolean follows(JsonObject user, String friendId) {
+        for (JsonObject f : collection("follow"))
+            if (user.get("userId").equals(f.get("userId")) && String.valueOf(friendId).equals(str(f, "friendId"))) return true;
+        return false;
+    }
+
+    private static boolean same(JsonObject r, Map<String, String> p, String field) {
+        return empty(p.get(field)) || !r.has(field) || p.get(field).equals(str(r, field));
+    }
+
+    /** A page of PAGE_SIZE records after the row number "after", each numbered in the field given. */
+    private static JsonArray page(List<JsonObject> found, String after, String field) {
+        long from = empty(after) ? 0 : Long.parseLong(after);
+        JsonArray page = new JsonArray();
+        for (int i = (int) from; i < found.size() && page.size() < PAGE_SIZE; i++) {
+            JsonObject row = found.get(i).deepCopy();
+            row.addProperty(field, i + 1);
+            page.add(row);
+        }
+        return page;
     }
 
     /** A user search keeps the users whose mobile or name holds the searched text. */

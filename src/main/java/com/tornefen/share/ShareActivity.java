@@ -132,7 +132,7 @@ public class ShareActivity extends Activity{
                 String url = System.getProperty("app.server", "http://203.0.113.10:8091") + "/userShareRecord/addUserShareRecord.do";// 服务器的地址
                 StringBuffer params = new StringBuffer();
                 try {
-                    params.append("shareChannel=").append(URLEncoder.encode(String.valueOf(shareChannel),"UTF-8")).append(";")
+                    params.append("shareChannel=").append(URLEncoder.encode(String.valueOf(shareChannel),"UTF-8")).append("&")
                             .append("shareUrl=").append(URLEncoder.encode(shareInfo.getShareUrl(),"UTF-8"));
                     URL realUrl = new URL(url);
                     // 打开和URL之间的连接

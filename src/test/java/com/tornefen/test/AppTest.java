@@ -46,11 +46,13 @@ public abstract class AppTest {
     }
 
     /**
-     * ARouter keeps the Application it was first given in static fields, while each test runs with
-     * an application of its own: point it at this test's.
+     * Each test starts with the server stand-in's first data. ARouter keeps the Application it was
+     * first given in static fields, while each test runs with an application of its own: point it
+     * at this test's.
      */
     @Before
     public void routeFromThisApplication() throws ReflectiveOperationException {
+        StubServer.seed();
         for (String holder : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
                 "com.alibaba.android.arouter.core.LogisticsCenter"}) {
             Field context = Class.forName(holder).getDeclaredField("mContext");
@@ -75,6 +77,11 @@ public abstract class AppTest {
         Intent intent = shadowOf(app()).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError("no activity was started");
+        }
+        if (intent.getComponent() == null) {
+            // An implicit intent (the chat kit's rong:// screens) goes to the activity that its filter names.
+            android.content.pm.ActivityInfo info = app().getPackageManager().resolveActivity(intent, 0).activityInfo;
+            intent.setClassName(info.packageName, info.name);
         }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -89,18 +89,6 @@ public class RequestUtils {
 
     public static boolean isPasswordStrong(String password) { return isComplexPassword(password); }
 
-    /** A pay password: six digits, neither all the same nor a straight run up or down. */
-    public static boolean isStrongPayPassword(String password) {
-        if (password == null || !password.matches("[0-9]{6}")) {
-            return false;
-        }
-        boolean same = true, up = true, down = true;
-        for (int i = 1; i < password.length(); i++) {
-            int step = password.charAt(i) - password.charAt(i - 1);
-            same &= step == 0;
-            up &= step == 1;
-            down &= step == -1;
-        }
-        return !(same || up || down);
-    }
+    /** A pay password: the same rule as the app's pay-password screen (isPasswordStrong). */
+    public static boolean isStrongPayPassword(String password) { return isComplexPassword(password); }
 }

@@ -5,7 +5,7 @@ import lombok.Data;
 @Data
 public class UserTypeEvent {
     private String userType;
-    private Integer companyId;
+    private int companyId;
     private String invitation;
     private String userName;
 }

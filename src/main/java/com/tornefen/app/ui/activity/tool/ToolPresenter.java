@@ -20,26 +20,26 @@ public class ToolPresenter extends ActivityPresenter<ToolContract.ToolView,ToolM
 
     @Override
     public void calculateEqualPrincipal(double amount, double rate, double term) {
-        List<FundCalculationVO> list = RepaymentCalculator.buildEqualPrincipalSchedule(amount, rate, term, new Date());
+        List<FundCalculationVO> list = RepaymentCalculator.buildEqualPrincipalSchedule(amount, term, rate, new Date());
         // The result is dropped if the view has detached during the calculation.
         if (isViewAttached()) getView().notifyAdapter(list);
     }
 
     @Override
     public void calculateEqualInstallment(double amount, double rate, double term) {
-        List<FundCalculationVO> list = RepaymentCalculator.buildEqualInstallmentSchedule(amount, rate, term, new Date());
+        List<FundCalculationVO> list = RepaymentCalculator.buildEqualInstallmentSchedule(amount, term, rate, new Date());
         if (isViewAttached()) getView().notifyAdapter(list);
     }
 
     @Override
     public void calculateInterestFirst(double amount, double rate, double term) {
-        List<FundCalculationVO> list = RepaymentCalculator.buildInterestOnlySchedule(amount, rate, term, new Date());
+        List<FundCalculationVO> list = RepaymentCalculator.buildInterestOnlySchedule(amount, term, rate, new Date());
         if (isViewAttached()) getView().notifyAdapter(list);
     }
 
     @Override
     public void calculateBulletRepayment(double amount, double rate, double term) {
-        List<FundCalculationVO> list = RepaymentCalculator.buildBulletSchedule(amount, rate, term, new Date());
+        List<FundCalculationVO> list = RepaymentCalculator.buildBulletSchedule(amount, term, rate, new Date());
         if (isViewAttached()) getView().notifyAdapter(list);
     }
 }

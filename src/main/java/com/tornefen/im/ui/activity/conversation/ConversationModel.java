@@ -44,12 +44,12 @@ public class ConversationModel implements ConversationContract.ConversationModel
     public ConversationModel() {
     }
     /**
-     * Reads the token from the current user record; throws if no user is stored for the cached
+     * Reads the IM token (rtoken) that connects the chat from the current user record; throws if no user is stored for the cached
      * token.
      */
     @Override
     public String getToken2() {
-        return loadCurrentUser().getToken();
+        return loadCurrentUser().getRtoken();
     }
 
     @Override

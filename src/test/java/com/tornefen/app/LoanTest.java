@@ -1,0 +1,104 @@
+package com.tornefen.app;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.tornefen.app.ui.activity.loandetails.LoanDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigInteger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Loan orders: created on /app/loancreate, then shown and grabbed on the loan details screen. */
+@Config(qualifiers = "w400dp-h2000dp")
+public class LoanTest extends AppModuleTest {
+
+    @Test
+    public void orderIsCheckedSentAndGrabbed() {
+        signIn();
+        Activity create = open("/app/loancreate");
+        RecyclerView form = (RecyclerView) view(create, "rv_content");
+        waitFor(() -> form.getAdapter().getItemCount() > 10);
+        next(create);
+        assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
+
+        choose(create, row(form, 1), "信用贷");
+        type(row(form, 2), "tv_input_num", "20");
+        type(row(form, 6), "tv_input", "张三");
+        type(row(form, 7), "tv_input_num", "13900139000");
+        choose(create, row(form, 9), "男");
+        choose(create, row(form, 11), "已婚");
+        View footer = row(form, form.getAdapter().getItemCount() - 1);
+        footer.findViewById(id("tv_choose_credit")).performClick();
+        pick(create, "无");
+        type(footer, "et_order_info", "客户急需资金");
+        next(create);
+        RecyclerView items = (RecyclerView) view(create, "rv_spec");
+        assertEquals(View.VISIBLE, items.getVisibility());
+        ShadowToast.reset();
+        next(create);
+        assertEquals("the type's required item is empty", "不能为空", ShadowToast.getTextOfLatestToast());
+        type(row(items, 0), "tv_input_num", "15000");
+        next(create);
+        waitFor(() -> rows("order").size() == 1);
+        JsonObject order = rows("order").get(0);
+        assertEquals("1", order.get("loanTypeId").getAsString());
+        assertEquals("20", order.get("loanAmount").getAsString());
+        assertEquals("张三", order.get("userName").getAsString());
+        assertEquals("15000", order.get("3001").getAsString());
+
+        ARouter.getInstance().build("/app/loandetails").withInt("order_from", 1)
+                .withObject("order_id", new BigInteger(order.get("orderId").getAsString())).navigation();
+        LoanDetailsActivity details = (LoanDetailsActivity) next();
+        View grab = view(details, "btn_grab_single");
+        waitFor(() -> grab.getVisibility() == View.VISIBLE);
+        String shown = shown(details);
+        assertTrue(shown, shown.contains("张三") && shown.contains("男") && shown.contains("已婚")
+                && shown.contains("信用贷") && shown.contains("15000"));
+        grab.performClick();
+        waitFor(() -> "1".equals(order.get("orderStatus").getAsString()));
+    }
+
+    private static void type(View row, String id, String text) {
+        ((EditText) row.findViewById(id(id))).setText(text);
+    }
+
+    private static void choose(Activity screen, View row, String option) {
+        row.findViewById(id("tv_input")).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pick(screen, option);
+    }
+
+    /** Taps an option in the list popup that the screen shows. */
+    private static void pick(Activity screen, String option) {
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        RecyclerView options = popup.getContentView().findViewById(id("crv_content"));
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            View item = row(options, i);
+            if (option.contentEquals(((TextView) item.findViewById(id("tv_title"))).getText())) {
+                item.performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + option);
+    }
+
+    private static void next(Activity screen) {
+        ((Toolbar) view(screen, "view_title")).getMenu().performIdentifierAction(id("next"), 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,90 @@
+package com.tornefen.im;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.tornefen.core.im.ConversationManager;
+import com.tornefen.im.ui.activity.conversation.ConversationActivity;
+import com.tornefen.im.ui.activity.searchhistory.SearchHistoryActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A chat: a typed message is sent and shows in the chat and in the conversation list, where it can be searched. */
+public class ConversationTest extends ImTest {
+
+    /** Starts a chat with another user and sends a text in it. */
+    private ConversationActivity chatWith(String userId, String text) {
+        ConversationManager.getInstance().startPrivateChat(app(), userId);
+        ConversationActivity chat = started();
+        waitFor(() -> chat.findViewById(R.id.rc_edit_text) != null);
+        ((EditText) chat.findViewById(R.id.rc_edit_text)).setText(text);
+        chat.findViewById(R.id.rc_extension).findViewWithTag("send").performClick();
+        return chat;
+    }
+
+    @Test
+    public void aTypedMessageIsSentAndShowsInTheChatAndTheList() {
+        signIn("7", "李雷", "B");
+        user("8", "韩梅梅", "C");
+        ConversationActivity chat = chatWith("8", "晚上好");
+        waitFor(() -> StubServer.store().containsKey("message") && textOf(chat.findViewById(R.id.rong_content)).contains("晚上好"));
+        assertEquals(1, StubServer.store().get("message").size());
+        assertEquals("韩梅梅", ((android.widget.TextView) chat.findViewById(R.id.title)).getText().toString());
+        RongIMClient.getInstance().deliverMessage("8", Conversation.ConversationType.PRIVATE, TextMessage.obtain("明天见"));
+        waitFor(() -> textOf(chat.findViewById(R.id.rong_content)).contains("明天见"));
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv).performClick();
+        Activity list = started();
+        waitFor(() -> textOf(list.findViewById(R.id.conversationlist)).contains("明天见"));
+        assertTrue(textOf(list.findViewById(R.id.conversationlist)).contains("韩梅梅"));
+    }
+
+    @Test
+    public void theSystemConversationsAreListedUnderTheirOwnTitle() {
+        signIn("12", "李雷", "B");
+        RongIMClient.getInstance().deliverMessage("13", Conversation.ConversationType.SYSTEM, TextMessage.obtain("账户已认证"));
+        RongIMClient.getInstance().deliverMessage("14", Conversation.ConversationType.PRIVATE, TextMessage.obtain("在吗"));
+        RongIM.getInstance().startSubConversationList(app(), Conversation.ConversationType.SYSTEM);
+        Activity sub = started();
+        waitFor(() -> textOf(sub.findViewById(R.id.content)).contains("账户已认证"));
+        assertFalse(textOf(sub.findViewById(R.id.content)).contains("在吗"));
+        assertTrue(textOf(sub.getWindow().getDecorView()).startsWith(app().getString(R.string.im_de_actionbar_sub_system)));
+    }
+
+    @Test
+    public void theSearchRowFindsTheConversationsHoldingAKeyword() {
+        signIn("9", "李雷", "B");
+        user("10", "王芳", "C");
+        user("11", "张伟", "C");
+        chatWith("10", "明天签合同");
+        chatWith("11", "你好");
+        waitFor(() -> StubServer.store().containsKey("message") && StubServer.store().get("message").size() == 2);
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv).performClick();
+        Activity conversations = started();
+        ListView rows = (ListView) ((android.view.ViewGroup) conversations.findViewById(R.id.conversationlist)).getChildAt(0);
+        waitFor(() -> rows.getCount() > 0);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        SearchHistoryActivity search = started();
+        ((EditText) search.findViewById(R.id.et_search)).setText("合同");
+        ((android.support.v7.widget.Toolbar) search.findViewById(R.id.history_title)).getMenu().performIdentifierAction(R.id.search, 0);
+        View results = search.findViewById(R.id.rc_list);
+        waitFor(() -> textOf(results).contains("王芳"));
+        assertFalse(textOf(results).contains("张伟"));
+    }
+}

@@ -1,0 +1,111 @@
+package com.tornefen.shop;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import java.math.BigInteger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** 交易: the seller's and the buyer's trades of a sold order, as each of them acts on it. */
+public class TradeTest extends ShopTest {
+
+    /** A sold order: in progress (demandState 2), at the given loan state. */
+    private static JsonObject trade(int loanState, int isRefund) {
+        return add("trade", "loanDemandId", 501, "userId", "8", "creator", "7", "userIdBuy", "8", "demandState", 2,
+                "loanType", 1, "loanTypeStr", "房产抵押贷", "loanAmount", 50, "creditMoney", 200, "createTime",
+                System.currentTimeMillis(), "successTime", System.currentTimeMillis(), "orderNumber", "T501",
+                "fromMobile", "13800000007", "toMobile", "13800000008", "payType", 1, "loanState", loanState,
+                "isRefund", isRefund, "refundStatus", 0);
+    }
+
+    @Test
+    public void sellerClosesATradeInProgress() {
+        JsonObject trade = trade(5, 0);
+        Activity manager = open("/shop/tradeManager");
+        tap(manager, "房产抵押贷");
+        Activity details = next();
+        waitFor(() -> shown(details).contains("交易进行中"));
+        click(details, R.id.tv_action_close);
+        tap(details, "确认关闭");
+        waitFor(() -> "5".equals(trade.get("demandState").getAsString()));
+    }
+
+    @Test
+    public void closedTabListsOnlyTheClosedTrades() {
+        trade(5, 0);
+        JsonObject closed = trade(5, 0);
+        closed.addProperty("loanDemandId", 502);
+        closed.addProperty("demandState", 5);
+        closed.addProperty("loanTypeStr", "信用贷");
+        FragmentActivity manager = open("/shop/tradeManager");
+        tap(manager, "已关闭");
+        Fragment closedTab = null;
+        for (Fragment tab : manager.getSupportFragmentManager().getFragments())
+            if (tab.getArguments() != null && tab.getArguments().getInt("status") == 5) closedTab = tab;
+        View list = closedTab.getView();
+        waitFor(() -> textOf(list).contains("信用贷"));
+        assertFalse(textOf(list).contains("房产抵押贷"));
+    }
+
+    @Test
+    public void buyerReportsTheContactSuccessful() {
+        JsonObject trade = trade(0, 0);
+        Activity manager = open("/shop/buyTradeManager");
+        tap(manager, "房产抵押贷");
+        Activity details = next();
+        waitFor(() -> shown(details).contains("交易进行中"));
+        click(details, R.id.tv_get_successful);
+        tap(details, "确认");
+        waitFor(() -> "5".equals(trade.get("loanState").getAsString()));
+    }
+
+    @Test
+    public void buyerAsksForAPriceRefundAndComments() {
+        JsonObject trade = trade(1, 0);
+        Activity details = open("/shop/buyTradeDetails", BigInteger.valueOf(501));
+        waitFor(() -> shown(details).contains("申请退差价"));
+        click(details, R.id.tv_action_spread);
+        Activity apply = next();
+        click(apply, R.id.tv_submit);
+        toast("输入退款金额格式不对");
+        type(apply, R.id.et_money, "30");
+        click(apply, R.id.tv_submit);
+        waitFor(() -> trade.has("isRefund") && "30".equals(trade.get("isRefund").getAsString()));
+        waitFor(() -> shown(details).contains("取消退差价"));
+
+        click(details, R.id.tv_action_evaluation);
+        tap(details, "服务好");
+        tap(details, "提交");
+        waitFor(() -> !records("comment").isEmpty() && records("comment").get(0).has("evaluateLabel"));
+        assertEquals("服务好", records("comment").get(0).get("evaluateLabel").getAsString());
+    }
+
+    @Test
+    public void sellerAgreesToARefund() {
+        JsonObject trade = trade(1, 30);
+        Activity details = open("/shop/tradeDetails", BigInteger.valueOf(501));
+        waitFor(() -> shown(details).contains("处理退款"));
+        click(details, R.id.tv_action_deal);
+        Activity refund = next();
+        click(refund, R.id.tv_agree);
+        toast("退款成功");
+        assertEquals("1", trade.get("refundStatus").getAsString());
+    }
+
+    @Test
+    public void credentialsAskForTheMonthlyRate() {
+        trade(5, 0);
+        Activity credentials = open("/shop/lookCredentials", BigInteger.valueOf(501));
+        waitFor(() -> shown(credentials).contains("提交放款信息"));
+        menu(credentials, R.id.submit);
+        toast("月利率格式不对");
+    }
+}
