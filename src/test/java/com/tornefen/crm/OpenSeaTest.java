@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 
-/** The open sea of shared customers, the recycle pool and the followed customers. */
+/** The open sea of shared customers and the recycle pool. */
 public class OpenSeaTest extends CrmTest {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Schedules: adding one for a customer, its details, editing and deleting it, and the reminder. */
+/** Schedules: adding one for a customer, its details, editing and deleting it. */
 public class ScheduleTest extends CrmTest {
 
     @Test
