@@ -773,7 +773,8 @@ public final class StubServer {
     private static boolean matches(JsonObject r, Map<String, String> p) {
         for (Map.Entry<String, String> e : p.entrySet()) {
             String k = e.getKey();
-            if ((k.endsWith("Id") || k.equals("key") || k.equals("demandState") && !"0".equals(e.getValue())) && !k.equals("minId") && !empty(e.getValue()) && r.has(k)
+            // isFollow=1 asks for the followed customers alone; 0 asks for all.
+            if ((k.endsWith("Id") || k.equals("key") || (k.equals("demandState") || k.equals("isFollow")) && !"0".equals(e.getValue())) && !k.equals("minId") && !empty(e.getValue()) && r.has(k)
                     && !e.getValue().equals(str(r, k))) return false;
         }
         return true;

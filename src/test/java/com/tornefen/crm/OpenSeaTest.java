@@ -2,9 +2,16 @@ package com.tornefen.crm;
 
 import android.app.Activity;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 
-/** The open sea of shared customers and the recycle pool. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The open sea of shared customers, the recycle pool, and the customers followed. */
 public class OpenSeaTest extends CrmTest {
 
     @Test
@@ -15,9 +22,74 @@ public class OpenSeaTest extends CrmTest {
     }
 
     @Test
+    public void pickingUpAFreeCustomerClaimsItAndReloadsTheList() {
+        add("customerPublic", "customerPublicId", 7, "customerName", "周七", "customerPhone", "138****0007", "type", 0, "maxDataPerfect", 80);
+        Activity sea = open("/crm/opensea");
+        until(sea, () -> shown(sea).contains("周七"));
+        add("customerPublic", "customerPublicId", 17, "customerName", "钱十七", "customerPhone", "138****0017", "type", 0, "maxDataPerfect", 60);
+        tap(sea, "领取");
+        until(sea, () -> toasted("领取成功") && shown(sea).contains("钱十七"));
+        assertTrue(records("customerPublic").stream().anyMatch(r -> "7".equals(r.get("customerPublicId").getAsString()) && r.has("createTime")));
+    }
+
+    @Test
+    public void sharingACustomerPublishesItToTheOpenSea() {
+        add("customer", "customerId", 5, "customerName", "张三", "customerPhone", "13800000005");
+        add("publicFee", "feeId", 1, "money", 12.5, "ratio", 10)
+                .add("modules", JsonParser.parseString("[{moduleId:31,moduleName:基本信息,moduleScore:'80'}]"));
+        Activity list = open("/crm/mycustomer");
+        tap(list, "张三");
+        Activity details = next();
+        menu(details, R.id.more);
+        tap(details, "分享到公海");
+        until(details, () -> shadowOf(app()).peekNextStartedActivity() != null);
+        Activity share = next();
+        until(share, () -> shown(share).contains("建议参考定价12.50元"));
+        tap(share, "基本信息");
+        type(share, R.id.et_fee, "20");
+        menu(share, R.id.next);
+        until(share, () -> share.isFinishing());
+        Activity sea = next();
+        until(sea, () -> shown(sea).contains("张三"));
+        assertEquals("31", records("customerPublic").get(0).get("models").getAsString());
+    }
+
+    @Test
+    public void feedbackOnABoughtCustomerIsStoredByTheServer() {
+        Activity feedback = open("/crm/openseafeedback");
+        menu(feedback, R.id.submit);
+        until(feedback, () -> toasted("请选择本次拨打电话状态"));
+        tap(feedback, "正常接通");
+        tap(feedback, "A");
+        type(feedback, R.id.et_evaluate, "客户有意向");
+        menu(feedback, R.id.submit);
+        until(feedback, () -> feedback.isFinishing());
+        assertEquals("客户有意向", records("publicFeedback").get(0).get("buyFeedback").getAsString());
+    }
+
+    @Test
+    public void myConcernListsTheFollowedCustomersAlone() {
+        add("customer", "customerId", 5, "customerName", "张三", "customerPhone", "13800000005", "isFollow", 1);
+        add("customer", "customerId", 6, "customerName", "李四", "customerPhone", "13800000006", "isFollow", 0);
+        Activity concern = open("/crm/myconcern");
+        until(concern, () -> shown(concern).contains("张三"));
+        assertFalse(shown(concern).contains("李四"));
+    }
+
+    @Test
     public void recyclePoolListsRecycledCustomers() {
         add("customerPublic", "customerRecoveryId", 8, "customerName", "吴八", "customerPhone", "13800000008", "createTime", 1000, "recoveryUsableStatus", 1);
         Activity pool = open("/crm/myrecyclepool");
         until(pool, () -> shown(pool).contains("吴八") && shown(pool).contains("可恢复"));
+    }
+
+    @Test
+    public void pickingUpARecycledCustomerTakesItOutOfThePool() {
+        add("customerPublic", "customerRecoveryId", 8, "customerName", "吴八", "customerPhone", "13800000008", "createTime", 1000, "recoveryUsableStatus", 1);
+        add("customerPublic", "customerRecoveryId", 10, "customerName", "冯十", "customerPhone", "13800000010", "createTime", 2000, "recoveryUsableStatus", 1);
+        Activity pool = open("/crm/myrecyclepool");
+        tap(pool, "吴八");
+        until(pool, () -> !shown(pool).contains("吴八") && shown(pool).contains("冯十"));
+        assertEquals(1, records("customerPublic").size());
     }
 }
