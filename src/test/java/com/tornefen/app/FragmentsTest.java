@@ -46,8 +46,8 @@ public class FragmentsTest extends AppModuleTest {
         rows("remind").add(new JsonObject());
         MainActivity main = signIn();
         tab(main, 2);
-        waitFor(() -> view(main, "iv_buy").getVisibility() == View.VISIBLE);
-        assertEquals(1, view(main, "iv_buy").getTag());
+        waitFor(() -> view(main, "iv_buy").getVisibility() == View.VISIBLE
+                && Integer.valueOf(1).equals(view(main, "iv_buy").getTag()));
         waitFor(() -> shownImage(main, "iv_notification") == R.mipmap.xiaoxitixing_icon_you);
     }
 
