@@ -661,7 +661,9 @@ public final class StubServer {
             }
             case "add":
             case "add!": {
-                JsonObject r = record(route[2], id);
+                // Filled before it is stored, so that no reader sees half a record.
+                JsonObject r = new JsonObject();
+                r.addProperty(id, IDS.incrementAndGet());
                 put(r, p, "params");
                 if (user != null && !r.has("userId")) r.add("userId", user.get("userId"));
                 r.addProperty("createTime", System.currentTimeMillis());
@@ -678,6 +680,7 @@ public final class StubServer {
                         if (!r.has(k) && customer.has(k)) r.add(k, customer.get(k));
                     if (route[2].equals("keepupRecord")) customer.add("keepUpTime", r.get("createTime"));
                 }
+                all.add(r);
                 return action.equals("add") ? ok(r.get(id)) : ok(r);
             }
             case "edit":
