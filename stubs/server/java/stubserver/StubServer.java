@@ -610,6 +610,7 @@ public final class StubServer {
                 p.put("demandState", "5");
                 break;
             case "shop/confirmRefundApply.do":
+            case "shop/failLoan.do": // a failed loan gives the credit money back
                 p.put("refundStatus", "1");
                 break;
             default:

@@ -1,6 +1,8 @@
 package com.tornefen.shop;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -8,11 +10,14 @@ import android.view.View;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 交易: the seller's and the buyer's trades of a sold order, as each of them acts on it. */
 public class TradeTest extends ShopTest {
@@ -107,5 +112,48 @@ public class TradeTest extends ShopTest {
         waitFor(() -> shown(credentials).contains("提交放款信息"));
         menu(credentials, R.id.submit);
         toast("月利率格式不对");
+    }
+
+    private static Activity sellersTrade() {
+        Activity manager = open("/shop/tradeManager");
+        tap(manager, "房产抵押贷");
+        return next();
+    }
+
+    @Test
+    public void sellerConfirmsAFailedLoanAndTheCreditMoneyGoesBack() {
+        JsonObject trade = trade(2, 0);
+        Activity details = sellersTrade();
+        waitFor(() -> shown(details).contains("放款失败"));
+        click(details, R.id.tv_action_confirm);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认放款失败").performClick();
+        toast("放款失败");
+        assertEquals("1", trade.get("refundStatus").getAsString());
+    }
+
+    @Test
+    public void sellerDeletesAClosedTrade() {
+        trade(5, 0).addProperty("demandState", 5);
+        Activity details = sellersTrade();
+        waitFor(() -> shown(details).contains("交易关闭"));
+        click(details, R.id.tv_action_delete);
+        tap(details, "确认");
+        toast("删除成功");
+        assertTrue(records("trade").isEmpty());
+    }
+
+    @Test
+    public void sellerCallsTheBuyer() {
+        trade(5, 0);
+        Activity details = sellersTrade();
+        waitFor(() -> shown(details).contains("交易进行中"));
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(details, R.id.tv_action_call);
+        tap(details, "呼叫");
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent call = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000008", call.getDataString());
     }
 }
