@@ -62,14 +62,12 @@ public final class StubServer {
         "customer/delete.do delete customer customerId",
         "customer/checkrepeat.do unique customer mobile",
         "customer/publish.do add customerPublic customerPublicId",
-        "customer/public/add.do add customerPublic customerPublicId",
         "customer/queryCustomerFromPublic.do rows customerPublic customerPublicId",
         "customer/public/model/v2/detail.do detail customerPublic customerPublicId",
         "customer/public/recovery/list.do list customerPublic customerRecoveryId",
         "customer/public/recovery/pickUp.do delete customerPublic customerRecoveryId",
         "customer/public/fee.do one publicFee feeId",
         "customer/public/feedback.do add publicFeedback feedbackId",
-        "customer/public/reprice.do price customerPublic customerPublicId",
         "customer/public/order/add.do add! publicOrder orderNumber",
         "customer/followOrNot.do count follow customerPublicId",
         "customer/public/call/records list callRecord callRecordId",
@@ -217,7 +215,9 @@ public final class StubServer {
         + "'listLoanTypeDtl':[{'itemId':3001,'itemName':'月收入','itemCheckType':0,'isRequired':1,'keyboardType':1,'listVerifyItemDtl':[]}]}],"
         + "'loanModule':[{'loanModules':[{'moduleId':20,'moduleName':'贷款信息','sn':1,'moduleDtls':["
         + "{'itemId':2001,'itemName':'贷款金额','itemKey':'loanMoney','isRequired':1,'sn':1},"
-        + "{'itemId':2002,'itemName':'贷款期限','itemKey':'loanTerm','sn':2}]}],"
+        + "{'itemId':2002,'itemName':'贷款期限','itemKey':'loanTerm','sn':2},"
+        + "{'itemId':1102,'itemName':'贷款类型','itemKey':'loanType','itemCheckType':1,'isRequired':1,'sn':3,'listVerifyItemDtl':["
+        + "{'itemId':1102,'dtlKey':'1','dtlPrompt':'信用贷'},{'itemId':1102,'dtlKey':'2','dtlPrompt':'抵押贷'}]}]}],"
         + "'loanTypes':[{'loanTypeId':1,'loanTypeName':'信用贷'},{'loanTypeId':2,'loanTypeName':'抵押贷'}]}],"
         + "'sysdict':[{'key':'SCHEDULE_THEME','id':'3','name':'签约'},{'key':'SCHEDULE_THEME','id':'2','name':'面谈'},"
         + "{'key':'SCHEDULE_THEME','id':'1','name':'电话回访'},{'key':'C_CACH_LAON_TYPE','id':'2','name':'抵押贷'},"
@@ -591,6 +591,35 @@ public final class StubServer {
                 order.add("receiveUserId", user.get("userId"));
                 return ok(new JsonPrimitive("抢单成功"));
             }
+            case "customer/public/add.do": {
+                // Picking up a free open-sea customer moves it to the user's own customers (我的客户).
+                JsonObject shared = find(collection("customerPublic"), "customerPublicId", p.get("customerPublicId"));
+                if (shared == null || user == null) return fail("客户不存在");
+                collection("customerPublic").remove(shared);
+                JsonObject customer = shared.deepCopy();
+                customer.remove("customerPublicId");
+                customer.addProperty("customerId", IDS.incrementAndGet());
+                customer.add("userId", user.get("userId"));
+                customer.addProperty("createTime", System.currentTimeMillis());
+                collection("customer").add(customer);
+                return ok(customer.get("customerId"));
+            }
+            case "customer/public/reprice.do": {
+                // The reference price of the chosen modules of one of the user's customers: the
+                // fee's money by the share of the module scores chosen.
+                List<JsonObject> fees = collection("publicFee");
+                if (find(collection("customer"), "customerId", p.get("customerId")) == null) return fail("客户不存在");
+                if (fees.isEmpty()) return ok(new JsonPrimitive(0));
+                JsonObject fee = fees.get(fees.size() - 1);
+                List<String> chosen = java.util.Arrays.asList(String.valueOf(p.get("modules")).split(","));
+                double all = 0, scores = 0;
+                for (JsonElement e : fee.getAsJsonArray("modules")) {
+                    double score = Double.parseDouble(str(e.getAsJsonObject(), "moduleScore"));
+                    all += score;
+                    if (chosen.contains(str(e.getAsJsonObject(), "moduleId"))) scores += score;
+                }
+                return ok(new JsonPrimitive(all == 0 ? 0 : fee.get("money").getAsDouble() * scores / all));
+            }
             case "massage/queryRemindMassage.do": {
                 JsonObject dto = new JsonObject();
                 dto.add("shculdeList", remind(collection("schedule").size()));
@@ -670,6 +699,7 @@ public final class StubServer {
                 if (route[2].equals("customer")) fillCustomer(r, p);
                 if (route[2].equals("order")) fillOrder(r, p);
                 if (route[2].equals("schedule")) fillSchedule(r);
+                if (route[2].equals("customerLoan")) fillLoan(r);
                 // A target is for the month it was made for; a new loan is being applied for.
                 if (route[2].equals("loanTarget")) r.addProperty("targetTime", String.valueOf(p.get("createTime")).replaceFirst("^(\\d{4}-\\d{2}).*", "$1"));
                 if (route[2].equals("customerLoan") && !r.has("loanStatus")) r.addProperty("loanStatus", "申请中");
@@ -706,6 +736,7 @@ public final class StubServer {
                     for (JsonObject hit : hits) put(hit, p, "params", id);
                     if (route[2].equals("customer")) fillCustomer(r, p);
                     if (route[2].equals("schedule")) fillSchedule(r);
+                    if (route[2].equals("customerLoan")) fillLoan(r);
                     return action.equals("edit") ? ok(new JsonPrimitive("修改成功")) : ok(r);
                 }
                 if (action.equals("price")) return ok(r.has("price") ? r.get("price") : new JsonPrimitive(0));
@@ -733,7 +764,7 @@ public final class StubServer {
                 if (route[2].equals("customerLoan")) {
                     JsonObject dto = new JsonObject();
                     dto.add("loan", r);
-                    dto.add("details", new JsonArray());
+                    dto.add("details", r.has("details") ? r.get("details") : new JsonArray());
                     return ok(dto);
                 }
                 return ok(r);
@@ -772,13 +803,15 @@ public final class StubServer {
         return hits;
     }
 
-    /** A list keeps the records whose *Id fields, and demandState unless 0 (all), equal the request's (minId aside). */
+    /** A list keeps the records whose *Id fields, and demandState unless 0 (all), equal the request's (minId aside), and that hold the searched customer name. */
     private static boolean matches(JsonObject r, Map<String, String> p) {
         for (Map.Entry<String, String> e : p.entrySet()) {
             String k = e.getKey();
             // isFollow=1 asks for the followed customers alone; 0 asks for all.
             if ((k.endsWith("Id") || k.equals("key") || (k.equals("demandState") || k.equals("isFollow")) && !"0".equals(e.getValue())) && !k.equals("minId") && !empty(e.getValue()) && r.has(k)
                     && !e.getValue().equals(str(r, k))) return false;
+            // A customer name is searched for: the records whose name holds it.
+            if (k.equals("customerName") && !empty(e.getValue()) && !String.valueOf(str(r, k)).contains(e.getValue())) return false;
         }
         return true;
     }
@@ -820,6 +853,45 @@ public final class StubServer {
         customer.add("details", details);
         customer.addProperty("datePerfect", items == 0 ? 0 : (double) details.size() / items);
         if (!customer.has("customerType")) customer.addProperty("customerType", 1);
+    }
+
+    /**
+     * Turns a loan form's answers (item id -> value or option key), kept on the loan, into its
+     * fields by item key (loanMoney, loanType, ...), its type's name, and its details: the answered
+     * items of each module, as the loan screens read them.
+     */
+    private static void fillLoan(JsonObject loan) {
+        JsonObject form = collection("loanModule").get(0);
+        JsonArray details = new JsonArray();
+        for (JsonElement m : form.getAsJsonArray("loanModules")) {
+            JsonObject module = new JsonObject();
+            JsonArray expand = new JsonArray();
+            for (JsonElement e : m.getAsJsonObject().getAsJsonArray("moduleDtls")) {
+                JsonObject item = e.getAsJsonObject();
+                String value = str(loan, str(item, "itemId"));
+                if (empty(value)) continue;
+                JsonObject detail = new JsonObject();
+                for (String k : new String[]{"itemId", "itemKey", "itemName", "itemCheckType"})
+                    if (item.has(k)) detail.add(k, item.get(k));
+                detail.addProperty("itemVal", value);
+                if (item.has("listVerifyItemDtl")) {
+                    for (JsonElement option : item.getAsJsonArray("listVerifyItemDtl"))
+                        if (value.equals(str(option.getAsJsonObject(), "dtlKey"))) {
+                            detail.addProperty("dtlKey", value);
+                            detail.add("dtlPrompt", option.getAsJsonObject().get("dtlPrompt"));
+                        }
+                }
+                if (item.has("itemKey")) loan.addProperty(str(item, "itemKey"), value);
+                expand.add(detail);
+            }
+            module.add("moduleId", m.getAsJsonObject().get("moduleId"));
+            module.add("moduleName", m.getAsJsonObject().get("moduleName"));
+            module.add("expand", expand);
+            details.add(module);
+        }
+        JsonObject type = find(collection("loanType"), "loanTypeId", str(loan, "loanType"));
+        if (type != null) loan.add("loanTypeName", type.get("loanTypeName"));
+        loan.add("details", details);
     }
 
     /**

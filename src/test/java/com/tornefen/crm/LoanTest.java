@@ -3,9 +3,17 @@ package com.tornefen.crm;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tornefen.crm.ui.activity.loandetails.LoanDetailsActivity;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Loans: creating one for a customer and listing it; sales targets. */
 public class LoanTest extends CrmTest {
@@ -21,11 +29,86 @@ public class LoanTest extends CrmTest {
         menu(form, R.id.submit);
         assertEquals("必填项不能为空", toast());
         type(form, "请输入贷款金额", "300000");
+        tap(form, "请选择贷款类型");
+        tap(form, "信用贷");
         menu(form, R.id.submit);
         until(form, () -> toasted("贷款创建成功"));
-        assertEquals("300000", records("customerLoan").get(0).get("2001").getAsString());
+        assertEquals("300000", records("customerLoan").get(0).get("loanMoney").getAsString());
         Activity loans = open("/crm/loanmanagement");
-        until(loans, () -> shown(loans).contains("张三"));
+        until(loans, () -> shown(loans).contains("张三\n300000万元") && shown(loans).contains("信用贷"));
+    }
+
+    @Test
+    public void loanDetailsShowTheSavedLoanAndDeleteIt() {
+        add("customerLoan", "customerLoanInfoId", 40, "customerId", 5, "customerName", "张三", "loanType", 1,
+                "loanTypeName", "信用贷", "loanMoney", 300000, "createTime", 1000)
+                .add("details", JsonParser.parseString("[{moduleId:20,moduleName:贷款信息,expand:[{itemId:2001,itemVal:'300000'},"
+                        + "{itemId:1102,itemCheckType:1,itemVal:'1',dtlKey:'1',dtlPrompt:信用贷}]}]"));
+        Activity loans = open("/crm/loanmanagement");
+        tap(loans, "张三");
+        Activity details = next();
+        until(details, () -> shown(details).contains("张三") && shown(details).contains("300000") && shown(details).contains("信用贷"));
+        menu(details, R.id.more);
+        tap(details, "删除");
+        tap(details, "确定");
+        until(details, () -> toasted("删除成功") && details.isFinishing());
+        assertTrue(records("customerLoan").isEmpty());
+    }
+
+    @Test
+    public void searchLoanFindsTheNamedCustomersLoansAndOpensOne() {
+        add("customerLoan", "customerLoanInfoId", 40, "customerId", 5, "customerName", "张三", "loanType", 1, "loanMoney", 30, "createTime", 1000);
+        add("customerLoan", "customerLoanInfoId", 41, "customerId", 6, "customerName", "李四", "loanType", 1, "loanMoney", 20, "createTime", 2000);
+        Activity loans = open("/crm/loanmanagement");
+        tap(loans, "搜索贷款订单");
+        Activity search = next();
+        type(search, R.id.et_search, "张");
+        menu(search, R.id.next);
+        until(search, () -> shown(search).contains("张三"));
+        assertFalse(shown(search).contains("李四"));
+        tap(search, "张三");
+        assertEquals(LoanDetailsActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Nothing in the app leads to this screen: it is opened by its route. */
+    @Test
+    public void loanRecordEditScreenNamesItsModeAndConfirms() {
+        ARouter.getInstance().build("/crm/loandetailsedit").withString("type", "add").navigation();
+        Activity edit = next();
+        assertTrue(shown(edit).contains("新建贷款记录"));
+        menu(edit, R.id.next);
+        assertEquals("确定", toast());
+    }
+
+    @Test
+    public void orderIsSentForAChosenCustomer() {
+        add("customer", "customerId", 5, "customerName", "张三", "customerPhone", "13800000005");
+        Activity list = open("/crm/mycustomer");
+        tap(list, "张三");
+        Activity customer = next();
+        tap(customer, "订单创建");
+        Activity order = next();
+        until(order, () -> shown(order).contains("贷款类型"));
+        menu(order, R.id.send);
+        assertEquals("请完善您的甩单信息", toast());
+        tap(order, R.id.tv_input);
+        Activity select = next();
+        tap(select, "张三");
+        tap(order, "请选择性别");
+        tap(order, "男");
+        type(order, "请输入年龄", "35");
+        type(order, "请输入贷款金额(万元)", "20");
+        tap(order, "请选择贷款类型");
+        tap(order, "信用贷");
+        menu(order, R.id.send);
+        until(order, () -> order.isFinishing());
+        JsonObject sent = records("loanDemand").get(0);
+        assertEquals("张三 5 1 20", sent.get("realname").getAsString() + " " + sent.get("customerId").getAsString() + " "
+                + sent.get("loanType").getAsString() + " " + sent.get("loanAmount").getAsString());
+        Activity history = open("/app/orderhistory");
+        tap(history, "姓名：张三");
+        Activity details = next();
+        until(details, () -> shown(details).contains("信用贷") && shown(details).contains("35"));
     }
 
     @Test

@@ -8,7 +8,6 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The open sea of shared customers, the recycle pool, and the customers followed. */
@@ -29,14 +28,16 @@ public class OpenSeaTest extends CrmTest {
         add("customerPublic", "customerPublicId", 17, "customerName", "钱十七", "customerPhone", "138****0017", "type", 0, "maxDataPerfect", 60);
         tap(sea, "领取");
         until(sea, () -> toasted("领取成功") && shown(sea).contains("钱十七"));
-        assertTrue(records("customerPublic").stream().anyMatch(r -> "7".equals(r.get("customerPublicId").getAsString()) && r.has("createTime")));
+        assertFalse(shown(sea).contains("周七"));
+        Activity mine = open("/crm/mycustomer");
+        until(mine, () -> shown(mine).contains("周七"));
     }
 
     @Test
     public void sharingACustomerPublishesItToTheOpenSea() {
         add("customer", "customerId", 5, "customerName", "张三", "customerPhone", "13800000005");
         add("publicFee", "feeId", 1, "money", 12.5, "ratio", 10)
-                .add("modules", JsonParser.parseString("[{moduleId:31,moduleName:基本信息,moduleScore:'80'}]"));
+                .add("modules", JsonParser.parseString("[{moduleId:31,moduleName:基本信息,moduleScore:'80'},{moduleId:32,moduleName:资产信息,moduleScore:'20'}]"));
         Activity list = open("/crm/mycustomer");
         tap(list, "张三");
         Activity details = next();
@@ -46,6 +47,7 @@ public class OpenSeaTest extends CrmTest {
         Activity share = next();
         until(share, () -> shown(share).contains("建议参考定价12.50元"));
         tap(share, "基本信息");
+        until(share, () -> shown(share).contains("建议参考定价10.00元"));
         type(share, R.id.et_fee, "20");
         menu(share, R.id.next);
         until(share, () -> share.isFinishing());
