@@ -39,7 +39,7 @@ public class LoanTest extends CrmTest {
     }
 
     @Test
-    public void loanDetailsShowTheSavedLoanAndDeleteIt() {
+    public void loanDetailsShowTheSavedLoanAndEditOrDeleteIt() {
         add("customerLoan", "customerLoanInfoId", 40, "customerId", 5, "customerName", "张三", "loanType", 1,
                 "loanTypeName", "信用贷", "loanMoney", 300000, "createTime", 1000)
                 .add("details", JsonParser.parseString("[{moduleId:20,moduleName:贷款信息,expand:[{itemId:2001,itemVal:'300000'},"
@@ -48,6 +48,12 @@ public class LoanTest extends CrmTest {
         tap(loans, "张三");
         Activity details = next();
         until(details, () -> shown(details).contains("张三") && shown(details).contains("300000") && shown(details).contains("信用贷"));
+        menu(details, R.id.more);
+        tap(details, "编辑");
+        Activity edit = next();
+        type(edit, "300000", "500000");
+        menu(edit, R.id.submit);
+        until(details, () -> toasted("贷款编辑成功") && shown(details).contains("500000"));
         menu(details, R.id.more);
         tap(details, "删除");
         tap(details, "确定");
