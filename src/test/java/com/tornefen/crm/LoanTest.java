@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Loans: creating one for a customer and listing it; sales targets. */
+/** Loans: creating one for a customer, listing, searching, showing, editing and deleting it; orders (甩单); sales targets. */
 public class LoanTest extends CrmTest {
 
     @Test
@@ -111,6 +111,7 @@ public class LoanTest extends CrmTest {
         JsonObject sent = records("loanDemand").get(0);
         assertEquals("张三 5 1 20", sent.get("realname").getAsString() + " " + sent.get("customerId").getAsString() + " "
                 + sent.get("loanType").getAsString() + " " + sent.get("loanAmount").getAsString());
+        // Nothing in the app leads to the order history: it is opened by its route.
         Activity history = open("/app/orderhistory");
         tap(history, "姓名：张三");
         Activity details = next();
