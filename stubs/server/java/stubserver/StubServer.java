@@ -673,6 +673,8 @@ public final class StubServer {
                 // A target is for the month it was made for; a new loan is being applied for.
                 if (route[2].equals("loanTarget")) r.addProperty("targetTime", String.valueOf(p.get("createTime")).replaceFirst("^(\\d{4}-\\d{2}).*", "$1"));
                 if (route[2].equals("customerLoan") && !r.has("loanStatus")) r.addProperty("loanStatus", "申请中");
+                // A mass text costs 0.10 元 for each customer it goes to.
+                if (route[2].equals("smsOrder")) r.addProperty("money", String.format("%.2f", 0.1 * Integer.parseInt(p.get("count"))));
                 // What is made for a customer names the customer, and a follow-up dates the customer's last one.
                 JsonObject customer = find(collection("customer"), "customerId", p.get("customerId"));
                 if (customer != null && !route[2].equals("customer")) {
@@ -720,6 +722,8 @@ public final class StubServer {
                     JsonObject customer = r.deepCopy();
                     customer.remove("details");
                     dto.add("customer", customer);
+                    // The open sea's details screen reads the shared customer as publicInfo.
+                    if (route[2].equals("customerPublic")) dto.add("publicInfo", customer);
                     dto.add("details", r.has("details") ? r.get("details") : new JsonArray());
                     return ok(dto);
                 }
@@ -779,6 +783,9 @@ public final class StubServer {
             // isFollow=1 asks for the followed customers alone; 0 asks for all.
             if ((k.endsWith("Id") || k.equals("key") || (k.equals("demandState") || k.equals("isFollow")) && !"0".equals(e.getValue())) && !k.equals("minId") && !empty(e.getValue()) && r.has(k)
                     && !e.getValue().equals(str(r, k))) return false;
+            // A search text (searchStr, or customerName as the schedule search names it) keeps the records whose customer's name or phone holds it.
+            if ((k.equals("searchStr") || k.equals("customerName")) && !empty(e.getValue())
+                    && !(str(r, "customerName") + " " + str(r, "customerPhone")).contains(e.getValue())) return false;
         }
         return true;
     }

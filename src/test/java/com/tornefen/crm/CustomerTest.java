@@ -1,13 +1,18 @@
 package com.tornefen.crm;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.google.gson.JsonParser;
+import com.tornefen.crm.ui.activity.createcustomer.CreateCustomerActivity;
+import com.tornefen.crm.ui.activity.mycustomer.MyCustomerActivity;
+import com.tornefen.crm.ui.activity.notification.NotificationActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Customers: the list, creating one, its details and its follow-up records. */
 public class CustomerTest extends CrmTest {
@@ -79,5 +84,19 @@ public class CustomerTest extends CrmTest {
         tap(record, "确定");
         until(record, () -> toasted("删除记录成功"));
         assertTrue(records("keepupRecord").isEmpty());
+    }
+
+    @Test
+    public void crmHomeTilesOpenTheirScreens() {
+        // Nothing in the app leads here (the main screen's CRM tab holds the same tiles): opened by its route.
+        Activity home = open("/crm/crmactivity");
+        tap(home, R.id.tv_my_customer);
+        assertEquals(MyCustomerActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        tap(home, R.id.tv_add_customer);
+        Intent create = shadowOf(app()).getNextStartedActivity();
+        assertEquals(CreateCustomerActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals(1, create.getIntExtra("menu_to_create", 0));
+        menu(home, R.id.more);
+        assertEquals(NotificationActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,8 +1,14 @@
 package com.tornefen.crm;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Messages: the texts sent to customers, the calls made to them, and the reminders. */
 public class MessageTest extends CrmTest {
@@ -30,5 +36,28 @@ public class MessageTest extends CrmTest {
         add("callRecord", "callRecordId", 4, "customerName", "郑九", "buyStatus", 1, "callStatus", 1, "payTime", 1000);
         Activity calls = open("/crm/callhistory");
         until(calls, () -> shown(calls).contains("拨打对象：郑九"));
+    }
+
+    @Test
+    public void massSmsOrdersATemplateForTheChosenCustomersAndTheUnpaidOrderIsRefused() {
+        add("customer", "customerId", 5, "customerName", "张三", "customerPhone", "13800000005");
+        add("smsTemplate", "smsTemplateId", 2, "smsContent", "中秋快乐", "createTime", "2026-09-01");
+        // The CRM tab's tile is behind the paid CRM membership: the test begins behind it, at the route.
+        Activity templates = open("/crm/masssms");
+        tap(templates, "中秋快乐");
+        Activity select = next();
+        tap(select, "张三");
+        menu(select, R.id.next);
+        until(templates, () -> shadowOf(app()).peekNextStartedActivity() != null);
+        Activity send = next();
+        until(send, () -> shown(send).contains("0.10") && shown(send).contains("中秋快乐"));
+        JsonObject order = records("smsOrder").get(0);
+        assertEquals("5", order.get("customerId").getAsString());
+        tap(send, R.id.btn_send);
+        Intent pay = shadowOf(send).getNextStartedActivityForResult().intent;
+        assertEquals(order.get("orderNumber").getAsString(), pay.getStringExtra("customer_pay_id"));
+        // The pay screen answers unpaid.
+        shadowOf(send).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("result", false));
+        assertEquals("付款失败", toast());
     }
 }

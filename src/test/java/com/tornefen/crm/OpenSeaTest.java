@@ -1,6 +1,8 @@
 package com.tornefen.crm;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 
@@ -91,5 +93,45 @@ public class OpenSeaTest extends CrmTest {
         tap(pool, "吴八");
         until(pool, () -> !shown(pool).contains("吴八") && shown(pool).contains("冯十"));
         assertEquals(1, records("customerPublic").size());
+    }
+
+    @Test
+    public void openSeaCustomerDetailsShowTheSharedItemsAndAFreeCallIsOrdered() {
+        add("customerPublic", "customerPublicId", 7, "customerName", "周七", "customerPhone", "138****0007", "type", 0,
+                "maxDataPerfect", 80, "customerId", 5, "price", 0, "visibleModules", "15")
+                .add("details", JsonParser.parseString("[{itemId:1501,itemKey:age,itemName:年龄,itemVal:'35'}]"));
+        Activity sea = open("/crm/opensea");
+        tap(sea, "周七");
+        Activity info = next();
+        until(info, () -> shown(info).contains("年龄") && shown(info).contains("35"));
+        menu(info, R.id.call);
+        until(info, () -> shadowOf(app()).peekNextStartedActivity() != null);
+        Activity feedback = next();
+        assertEquals(records("callRecord").get(0).get("callRecordId").getAsString(),
+                feedback.getIntent().getStringExtra("customer_phone"));
+        assertEquals(1, records("publicOrder").size());
+    }
+
+    @Test
+    public void sharedCustomerListsItsSharersAndAPaidCallIsLeftUnpaid() {
+        add("customerPublic", "customerPublicId", 7, "customerName", "周七", "customerPhone", "138****0007", "userType", "1",
+                "maxDataPerfect", 80, "customerId", 5, "price", 20, "visibleModules", "15")
+                .add("subDtls", JsonParser.parseString("[{shareUserName:刘经理,customerPublicId:7,price:20,dataPerfect:0.8}]"));
+        Activity sea = open("/crm/opensea");
+        tap(sea, "周七");
+        Activity sharers = next();
+        until(sharers, () -> shown(sharers).contains("138****0007"));
+        tap(((RecyclerView) sharers.findViewById(R.id.rv_content)).getChildAt(0));
+        Activity info = next();
+        menu(info, R.id.call);
+        tap(info, "确定付款");
+        until(info, () -> shadowOf(info).peekNextStartedActivityForResult() != null);
+        Intent pay = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals("20", pay.getStringExtra("price"));
+        assertEquals(records("publicOrder").get(0).get("orderNumber").getAsString(), pay.getStringExtra("customer_pay_id"));
+        // The pay screen answers unpaid, so no call is made.
+        shadowOf(info).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("result", false));
+        assertEquals("付款失败", toast());
+        assertTrue(records("callRecord").isEmpty());
     }
 }

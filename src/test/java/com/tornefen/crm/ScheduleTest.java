@@ -54,4 +54,30 @@ public class ScheduleTest extends CrmTest {
         until(details, () -> toasted("删除日程计划成功"));
         assertTrue(records("schedule").isEmpty());
     }
+
+    @Test
+    public void reminderChosenOnTheTimeSettingIsSavedWithTheSchedule() {
+        add("customer", "customerId", 5, "customerName", "张三", "customerPhone", "13800000005");
+        Activity list = open("/crm/schedule");
+        menu(list, R.id.add);
+        Activity form = next();
+        until(form, () -> shown(form).contains("当天08:00"));
+        tap(form, R.id.tv_schedule_notify);
+        Activity config = next();
+        until(config, () -> shown(config).contains("2天前08:00"));
+        tap(config, R.id.cb_time3);
+        menu(config, R.id.next);
+        until(form, () -> shown(form).contains("2天前08:00"));
+        tap(form, R.id.tv_customer_names);
+        Activity select = next();
+        tap(select, "张三");
+        menu(select, R.id.next);
+        tap(form, R.id.tv_schedule_theme);
+        tap(form, "面谈");
+        tap(form, R.id.tv_schedule_start_time);
+        tap(form, "确定");
+        menu(form, R.id.next);
+        until(form, () -> toasted("创建日程计划成功"));
+        assertEquals("2", records("schedule").get(0).get("dayNum").getAsString());
+    }
 }

@@ -160,7 +160,9 @@ public class OpenSeaActivity extends BaseActivity<OpenSeaPresenter> implements O
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                openCustomerDetails(position);
+                // A customer that users share for a price (user type "1") first lists its sharers.
+                if ("1".equals(openSeaList.get(position).getUserType())) openKeepRecord(position);
+                else openCustomerDetails(position);
             }
 
             @Override

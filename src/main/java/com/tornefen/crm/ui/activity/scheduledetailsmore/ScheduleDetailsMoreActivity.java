@@ -106,8 +106,8 @@ public class ScheduleDetailsMoreActivity extends BaseActivity<ScheduleDetailsMor
         // customerList is the adapter's own backing list, so it is changed in place rather than
         // replaced.
         customerList.addAll(details);
-        // Notifying the wrapper reaches the wrapped adapter through the wrapper.
-        loadMoreWrapper.notifyDataSetChanged();
+        // The RecyclerView holds the bare adapter, so that is the one notified.
+        adapter.notifyDataSetChanged();
     }
 
 }
