@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -107,22 +108,24 @@ public class OpenSeaTest extends CrmTest {
         menu(info, R.id.call);
         until(info, () -> shadowOf(app()).peekNextStartedActivity() != null);
         Activity feedback = next();
-        assertEquals(records("callRecord").get(0).get("callRecordId").getAsString(),
-                feedback.getIntent().getStringExtra("customer_phone"));
-        assertEquals(1, records("publicOrder").size());
+        assertEquals(records("publicOrder").get(0).get("orderNumber").getAsString(),
+                feedback.getIntent().getStringExtra("customer_order_num"));
+        assertEquals(1, records("callRecord").size());
     }
 
     @Test
     public void sharedCustomerListsItsSharersAndAPaidCallIsLeftUnpaid() {
-        add("customerPublic", "customerPublicId", 7, "customerName", "周七", "customerPhone", "138****0007", "userType", "1",
-                "maxDataPerfect", 80, "customerId", 5, "price", 20, "visibleModules", "15")
-                .add("subDtls", JsonParser.parseString("[{shareUserName:刘经理,customerPublicId:7,price:20,dataPerfect:0.8}]"));
+        JsonObject shared = add("customerPublic", "customerPublicId", 7, "customerName", "周七", "customerPhone", "138****0007",
+                "userType", "1", "maxDataPerfect", 80, "customerId", 5, "price", 20, "visibleModules", "15");
+        shared.add("subDtls", JsonParser.parseString("[{shareUserName:刘经理,customerPublicId:7,price:20,dataPerfect:0.8}]"));
+        shared.add("details", JsonParser.parseString("[{itemId:1501,itemKey:age,itemName:年龄,itemVal:'35'}]"));
         Activity sea = open("/crm/opensea");
         tap(sea, "周七");
         Activity sharers = next();
         until(sharers, () -> shown(sharers).contains("138****0007"));
         tap(((RecyclerView) sharers.findViewById(R.id.rv_content)).getChildAt(0));
         Activity info = next();
+        until(info, () -> shown(info).contains("35"));
         menu(info, R.id.call);
         tap(info, "确定付款");
         until(info, () -> shadowOf(info).peekNextStartedActivityForResult() != null);
