@@ -1139,7 +1139,7 @@ public final class StubServer {
             byte[] photo = multipart(body, type).get("buf_photo");
             String key = hex(8);
             if (photo != null) FILES.put(key, photo);
-            r.addProperty("file_id", key);
+            r.addProperty("filename", key);
         } else {
             String text = openSigned(new String(body, StandardCharsets.UTF_8).trim());
             Map<String, String> p = text.startsWith("{") ? new HashMap<>() : form(text);
@@ -1150,8 +1150,27 @@ public final class StubServer {
             r.addProperty("trade_code", p.get("trade_code"));
             r.addProperty("oid_authorder", p.getOrDefault("oid_authorder", hex(12)));
             r.addProperty("token", hex(16));
+            for (String side : new String[]{"front_card", "back_card"}) {
+                byte[] card = p.get(side) == null ? null : FILES.get(p.get(side));
+                if (card != null) form(cardText(card)).forEach(r::addProperty);
+            }
         }
         send(ex, 200, GSON.toJson(r).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+    }
+
+    /**
+     * The OCR of an ID card photo. The stand-in reads no print: it reads the card's fields, in the
+     * reply's names as a form (id_name=...&id_no=...), from a QR code on the photo; none when there is none.
+     */
+    private static String cardText(byte[] photo) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(photo));
+            int w = image.getWidth(), h = image.getHeight();
+            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(w, h, image.getRGB(0, 0, w, h, null, 0, w))))).getText();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /**

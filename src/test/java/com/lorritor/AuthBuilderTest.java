@@ -3,9 +3,19 @@ package com.lorritor;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.support.v4.app.Fragment;
 
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lorritor.builder.AuthBuilder;
 import com.lorritor.envelope.EncryptedRequest;
 import com.lorritor.envelope.HttpClient;
@@ -13,6 +23,7 @@ import com.lorritor.model.BaseResponse;
 import com.lorritor.model.OrderRequest;
 import com.lorritor.ui.CardAutoScanFragment;
 import com.lorritor.ui.CardManualFragment;
+import com.lorritor.ui.ConfirmFragment;
 import com.lorritor.ui.LiveFragment;
 import com.lorritor.ui.SuperActivity;
 import com.lorritor.ui.VideoProofFragment;
@@ -25,12 +36,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
@@ -78,6 +96,7 @@ public class AuthBuilderTest {
     @After
     public void cameraBack() {
         AuthBuilder.setLocalCamera(false);
+        AuthBuilder.idName = AuthBuilder.idNo = null;
     }
 
     @Test
@@ -89,6 +108,64 @@ public class AuthBuilderTest {
         assertTrue(firstStep(builder::startVideoProof) instanceof VideoProofFragment);
         AuthBuilder.setLocalCamera(true);
         assertTrue(firstStep(builder::startAuth) instanceof CardManualFragment);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+
+    /** Plays the phone's camera app: a tap on the side's area, a photo of a card with its fields in a QR code. */
+    private static void photograph(SuperActivity activity, int area, int status, String fields) throws Exception {
+        activity.findViewById(area).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        BitMatrix code = new QRCodeWriter().encode(fields, BarcodeFormat.QR_CODE, 800, 800,
+                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        BufferedImage card = new BufferedImage(1600, 1000, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 1600; x++) {
+            for (int y = 0; y < 1000; y++) {
+                boolean dark = x >= 400 && x < 1200 && y >= 100 && y < 900 && code.get(x - 400, y - 100);
+                card.setRGB(x, y, dark ? 0 : 0xffffff);
+            }
+        }
+        ImageIO.write(card, "jpg", new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        View statusView = activity.findViewById(status);
+        waitFor(() -> statusView.getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.super_ic_id_right,
+                shadowOf(((ImageView) statusView).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCardsOcrIsConfirmedAndTheEditedNameHandedToTheLiveStep() throws Exception {
+        AuthBuilder.setLocalCamera(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SuperActivity activity = open(builder("auth-key")::startAuth);
+        photograph(activity, R.id.v_front, R.id.iv_id_front_status, "id_name=张三&id_no=11010519491231002X");
+        photograph(activity, R.id.v_back, R.id.iv_id_back_status, "branch_issued=北京市公安局朝阳分局&start_card=2015.01.01-2035.01.01");
+        activity.findViewById(R.id.tv_next).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.host);
+        assertTrue(step instanceof ConfirmFragment);
+        View confirm = step.getView();
+        EditText name = confirm.findViewById(R.id.et_name);
+        assertEquals("张三", name.getText().toString());
+        assertEquals("110105********002X", ((TextView) confirm.findViewById(R.id.tv_id)).getText().toString());
+        assertEquals("2015.01.01-2035.01.01", ((TextView) confirm.findViewById(R.id.tv_valid)).getText().toString());
+        name.setText(" 张三丰 ");
+        confirm.findViewById(R.id.tv_next).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("张三丰", AuthBuilder.idName);
+        assertEquals("11010519491231002X", AuthBuilder.idNo);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.host) instanceof LiveFragment);
     }
 
     @Test
