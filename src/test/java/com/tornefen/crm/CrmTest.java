@@ -3,6 +3,7 @@ package com.tornefen.crm;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import com.tornefen.http.ClientManager;
 import com.tornefen.test.AppTest;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +32,8 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The crm screens' tests: a fresh server holding a signed-in business user, and a user's acts. The
@@ -172,5 +176,12 @@ public abstract class CrmTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The pay screen that the caller started answers it. */
+    protected static void payScreenAnswers(Activity caller, Intent pay) throws ReflectiveOperationException {
+        String screen = app().getPackageManager().resolveActivity(pay, 0).activityInfo.name;
+        Activity payScreen = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), new Intent(pay)).setup().get();
+        shadowOf(caller).receiveResult(pay, shadowOf(payScreen).getResultCode(), shadowOf(payScreen).getResultIntent());
     }
 }

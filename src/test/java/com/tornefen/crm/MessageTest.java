@@ -39,7 +39,7 @@ public class MessageTest extends CrmTest {
     }
 
     @Test
-    public void massSmsOrdersATemplateForTheChosenCustomersAndTheUnpaidOrderIsRefused() {
+    public void massSmsOrdersATemplateForTheChosenCustomersAndTheUnpaidOrderIsRefused() throws Exception {
         add("customer", "customerId", 5, "customerName", "张三", "customerPhone", "13800000005");
         add("smsTemplate", "smsTemplateId", 2, "smsContent", "中秋快乐", "createTime", "2026-09-01");
         // The CRM tab's tile is behind the paid CRM membership: the test begins behind it, at the route.
@@ -57,7 +57,7 @@ public class MessageTest extends CrmTest {
         Intent pay = shadowOf(send).getNextStartedActivityForResult().intent;
         assertEquals(order.get("orderNumber").getAsString(), pay.getStringExtra("customer_pay_id"));
         // The pay screen answers unpaid.
-        shadowOf(send).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("result", false));
+        payScreenAnswers(send, pay);
         assertEquals("付款失败", toast());
     }
 }

@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,7 +117,7 @@ public class OpenSeaTest extends CrmTest {
     }
 
     @Test
-    public void sharedCustomerListsItsSharersAndAPaidCallIsLeftUnpaid() {
+    public void sharedCustomerListsItsSharersAndAPaidCallIsLeftUnpaid() throws Exception {
         JsonObject shared = add("customerPublic", "customerPublicId", 7, "customerName", "周七", "customerPhone", "138****0007",
                 "userType", "1", "maxDataPerfect", 80, "customerId", 5, "price", 20, "visibleModules", "15");
         shared.add("subDtls", JsonParser.parseString("[{shareUserName:刘经理,customerPublicId:7,price:20,dataPerfect:0.8}]"));
@@ -135,7 +136,7 @@ public class OpenSeaTest extends CrmTest {
         assertEquals("20", pay.getStringExtra("price"));
         assertEquals(records("publicOrder").get(0).get("orderNumber").getAsString(), pay.getStringExtra("customer_pay_id"));
         // The pay screen answers unpaid, so no call is made.
-        shadowOf(info).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("result", false));
+        payScreenAnswers(info, pay);
         assertEquals("付款失败", toast());
         assertTrue(records("callRecord").isEmpty());
     }
