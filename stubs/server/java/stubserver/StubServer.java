@@ -612,6 +612,12 @@ public final class StubServer {
             case "shop/confirmRefundApply.do":
                 p.put("refundStatus", "1");
                 break;
+            case "orderSpread/loanSuccess.do":
+            case "orderSpread/loanFailed.do":
+                // The lender's answer ends the order: lent (OrderStatus 3) or refused (4).
+                p.put("orderStatus", endpoint.contains("Success") ? "3" : "4");
+                p.put("spreadStatus", p.get("orderStatus"));
+                break;
             default:
         }
         String[] route = ROUTES.get(endpoint);

@@ -1,0 +1,255 @@
+package com.tornefen.app;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tornefen.app.ui.activity.fixpwd.FixPwdActivity;
+import com.tornefen.app.ui.activity.helpdetails.HelpDetailsActivity;
+import com.tornefen.auth.ui.activity.verifycode.VerifyCodeActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The screens reached from the mine tab, the settings, the home page's script bridge and the loan
+ * details; /app/orderhistory and /app/personalinfo, which nothing in the app opens, by their routes.
+ */
+@Config(qualifiers = "w400dp-h2000dp")
+public class ScreensTest extends AppModuleTest {
+
+    @Test
+    public void serviceCenterShowsTheServersHelpAndOpensATheme() {
+        add("help", "helpId", "9", "helpSubject", "抢单指南", "helpType", "1");
+        add("helpQuestion", "questionTitle", "如何抢单", "questionAnswer", "点抢单按钮");
+        MainActivity main = signIn();
+        mineTab(main);
+        click(main, "rl_service_center");
+        Activity center = next();
+        waitFor(() -> shown(center).contains("抢单指南") && shown(center).contains("如何抢单"));
+        row((RecyclerView) view(center, "rv_question_menu"), 0).performClick();
+        Activity help = next();
+        assertTrue(help instanceof HelpDetailsActivity);
+        assertTrue(shown(help).contains("抢单指南"));
+    }
+
+    @Test
+    public void accountSaveFromTheSettingsOpensThePasswordScreens() {
+        MainActivity main = signIn();
+        mineTab(main);
+        click(main, "rl_settings");
+        Activity account = clickNext(next(), "rl_account");
+        assertTrue(clickNext(account, "rl_reset_pwd") instanceof FixPwdActivity);
+        assertTrue(clickNext(account, "rl_set_pay_pwd") instanceof VerifyCodeActivity);
+    }
+
+    @Test
+    public void loanFailedRefusesALongReasonThenEndsTheOrder() throws Exception {
+        JsonObject order = order(1);
+        Activity details = loanDetails(signIn(), order, 3);
+        Activity failed = clickNext(details, "btn_couple_back_falied");
+        type(failed, "et_input", new String(new char[301]).replace('\0', '长'));
+        submit(failed);
+        assertEquals("输入长度不正确", ShadowToast.getTextOfLatestToast());
+        type(failed, "et_input", "征信不符");
+        submit(failed);
+        waitFor(() -> holds(order, "orderStatus", "4"));
+        assertEquals("征信不符", order.get("loanFailedReason").getAsString());
+    }
+
+    @Test
+    public void loanBackShowsTheRefusalAndSavesTheRemark() throws Exception {
+        JsonObject order = order(4);
+        order.addProperty("spreadStatus", 4);
+        order.addProperty("loanFailedReason", "征信不符");
+        Activity back = clickNext(loanDetails(signIn(), order, 2), "btn_see_couple_back");
+        waitFor(() -> shown(back).contains("征信不符"));
+        type(back, "et_input", "已告知客户");
+        submit(back);
+        waitFor(() -> holds(order, "providerUserRemark", "已告知客户"));
+    }
+
+    @Test
+    public void loanSuccessfulNeedsEveryFieldThenSendsTheVoucher() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Bitmap voucher = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        voucher.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "voucher.png"))) {
+            voucher.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        JsonObject order = order(1);
+        Activity form = clickNext(loanDetails(signIn(), order, 3), "btn_couple_back_successful");
+        submit(form);
+        assertEquals("信息不完整", ShadowToast.getTextOfLatestToast());
+        type(form, "tv_input_interest", "0.85");
+        type(form, "tv_input_loan_amount", "12.5");
+        type(form, "tv_input_loan_limit", "24");
+        click(form, "tv_input_loan_refund");
+        row(popupList(), 1).performClick();
+        click(form, "tv_input_loan_refund_ok");
+        row(popupList(), 0).performClick();
+        click(form, "btn_upload");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        submit(form);
+        waitFor(() -> holds(order, "orderStatus", "3"));
+        assertTrue(order.get("loanVoucher").getAsString().contains("/files/"));
+        assertEquals("12.5", order.get("confirmLoanAmount").getAsString());
+    }
+
+    @Test
+    public void diyDetailsFromTheHomePageShowsTheComposedPictureAndSavesIt() throws Exception {
+        String page = System.getProperty("app.server") + "/h5/diy/1.html";
+        add("promoteBusiness", "promoteId", "5", "theme", "中秋推广海报", "composeUrl", page);
+        MainActivity main = signIn();
+        homePage(main, "{\"action\":\"action2diy\"}");
+        Activity diy = next();
+        RecyclerView list = first(diy.getWindow().getDecorView(), RecyclerView.class);
+        waitFor(() -> shown(diy).contains("中秋推广海报"));
+        row(list, 0).performClick();
+        Activity details = next();
+        assertTrue(shown(details).contains("个性趣图"));
+        assertEquals(page, shadowOf(first(details.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        click(details, "tv_download");
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void promoteDetailsShowsTheLoanTheServerHolds() {
+        add("cashLoan", "cachLoansId", "7", "cachLoansName", "速贷宝", "labels", "秒批", "minLoans", "1",
+                "minLoansUnitStr", "万", "maxLoans", "20", "maxLoansUnitStr", "万", "minLoanTerm", "3",
+                "minLoanTermUnit", "月", "maxLoanTerm", "24", "maxLoanTermUnit", "月",
+                "cachLoansDetailUrl", System.getProperty("app.server") + "/h5/loan/7.html");
+        MainActivity main = signIn();
+        mineTab(main);
+        click(main, "rl_feedback");
+        Activity promote = next();
+        waitFor(() -> shown(promote).contains("速贷宝"));
+        row(first(promote.getWindow().getDecorView(), RecyclerView.class), 0).performClick();
+        Activity details = next();
+        waitFor(() -> shown(details).contains("秒批") && shown(details).contains("20万") && shown(details).contains("24月"));
+    }
+
+    @Test
+    public void orderHistoryListsTheServersDemands() {
+        add("loanDemand", "loanDemandId", "11", "realname", "赵六", "sex", "1", "ages", "30",
+                "createTime", String.valueOf(System.currentTimeMillis()));
+        signIn();
+        Activity history = open("/app/orderhistory");
+        waitFor(() -> shown(history).contains("姓名：赵六"));
+    }
+
+    @Test
+    public void personalInfoShowsTheChosenWorkArea() {
+        Activity info = open("/app/personalinfo");
+        click(info, "tv_work_area");
+        PopupWindow picker = shadowOf(app()).getLatestPopupWindow();
+        assertTrue(picker.isShowing());
+        clickText(picker.getContentView(), "确定");
+        assertTrue(((TextView) view(info, "tv_work_area")).getText().toString().startsWith("北京市北京市"));
+    }
+
+    private static void mineTab(MainActivity main) {
+        ViewGroup bar = (ViewGroup) view(main, "bottomBar");
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Activity clickNext(Activity screen, String id) {
+        View button = view(screen, id);
+        waitFor(button::isShown);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next();
+    }
+
+    private static void submit(Activity screen) {
+        first(screen.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.submit, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView popupList() {
+        return first(shadowOf(app()).getLatestPopupWindow().getContentView(), RecyclerView.class);
+    }
+
+    /** An order of another manager in a state, with what its details screen reads. */
+    private static JsonObject order(int status) {
+        JsonObject order = add("order", "orderId", "801", "userId", "2", "userName", "张三", "sex", "1",
+                "maritalStatus", "1", "orderStatus", String.valueOf(status), "loanAmount", "20");
+        order.add("listOrderVerify", new JsonArray());
+        return order;
+    }
+
+    /** The loan details of an order as the home page's script opens them, for a list (order_from). */
+    private static Activity loanDetails(MainActivity main, JsonObject order, int from) throws Exception {
+        homePage(main, "{\"action\":\"action2LoanDetails\",\"data\":{\"orderId\":\"" + order.get("orderId").getAsString()
+                + "\",\"orderFrom\":\"" + from + "\"}}");
+        Activity details = next();
+        waitFor(() -> shown(details).contains("张三"));
+        return details;
+    }
+
+    /** Calls the script bridge of the main screen's home page, as the page's script does. */
+    private static void homePage(MainActivity main, String json) throws Exception {
+        Object bridge = shadowOf(first(main.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("Android");
+        Method call = bridge.getClass().getMethod("jsCallByData", String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, json);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the server's record holds the value, read while the server may still be writing it. */
+    private static boolean holds(JsonObject record, String key, String value) {
+        JsonElement field = record.get(key);
+        return field != null && value.equals(field.getAsString());
+    }
+
+    private static JsonObject add(String collection, String... fields) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) row.addProperty(fields[i], fields[i + 1]);
+        rows(collection).add(row);
+        return row;
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+}
