@@ -1,10 +1,13 @@
 package com.tornefen.app;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -19,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.tornefen.app.ui.activity.fixpwd.FixPwdActivity;
 import com.tornefen.app.ui.activity.helpdetails.HelpDetailsActivity;
 import com.tornefen.auth.ui.activity.verifycode.VerifyCodeActivity;
+import com.tornefen.crm.ui.activity.createorder.CreateOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -54,6 +58,11 @@ public class ScreensTest extends AppModuleTest {
         Activity help = next();
         assertTrue(help instanceof HelpDetailsActivity);
         assertTrue(shown(help).contains("抢单指南"));
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(center, "tv_dianhua");
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals("tel:4005550100", shadowOf(app()).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -81,12 +90,12 @@ public class ScreensTest extends AppModuleTest {
     }
 
     @Test
-    public void loanBackShowsTheRefusalAndSavesTheRemark() throws Exception {
-        JsonObject order = order(4);
-        order.addProperty("spreadStatus", 4);
-        order.addProperty("loanFailedReason", "征信不符");
+    public void loanBackShowsTheLoanAndSavesTheRemark() throws Exception {
+        JsonObject order = order(3, "spreadStatus", "3", "confirmLoanAmount", "12.5", "confirmLoanTerm", "24",
+                "confirmQuotaInterest", "0.845", "confirmRepayment", "1");
         Activity back = clickNext(loanDetails(signIn(), order, 2), "btn_see_couple_back");
-        waitFor(() -> shown(back).contains("征信不符"));
+        waitFor(() -> shown(back).contains("12.50万元   24个月") && shown(back).contains("0.85%"));
+        assertTrue(shown(back).contains("还款方式：" + app().getResources().getStringArray(R.array.type_refund)[1]));
         type(back, "et_input", "已告知客户");
         submit(back);
         waitFor(() -> holds(order, "providerUserRemark", "已告知客户"));
@@ -135,6 +144,8 @@ public class ScreensTest extends AppModuleTest {
         assertEquals(page, shadowOf(first(details.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
         click(details, "tv_download");
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(details, "tv_share");
+        waitFor(() -> shared(details));
     }
 
     @Test
@@ -151,15 +162,24 @@ public class ScreensTest extends AppModuleTest {
         row(first(promote.getWindow().getDecorView(), RecyclerView.class), 0).performClick();
         Activity details = next();
         waitFor(() -> shown(details).contains("秒批") && shown(details).contains("20万") && shown(details).contains("24月"));
+        click(details, "tv_share");
+        waitFor(() -> shared(details));
     }
 
     @Test
     public void orderHistoryListsTheServersDemands() {
-        add("loanDemand", "loanDemandId", "11", "realname", "赵六", "sex", "1", "ages", "30",
-                "createTime", String.valueOf(System.currentTimeMillis()));
+        for (int i = 0; i <= 20; i++) {
+            add("loanDemand", "loanDemandId", String.valueOf(11 + i), "realname", i == 20 ? "赵六" : "客户" + i, "sex", "1",
+                    "ages", "30", "createTime", String.valueOf(System.currentTimeMillis()));
+        }
         signIn();
         Activity history = open("/app/orderhistory");
-        waitFor(() -> shown(history).contains("姓名：赵六"));
+        RecyclerView list = (RecyclerView) view(history, "rv_content");
+        // The second page comes as the list's footer shows: 21 rows and the footer.
+        waitFor(() -> list.getAdapter().getItemCount() == 21 + 1);
+        assertTrue(shown(history).contains("姓名：赵六"));
+        row(list, 0).performClick();
+        assertTrue(next() instanceof CreateOrderActivity);
     }
 
     @Test
@@ -176,6 +196,10 @@ public class ScreensTest extends AppModuleTest {
         ViewGroup bar = (ViewGroup) view(main, "bottomBar");
         bar.getChildAt(bar.getChildCount() - 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shared(Activity screen) {
+        return ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fl_share) != null;
     }
 
     private static Activity clickNext(Activity screen, String id) {
@@ -196,10 +220,11 @@ public class ScreensTest extends AppModuleTest {
     }
 
     /** An order of another manager in a state, with what its details screen reads. */
-    private static JsonObject order(int status) {
+    private static JsonObject order(int status, String... fields) {
         JsonObject order = add("order", "orderId", "801", "userId", "2", "userName", "张三", "sex", "1",
                 "maritalStatus", "1", "orderStatus", String.valueOf(status), "loanAmount", "20");
         order.add("listOrderVerify", new JsonArray());
+        for (int i = 0; i < fields.length; i += 2) order.addProperty(fields[i], fields[i + 1]);
         return order;
     }
 

@@ -293,8 +293,8 @@ public class MyWebViewJavaScriptFunction implements JsFunctionListener {
                 .build("/app/loandetails")
                 .withString("order_id",
                         ((LoanDetailsEntity)jsActionEntity.getData()).getOrderId())
-                .withString("order_from",
-                        ((LoanDetailsEntity)jsActionEntity.getData()).getOrderFrom())
+                .withInt("order_from",
+                        Integer.parseInt(((LoanDetailsEntity)jsActionEntity.getData()).getOrderFrom()))
                 .navigation();
 
     }
