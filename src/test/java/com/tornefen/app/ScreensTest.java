@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -21,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tornefen.app.ui.activity.fixpwd.FixPwdActivity;
 import com.tornefen.app.ui.activity.helpdetails.HelpDetailsActivity;
+import com.tornefen.app.ui.fragment.diy.DIYFragment;
 import com.tornefen.auth.ui.activity.verifycode.VerifyCodeActivity;
 import com.tornefen.crm.ui.activity.createorder.CreateOrderActivity;
 
@@ -130,18 +134,35 @@ public class ScreensTest extends AppModuleTest {
     }
 
     @Test
-    public void diyDetailsFromTheHomePageShowsTheComposedPictureAndSavesIt() throws Exception {
+    public void diyDetailsOfAnAdvertTakesItsTextThenSavesAndSharesThePicture() throws Exception {
         String page = System.getProperty("app.server") + "/h5/diy/1.html";
         add("promoteBusiness", "promoteId", "5", "theme", "中秋推广海报", "composeUrl", page);
         MainActivity main = signIn();
         homePage(main, "{\"action\":\"action2diy\"}");
         Activity diy = next();
-        RecyclerView list = first(diy.getWindow().getDecorView(), RecyclerView.class);
-        waitFor(() -> shown(diy).contains("中秋推广海报"));
+        ((ViewPager) view(diy, "viewpager")).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView adverts = null;
+        for (Fragment tab : ((FragmentActivity) diy).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof DIYFragment && "宣传单页".equals(tab.getArguments().getString("title"))) {
+                adverts = first(tab.getView(), RecyclerView.class);
+            }
+        }
+        RecyclerView list = adverts;
+        waitFor(() -> list.getAdapter().getItemCount() == 1 + 1);
         row(list, 0).performClick();
         Activity details = next();
-        assertTrue(shown(details).contains("个性趣图"));
-        assertEquals(page, shadowOf(first(details.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        assertTrue(shown(details).contains("宣传单页"));
+        WebView web = first(details.getWindow().getDecorView(), WebView.class);
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        first(details.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.edit, 0);
+        View edit = shadowOf(app()).getLatestPopupWindow().getContentView();
+        ((TextView) edit.findViewById(R.id.et_input)).setText(new String(new char[51]).replace('\0', '字'));
+        edit.findViewById(R.id.tv_comfire).performClick();
+        assertEquals("请限制在50个字符以内", ShadowToast.getTextOfLatestToast());
+        ((TextView) edit.findViewById(R.id.et_input)).setText("中秋快乐");
+        edit.findViewById(R.id.tv_comfire).performClick();
+        assertEquals("javascript:textCon(\"中秋快乐\")", shadowOf(web).getLastLoadedUrl());
         click(details, "tv_download");
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         click(details, "tv_share");
@@ -199,7 +220,7 @@ public class ScreensTest extends AppModuleTest {
     }
 
     private static boolean shared(Activity screen) {
-        return ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fl_share) != null;
+        return ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fl_share) != null;
     }
 
     private static Activity clickNext(Activity screen, String id) {
