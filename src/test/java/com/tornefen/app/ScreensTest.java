@@ -27,6 +27,7 @@ import com.tornefen.app.ui.activity.helpdetails.HelpDetailsActivity;
 import com.tornefen.app.ui.fragment.diy.DIYFragment;
 import com.tornefen.auth.ui.activity.verifycode.VerifyCodeActivity;
 import com.tornefen.crm.ui.activity.createorder.CreateOrderActivity;
+import com.tornefen.im.ui.activity.conversation.ConversationActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -66,6 +67,9 @@ public class ScreensTest extends AppModuleTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals("tel:4005550100", shadowOf(app()).getNextStartedActivity().getDataString());
+        click(center, "tv_online_chat");
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertTrue(next() instanceof ConversationActivity);
     }
 
     @Test
