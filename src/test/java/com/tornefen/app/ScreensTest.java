@@ -100,12 +100,16 @@ public class ScreensTest extends AppModuleTest {
     public void loanBackShowsTheLoanAndSavesTheRemark() throws Exception {
         JsonObject order = order(3, "spreadStatus", "3", "confirmLoanAmount", "12.5", "confirmLoanTerm", "24",
                 "confirmQuotaInterest", "0.845", "confirmRepayment", "1");
-        Activity back = clickNext(loanDetails(signIn(), order, 2), "btn_see_couple_back");
+        Activity details = loanDetails(signIn(), order, 2);
+        Activity back = clickNext(details, "btn_see_couple_back");
         waitFor(() -> shown(back).contains("12.50万元   24个月") && shown(back).contains("0.85%"));
         assertTrue(shown(back).contains("还款方式：" + app().getResources().getStringArray(R.array.type_refund)[1]));
         type(back, "et_input", "已告知客户");
+        order.addProperty("userName", "李四");
         submit(back);
         waitFor(() -> holds(order, "providerUserRemark", "已告知客户"));
+        // The loan details that led here load the loan again.
+        waitFor(() -> shown(details).contains("李四"));
     }
 
     @Test

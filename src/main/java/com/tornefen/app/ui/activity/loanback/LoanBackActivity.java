@@ -162,7 +162,7 @@ public class LoanBackActivity extends BaseActivity<LoanBackPresenter> implements
     @Override
     public void loanComplete() {
         // Tells other screens the loan changed, before this screen closes.
-        RxBus.getDefault().post(OnLoanModifyEvent.class);
+        RxBus.getDefault().post(new OnLoanModifyEvent());
         toast("操作成功");
         finish();
     }

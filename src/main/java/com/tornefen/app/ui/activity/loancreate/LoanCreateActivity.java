@@ -599,9 +599,7 @@ public class LoanCreateActivity extends BaseActivity<LoanCreatePresenter> implem
     public void editOrderSuccessful() {
         RxBus.getDefault().post(new OnMainRefreshEvent());
         toast(R.string.loan_modity_successful);
-        // This posts the class object rather than an instance, so subscribers must listen for
-        // Class events to receive it.
-        RxBus.getDefault().post(OnLoanModifyEvent.class);
+        RxBus.getDefault().post(new OnLoanModifyEvent());
         finish();
     }
 

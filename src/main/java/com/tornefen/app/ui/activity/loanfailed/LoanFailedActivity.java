@@ -97,7 +97,7 @@ public class LoanFailedActivity extends BaseActivity<LoanFailedPresenter> implem
     // Posts a refresh for the main screen and a loan-modified event before closing, so other
     // screens can update.
     RxBus.getDefault().post(new OnMainRefreshEvent());
-    RxBus.getDefault().post(OnLoanModifyEvent.class);
+    RxBus.getDefault().post(new OnLoanModifyEvent());
     finish();
   }
 

@@ -116,9 +116,7 @@ public class LoanSuccessfulActivity extends BaseActivity<LoanPresenterImpl> impl
 
     @Override
     public void loanSuccess() {
-        // Posts the event class itself, not an instance, while the refresh event is posted as a
-        // new instance.
-        RxBus.getDefault().post(OnLoanModifyEvent.class);
+        RxBus.getDefault().post(new OnLoanModifyEvent());
         RxBus.getDefault().post(new OnMainRefreshEvent());
         this.finish();
     }

@@ -511,9 +511,7 @@ public class LoanCreateFragment extends BaseFragment<LoanCreatePresenter> implem
     public void onModifySuccess() {
         RxBus.getDefault().post(new OnMainRefreshEvent());
         toast(R.string.client_loan_modity_successful);
-        // Posts the event class object, not an instance, so subscribers must listen for a Class
-        // payload.
-        RxBus.getDefault().post(OnLoanModifyEvent.class);
+        RxBus.getDefault().post(new OnLoanModifyEvent());
     }
 
     @Override
