@@ -118,7 +118,6 @@ public final class StubServer {
         // main
         "loanType/getAllLoanType.do rows loanType loanTypeId",
         "creditMessage/setIsReady.do edit creditMessage creditMessageId",
-        "creditMessage/getNoreadyMessageStatus.do one notify notifiId",
         "creditMessage/list.do list creditMessage creditMessageId",
         "platformActivity/homeShowActicity.do one homeShow activityId",
         "platformActivity/listPlatformActivity.do rows event activityId",
@@ -401,6 +400,8 @@ public final class StubServer {
                     user.remove("token");
                     return ok(new JsonPrimitive("已退出"));
                 case "user/getUserInfo.do":
+                    // The credit screen's share of the other users whose credit score is lower.
+                    user.addProperty("excessRatio", beaten(user));
                 case "user/personalPage.do":
                 case "user/experiencevip/crm.do":
                     return ok(publicUser(user));
@@ -572,6 +573,15 @@ public final class StubServer {
                 dto.addProperty("obj", "out_trade_no=" + p.get("orderNumber") + "&subject=" + p.get("orderNumber"));
                 return ok(dto);
             }
+            case "creditMessage/getNoreadyMessageStatus.do": {
+                // isRead tells that some credit message is still unread, and size how many.
+                int unread = 0;
+                for (JsonObject r : collection("creditMessage")) if (!"1".equals(str(r, "isReady"))) unread++;
+                JsonObject dto = new JsonObject();
+                dto.addProperty("isRead", unread > 0);
+                dto.addProperty("size", unread);
+                return ok(dto);
+            }
             case "userLocation/clearUserLocation.do":
                 if (user != null) collection("location").removeIf(r -> user.get("userId").equals(r.get("userId")));
                 return ok(new JsonPrimitive("已清除"));
@@ -608,6 +618,9 @@ public final class StubServer {
                 break;
             case "shop/closeLoan.do":
                 p.put("demandState", "5");
+                break;
+            case "creditMessage/setIsReady.do":
+                p.put("isReady", "1");
                 break;
             case "shop/confirmRefundApply.do":
                 p.put("refundStatus", "1");
@@ -779,6 +792,8 @@ public final class StubServer {
             // isFollow=1 asks for the followed customers alone; 0 asks for all.
             if ((k.endsWith("Id") || k.equals("key") || (k.equals("demandState") || k.equals("isFollow")) && !"0".equals(e.getValue())) && !k.equals("minId") && !empty(e.getValue()) && r.has(k)
                     && !e.getValue().equals(str(r, k))) return false;
+            // A rule list is one module's rules.
+            if (k.equals("ruleModule") && r.has(k) && !e.getValue().equals(str(r, k))) return false;
         }
         return true;
     }
@@ -872,6 +887,12 @@ public final class StubServer {
 
     private static double score(JsonObject user) {
         return user.has("creditScore") ? user.get("creditScore").getAsDouble() : 0;
+    }
+
+    private static double beaten(JsonObject user) {
+        int below = 0, others = collection("user").size() - 1;
+        for (JsonObject other : collection("user")) if (score(other) < score(user)) below++;
+        return others == 0 ? 0 : (double) below / others;
     }
 
     /** CRM counts: all customers, loans, follow-up records and schedules, and those of this week, month and quarter. */
