@@ -120,9 +120,7 @@ public class TrustTest extends AppModuleTest {
         click(trust, "rl_trust_msg");
         Activity list = next();
         RecyclerView messages = (RecyclerView) view(list, "recycler_view");
-        // A full page of 20 and the loading row; the row at the end asks for the next page.
-        waitFor(() -> messages.getAdapter().getItemCount() == 21);
-        row(messages, 20);
+        // A full page of 20, then the loading row, once shown, asks for the page after it.
         waitFor(() -> messages.getAdapter().getItemCount() == 22);
         assertTrue(textOf(row(messages, 20)).contains("第1条"));
     }
