@@ -1,7 +1,7 @@
 /*
  * Stand-in for the outside picture selector library (not served by any registry): one picked
- * local image file. This selector neither crops nor compresses, so an image is never cut or
- * compressed and only its path is set.
+ * local image file. A single pick comes back cropped to the whole image (its cut path is its
+ * path); none is compressed.
  */
 package com.yalantis.ucrop.entity;
 
@@ -29,6 +29,11 @@ public class LocalMedia {
 
     public String getCutPath() {
         return cutPath;
+    }
+
+    public void setCutPath(String cutPath) {
+        this.cutPath = cutPath;
+        this.isCut = cutPath != null;
     }
 
     public String getCompressPath() {

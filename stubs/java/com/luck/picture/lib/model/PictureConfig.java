@@ -1,8 +1,9 @@
 /*
  * Stand-in for the outside picture selector library (not served by any registry): openPhoto lists
  * the image files on the device (the shared DCIM and Pictures folders and the app's own pictures
- * folder) in a dialog; with a limit of 1 the tapped image is handed back alone, else up to the
- * limit are checked and handed back as a list. Cancelling hands back nothing.
+ * folder) in a dialog; with a limit of 1 the tapped image is handed back alone, cropped to the
+ * whole image, else up to the limit are checked and handed back as a list. Cancelling hands back
+ * nothing.
  */
 package com.luck.picture.lib.model;
 
@@ -46,8 +47,11 @@ public class PictureConfig {
         if (images.isEmpty()) {
             builder.setMessage("没有图片");
         } else if (max <= 1) {
-            builder.setItems(names, (dialog, which) ->
-                    callback.onSelectSuccess(new LocalMedia(images.get(which).getAbsolutePath())));
+            builder.setItems(names, (dialog, which) -> {
+                LocalMedia media = new LocalMedia(images.get(which).getAbsolutePath());
+                media.setCutPath(media.getPath());
+                callback.onSelectSuccess(media);
+            });
         } else {
             final boolean[] checked = new boolean[names.length];
             builder.setMultiChoiceItems(names, checked, (dialog, which, isChecked) -> {

@@ -1,0 +1,110 @@
+package com.tornefen.app;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The user's own screens of the mine tab (certification, its form, the company chooser), and the promote and peer lists. */
+public class UserFragmentsTest extends AppModuleTest {
+
+    private static Activity mineRow(String row) {
+        MainActivity main = signIn();
+        ((ViewGroup) view(main, "bottomBar")).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main, row);
+        return next();
+    }
+
+    @Test
+    public void certificationInfoFromUserInfoShowsWhatTheServerHolds() {
+        JsonObject user = rows("user").get(0);
+        user.addProperty("idCard", "110101199003078515");
+        user.addProperty("companyName", "星河金融");
+        user.addProperty("proStr", "上海市");
+        user.addProperty("cityStr", "上海市");
+        user.addProperty("areaStr", "浦东新区");
+        Activity screen = mineRow("rl_info");
+        waitFor(() -> shown(screen).contains("审核通过"));
+        click(screen, "rl_identity_authentication");
+        waitFor(() -> shown(screen).contains(PHONE));
+        String text = shown(screen);
+        for (String expected : new String[]{"王经理", "110101199003078515", "星河金融", "上海市上海市浦东新区"}) {
+            if (!text.contains(expected)) throw new AssertionError(expected + " not shown:\n" + text);
+        }
+    }
+
+    @Test
+    public void certificationFormRefusesABadIdNumberAndSendsANewWorkCard() throws IOException {
+        String files = System.getProperty("app.server") + "/files/";
+        JsonObject user = rows("user").get(0);
+        user.addProperty("idCard", "110101199003078515");
+        user.addProperty("companyName", "星河金融");
+        user.addProperty("companyId", 7);
+        user.addProperty("idCardImgs", files + "front.png?e=1," + files + "back.png?e=1");
+        user.addProperty("ortherImgs", files + "work.png?e=1");
+        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "card.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        Activity form = mineRow("rl_certification");
+        waitFor(() -> PHONE.contentEquals(((TextView) view(form, "et_phone")).getText())
+                && "110101199003078515".contentEquals(((TextView) view(form, "et_card")).getText()));
+        assertEquals("星河金融", ((TextView) view(form, "tv_company")).getText().toString());
+
+        type(form, "et_card", "110101199003078514");
+        click(form, "btn_submit");
+        assertEquals(form.getString(R.string.error_id_card), ShadowToast.getTextOfLatestToast());
+
+        type(form, "et_card", "310101198507061234");
+        click(form, "iv_work_card");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ((Toolbar) view(form, "included_title")).getMenu().performIdentifierAction(R.id.submit, 0);
+        waitFor(() -> "AUTHING".equals(user.get("authStatus").getAsString()));
+        assertEquals("310101198507061234", user.get("idCard").getAsString());
+        assertEquals(files + "front.png," + files + "back.png", user.get("idCardImgs").getAsString());
+        assertEquals(7, user.get("companyId").getAsInt());
+        if (!user.get("ortherImgs").getAsString().startsWith(files) || user.get("ortherImgs").getAsString().contains("work")) {
+            throw new AssertionError("work card not uploaded: " + user.get("ortherImgs"));
+        }
+    }
+
+    @Test
+    public void companyChosenFromTheCertificationFormShowsInIt() {
+        for (String name : new String[]{"星河金融", "银河担保"}) {
+            JsonObject company = new JsonObject();
+            company.addProperty("companyId", rows("company").size() + 1);
+            company.addProperty("companyName", name);
+            rows("company").add(company);
+        }
+        Activity form = mineRow("rl_certification");
+        click(form, "tv_company");
+        RecyclerView list = (RecyclerView) view(form, "rv_content");
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        String chosen = textOf(row(list, 1));
+        assertTrue(chosen, chosen.equals("星河金融") || chosen.equals("银河担保"));
+        row(list, 1).performClick();
+        waitFor(() -> chosen.contentEquals(((TextView) view(form, "tv_company")).getText()));
+    }
+}
