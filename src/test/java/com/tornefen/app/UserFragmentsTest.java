@@ -10,6 +10,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -106,5 +107,47 @@ public class UserFragmentsTest extends AppModuleTest {
         assertTrue(chosen, chosen.equals("星河金融") || chosen.equals("银河担保"));
         row(list, 1).performClick();
         waitFor(() -> chosen.contentEquals(((TextView) view(form, "tv_company")).getText()));
+    }
+
+    @Test
+    public void promoteFromTheMineTabListsTheServersCashLoansAndInItsCreditTabTheCards() {
+        JsonObject card = new JsonObject();
+        card.addProperty("creditCardId", 1);
+        card.addProperty("cardName", "星河白金卡");
+        card.addProperty("cardAdvantage", "首年免年费");
+        JsonArray cards = new JsonArray();
+        cards.add(card);
+        JsonObject page = new JsonObject();
+        page.add("creditCards", cards);
+        JsonObject list = new JsonObject();
+        list.add("rows", page);
+        rows("creditCard").add(list);
+        JsonObject loan = new JsonObject();
+        loan.addProperty("cachLoansName", "速贷宝");
+        rows("cashLoan").add(loan);
+        Activity promote = mineRow("rl_feedback");
+        waitFor(() -> shown(promote).contains("速贷宝"));
+        click(promote, "rb_promote3");
+        waitFor(() -> shown(promote).contains("星河白金卡") && shown(promote).contains("首年免年费"));
+    }
+
+    @Test
+    public void peerTabOfTheNearbyManagersListsTheServersManagers() {
+        JsonObject manager = new JsonObject();
+        manager.addProperty("userId", "7");
+        manager.addProperty("userName", "李经理");
+        manager.addProperty("creditScore", 92);
+        manager.addProperty("distance", 800);
+        JsonArray managers = new JsonArray();
+        managers.add(manager);
+        JsonObject nearby = new JsonObject();
+        nearby.add("rows", managers);
+        rows("nearbyManagers").add(nearby);
+        signIn();
+        Activity map = open("/app/nearbyloan");
+        click(map, "tv_managers");
+        Activity screen = next();
+        ((android.support.v4.view.ViewPager) view(screen, "viewpager")).setCurrentItem(1);
+        waitFor(() -> shown(screen).contains("信用分92"));
     }
 }
