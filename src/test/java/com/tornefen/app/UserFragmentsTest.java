@@ -5,8 +5,11 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +59,7 @@ public class UserFragmentsTest extends AppModuleTest {
     }
 
     @Test
-    public void certificationFormRefusesABadIdNumberAndSendsANewWorkCard() throws IOException {
+    public void certificationModifiedFromItsInfoIsCheckedSentWithANewWorkCardAndShown() throws IOException {
         String files = System.getProperty("app.server") + "/files/";
         JsonObject user = rows("user").get(0);
         user.addProperty("idCard", "110101199003078515");
@@ -69,26 +73,41 @@ public class UserFragmentsTest extends AppModuleTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
-        Activity form = mineRow("rl_certification");
-        waitFor(() -> PHONE.contentEquals(((TextView) view(form, "et_phone")).getText())
-                && "110101199003078515".contentEquals(((TextView) view(form, "et_card")).getText()));
-        assertEquals("星河金融", ((TextView) view(form, "tv_company")).getText().toString());
+        Activity screen = mineRow("rl_info");
+        click(screen, "rl_identity_authentication");
+        waitFor(() -> shown(screen).contains(PHONE));
+        ((Toolbar) top(screen).findViewById(id("included_title"))).getMenu().performIdentifierAction(id("modify"), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = top(screen);
+        waitFor(() -> PHONE.contentEquals(((TextView) form.findViewById(id("et_phone"))).getText())
+                && "110101199003078515".contentEquals(((TextView) form.findViewById(id("et_card"))).getText()));
+        assertEquals("星河金融", ((TextView) form.findViewById(id("tv_company"))).getText().toString());
 
-        type(form, "et_card", "110101199003078514");
-        click(form, "btn_submit");
-        assertEquals(form.getString(R.string.error_id_card), ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(id("et_card"))).setText("110101199003078514");
+        form.findViewById(id("btn_submit")).performClick();
+        assertEquals(screen.getString(R.string.error_id_card), ShadowToast.getTextOfLatestToast());
 
-        type(form, "et_card", "310101198507061234");
-        click(form, "iv_work_card");
+        ((TextView) form.findViewById(id("et_card"))).setText("310101198507061234");
+        form.findViewById(id("iv_work_card")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        ((Toolbar) view(form, "included_title")).getMenu().performIdentifierAction(R.id.submit, 0);
-        waitFor(() -> "AUTHING".equals(user.get("authStatus").getAsString()));
-        assertEquals("310101198507061234", user.get("idCard").getAsString());
+        ((Toolbar) form.findViewById(id("included_title"))).getMenu().performIdentifierAction(R.id.submit, 0);
+        waitFor(() -> "310101198507061234".contentEquals(((TextView) top(screen).findViewById(id("tv_card"))).getText()));
+        assertEquals("AUTHING", user.get("authStatus").getAsString());
         assertEquals(files + "front.png," + files + "back.png", user.get("idCardImgs").getAsString());
         assertEquals(7, user.get("companyId").getAsInt());
         if (!user.get("ortherImgs").getAsString().startsWith(files) || user.get("ortherImgs").getAsString().contains("work")) {
             throw new AssertionError("work card not uploaded: " + user.get("ortherImgs"));
         }
+    }
+
+    /** The view of the fragment shown last on a screen of fragments. */
+    private static View top(Activity screen) {
+        List<Fragment> added = ((FragmentActivity) screen).getSupportFragmentManager().getFragments();
+        for (int i = added.size() - 1; i >= 0; i--) {
+            if (added.get(i).getView() != null && !added.get(i).isHidden()) return added.get(i).getView();
+        }
+        throw new AssertionError("no fragment shown");
     }
 
     @Test
