@@ -139,7 +139,6 @@ public final class StubServer {
         "company/getCompanyList.do rows company companyId",
         "company/addCompany.do add! company companyId",
         "userShareRecord/addUserShareRecord.do add shareRecord shareRecordId",
-        "credit/cardlist.do one creditCard creditCardId",
         "userFeedback/add add feedback feedbackId",
         "userRuleRecord/footprint/list.do list footprint footprintId",
         "rule/list.do list rule ruleId",
@@ -518,6 +517,17 @@ public final class StubServer {
                 dto.add("creditCardBank", GSON.toJsonTree(collection("creditCardBank")));
                 dto.add("feeList", GSON.toJsonTree(dictionary("CREDIT_FEE")));
                 dto.add("themeList", GSON.toJsonTree(dictionary("CREDIT_THEME")));
+                return ok(dto);
+            }
+            case "credit/cardlist.do": {
+                // The cards of the chosen bank (0: all banks), fee and theme, a page after minId.
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject r : collection("creditCard"))
+                    if (("0".equals(p.get("creditCardBankId")) || same(r, p, "creditCardBankId")) && same(r, p, "annualFee") && same(r, p, "cardTheme")) found.add(r);
+                JsonObject rows = new JsonObject();
+                rows.add("creditCards", page(found, p.get("minId"), "rownum"));
+                JsonObject dto = new JsonObject();
+                dto.add("rows", rows);
                 return ok(dto);
             }
             case "count/v2/crm/sale.do":

@@ -129,25 +129,31 @@ public class UserFragmentsTest extends AppModuleTest {
     }
 
     @Test
-    public void promoteFromTheMineTabListsTheServersCashLoansAndInItsCreditTabTheCards() {
-        JsonObject card = new JsonObject();
-        card.addProperty("creditCardId", 1);
-        card.addProperty("cardName", "星河白金卡");
-        card.addProperty("cardAdvantage", "首年免年费");
-        JsonArray cards = new JsonArray();
-        cards.add(card);
-        JsonObject page = new JsonObject();
-        page.add("creditCards", cards);
-        JsonObject list = new JsonObject();
-        list.add("rows", page);
-        rows("creditCard").add(list);
+    public void promoteFromTheMineTabListsTheServersCashLoansAndInItsCreditTabTheCardsOfTheChosenBank() {
+        for (String[] bank : new String[][]{{"1", "星河银行", "星河白金卡"}, {"2", "银河银行", "银河金卡"}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("creditCardBankId", Long.parseLong(bank[0]));
+            row.addProperty("bankName", bank[1]);
+            rows("creditCardBank").add(row);
+            JsonObject card = new JsonObject();
+            card.addProperty("creditCardBankId", Long.parseLong(bank[0]));
+            card.addProperty("cardName", bank[2]);
+            rows("creditCard").add(card);
+        }
         JsonObject loan = new JsonObject();
         loan.addProperty("cachLoansName", "速贷宝");
         rows("cashLoan").add(loan);
         Activity promote = mineRow("rl_feedback");
         waitFor(() -> shown(promote).contains("速贷宝"));
         click(promote, "rb_promote3");
-        waitFor(() -> shown(promote).contains("星河白金卡") && shown(promote).contains("首年免年费"));
+        waitFor(() -> shown(promote).contains("星河白金卡") && shown(promote).contains("银河金卡"));
+
+        click(promote, "tv_all_bank");
+        RecyclerView banks = (RecyclerView) shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(id("rv_filter_bank"));
+        assertEquals("银河银行", textOf(row(banks, 2)));
+        row(banks, 2).performClick();
+        waitFor(() -> !shown(promote).contains("星河白金卡") && shown(promote).contains("银河金卡"));
+        assertEquals("银河银行", ((TextView) view(promote, "tv_all_bank")).getText().toString());
     }
 
     @Test
