@@ -823,7 +823,7 @@ public final class StubServer {
         for (Map.Entry<String, String> e : p.entrySet()) {
             String k = e.getKey();
             // isFollow=1 asks for the followed customers alone; 0 asks for all.
-            if ((k.endsWith("Id") || k.equals("key") || (k.equals("demandState") || k.equals("isFollow")) && !"0".equals(e.getValue())) && !k.equals("minId") && !empty(e.getValue()) && r.has(k)
+            if ((k.endsWith("Id") || k.equals("key") || k.equals("promoteType") || (k.equals("demandState") || k.equals("isFollow")) && !"0".equals(e.getValue())) && !k.equals("minId") && !empty(e.getValue()) && r.has(k)
                     && !e.getValue().equals(str(r, k))) return false;
             // A search text (searchStr, or customerName as the schedule search names it) keeps the records whose customer's name or phone holds it.
             if ((k.equals("searchStr") || k.equals("customerName")) && !empty(e.getValue())

@@ -7,6 +7,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -26,10 +28,11 @@ import java.io.IOException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The user's own screens of the mine tab (certification, its form, the company chooser), and the promote and peer lists. */
+/** The user's own screens of the mine tab (certification, its form, the company chooser), and the promote, peer and DIY lists. */
 public class UserFragmentsTest extends AppModuleTest {
 
     private static Activity mineRow(String row) {
@@ -172,7 +175,25 @@ public class UserFragmentsTest extends AppModuleTest {
         Activity map = open("/app/nearbyloan");
         click(map, "tv_managers");
         Activity screen = next();
-        ((android.support.v4.view.ViewPager) view(screen, "viewpager")).setCurrentItem(1);
+        ((ViewPager) view(screen, "viewpager")).setCurrentItem(1);
         waitFor(() -> shown(screen).contains("信用分92"));
+    }
+
+    /** Opened by its route: only the home web page's script action leads to it. */
+    @Test
+    public void eachDiyTabShowsThePostersOfItsKind() {
+        for (String[] poster : new String[][]{{"1", "中秋推广海报"}, {"2", "王经理的名片"}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("promoteType", Integer.parseInt(poster[0]));
+            row.addProperty("theme", poster[1]);
+            rows("promoteBusiness").add(row);
+        }
+        signIn();
+        Activity diy = open("/app/diy");
+        ViewPager pager = (ViewPager) view(diy, "viewpager");
+        pager.setCurrentItem(1);
+        View cards = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView();
+        waitFor(() -> textOf(cards).contains("王经理的名片"));
+        assertFalse(textOf(cards).contains("中秋推广海报"));
     }
 }
