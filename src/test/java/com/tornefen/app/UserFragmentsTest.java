@@ -159,8 +159,13 @@ public class UserFragmentsTest extends AppModuleTest {
         assertEquals("银河银行", ((TextView) view(promote, "tv_all_bank")).getText().toString());
     }
 
+    /** The nearby map, which leads to it, is opened by its route: only the home web page's script action leads there. */
     @Test
-    public void peerTabOfTheNearbyManagersListsTheServersManagers() {
+    public void peerTabOfTheNearbyManagersListsTheServersManagersAndOpensOne() {
+        JsonObject peer = new JsonObject();
+        peer.addProperty("userId", "7");
+        peer.addProperty("userName", "李经理");
+        rows("user").add(peer);
         JsonObject manager = new JsonObject();
         manager.addProperty("userId", "7");
         manager.addProperty("userName", "李经理");
@@ -175,8 +180,13 @@ public class UserFragmentsTest extends AppModuleTest {
         Activity map = open("/app/nearbyloan");
         click(map, "tv_managers");
         Activity screen = next();
-        ((ViewPager) view(screen, "viewpager")).setCurrentItem(1);
-        waitFor(() -> shown(screen).contains("信用分92"));
+        ViewPager pager = (ViewPager) view(screen, "viewpager");
+        pager.setCurrentItem(1);
+        View peers = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView();
+        waitFor(() -> textOf(peers).contains("李经理") && textOf(peers).contains("信用分92"));
+        row((RecyclerView) peers.findViewById(id("recycler_view")), 0).performClick();
+        Activity details = next();
+        waitFor(() -> shown(details).contains("李经理"));
     }
 
     /** Opened by its route: only the home web page's script action leads to it. */
