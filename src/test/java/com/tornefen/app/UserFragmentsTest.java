@@ -3,16 +3,19 @@ package com.tornefen.app;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -20,6 +23,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -102,6 +106,31 @@ public class UserFragmentsTest extends AppModuleTest {
         if (!user.get("ortherImgs").getAsString().startsWith(files) || user.get("ortherImgs").getAsString().contains("work")) {
             throw new AssertionError("work card not uploaded: " + user.get("ortherImgs"));
         }
+    }
+
+    @Test
+    public void companyCreatedInTheChooserIsSavedWithItsAreaAndChosen() {
+        Activity form = mineRow("rl_certification");
+        click(form, "tv_company");
+        ((Toolbar) view(form, "view_title")).getMenu().performIdentifierAction(id("create"), 0);
+        ViewGroup picker = (ViewGroup) shadowOf(app()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(1).performClick();
+        AlertDialog nameDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        editText(nameDialog.getWindow().getDecorView()).setText("恒信小贷");
+        nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "恒信小贷".contentEquals(((TextView) view(form, "tv_company")).getText()));
+        JsonObject saved = rows("company").get(0);
+        assertEquals("恒信小贷", saved.get("companyName").getAsString());
+        assertTrue(saved.has("proId"));
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The view of the fragment shown last on a screen of fragments. */
