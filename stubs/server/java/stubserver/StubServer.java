@@ -138,7 +138,6 @@ public final class StubServer {
         "company/getCompanyList.do rows company companyId",
         "company/addCompany.do add! company companyId",
         "userShareRecord/addUserShareRecord.do add shareRecord shareRecordId",
-        "credit/cardlist.do one creditCard creditCardId",
         "userFeedback/add add feedback feedbackId",
         "userRuleRecord/footprint/list.do list footprint footprintId",
         "rule/list.do list rule ruleId",
@@ -521,6 +520,17 @@ public final class StubServer {
                 dto.add("themeList", GSON.toJsonTree(dictionary("CREDIT_THEME")));
                 return ok(dto);
             }
+            case "credit/cardlist.do": {
+                // The cards of the chosen bank (0: all banks), fee and theme, a page after minId.
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject r : collection("creditCard"))
+                    if (("0".equals(p.get("creditCardBankId")) || same(r, p, "creditCardBankId")) && same(r, p, "annualFee") && same(r, p, "cardTheme")) found.add(r);
+                JsonObject rows = new JsonObject();
+                rows.add("creditCards", page(found, p.get("minId"), "rownum"));
+                JsonObject dto = new JsonObject();
+                dto.add("rows", rows);
+                return ok(dto);
+            }
             case "count/v2/crm/sale.do":
             case "count/v1/crm/counts.do":
                 return ok(salesCounts());
@@ -832,7 +842,7 @@ public final class StubServer {
         for (Map.Entry<String, String> e : p.entrySet()) {
             String k = e.getKey();
             // isFollow=1 asks for the followed customers alone; 0 asks for all.
-            if ((k.endsWith("Id") || k.equals("key") || (k.equals("demandState") || k.equals("isFollow")) && !"0".equals(e.getValue())) && !k.equals("minId") && !empty(e.getValue()) && r.has(k)
+            if ((k.endsWith("Id") || k.equals("key") || k.equals("promoteType") || (k.equals("demandState") || k.equals("isFollow")) && !"0".equals(e.getValue())) && !k.equals("minId") && !empty(e.getValue()) && r.has(k)
                     && !e.getValue().equals(str(r, k))) return false;
             // A search text (searchStr, or customerName as the schedule search names it) keeps the records whose customer's name or phone holds it.
             if ((k.equals("searchStr") || k.equals("customerName")) && !empty(e.getValue())
