@@ -612,6 +612,14 @@ public final class StubServer {
             case "shop/confirmRefundApply.do":
                 p.put("refundStatus", "1");
                 break;
+            case "notice/getMapNoticeList.do": {
+                // The history (type 0) pages after the notice that ended the last page; type 1 asks for that one notice.
+                if (!"0".equals(p.get("type"))) break;
+                List<JsonObject> all = collection("mapNotice");
+                JsonObject last = find(all, "noticeId", p.remove("noticeId"));
+                if (last != null) p.put("minId", String.valueOf(all.size() - all.indexOf(last)));
+                break;
+            }
             default:
         }
         String[] route = ROUTES.get(endpoint);

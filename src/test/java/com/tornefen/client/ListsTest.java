@@ -1,27 +1,21 @@
 package com.tornefen.client;
 
-import android.Manifest;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baidu.location.BDLocation;
-import com.baidu.location.LocationClient;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.Places;
 import com.baidu.mapapi.search.sug.SuggestionResult;
-import com.tornefen.client.ui.activity.nearbyloanmap.NearbyLoanMapActivity;
 import com.tornefen.core.CoreApplication;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The client's lists: help topics and their questions, address search history, events, coupons
@@ -83,20 +77,10 @@ public class ListsTest extends ClientTest {
     }
 
     @Test
-    public void nearbyManagersAreListedFromTheDevicesFix() {
+    public void nearbyManagersAreListedFromTheDevicesFix() throws ReflectiveOperationException {
         serverHolds("nearbyManagers", "{'rows':[{'userId':'40','userName':'王经理','companyName':'信达贷款',"
                 + "'creditScore':88,'distance':1500,'lat':'31.231','lon':'121.471'}]}");
-        BDLocation fix = new BDLocation();
-        fix.setLocType(BDLocation.TypeNetWorkLocation);
-        fix.setLatitude(31.23);
-        fix.setLongitude(121.47);
-        fix.setCity("上海");
-        fix.setLocationDescribe("人民广场附近");
-        LocationClient.setDeviceLocation(fix);
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity map = Robolectric.buildActivity(NearbyLoanMapActivity.class).setup().get();
-        waitFor(() -> textOf(map.getWindow().getDecorView()).contains("人民广场附近"));
-
+        Activity map = nearbyLoanMap();
         map.findViewById(R.id.tv_managers).performClick();
         Activity managers = next();
         waitFor(() -> textOf(managers.findViewById(R.id.rv_content)).contains("王经理"));
