@@ -1,17 +1,30 @@
 package com.tornefen.client;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.baidu.mapapi.map.TextureMapView;
+import com.tornefen.core.view.x5web.X5WebView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,6 +106,72 @@ public class ScreensTest extends ClientTest {
         waitFor(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(history.getMainLooper()).idle();
         assertFalse(list.getChildAt(0).findViewById(R.id.btn_refresh).isEnabled());
+    }
+
+    @Test
+    public void cashLoanRowOpensItsPageAndItsLoanLink() {
+        serverHolds("cashLoan", "{'cachLoansId':31,'cachLoansName':'速贷通','cachLoansDetailUrl':'http://127.0.0.1:1/h5/loan/31',"
+                + "'shareLink':'http://127.0.0.1:1/h5/apply/31'}");
+        ClientActivity main = open("/client/client");
+        ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(2).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        main.findViewById(R.id.rl_cash_loan).performClick();
+        RecyclerView list = next().findViewById(R.id.rv_content);
+        waitFor(() -> textOf(list).contains("速贷通"));
+        list.getChildAt(0).performClick();
+        Activity page = next();
+        assertEquals("http://127.0.0.1:1/h5/loan/31", ((X5WebView) page.findViewById(R.id.x5_content)).getUrl());
+        assertTrue(textOf(page.getWindow().getDecorView()).startsWith("现金详情\n借款金额"));
+        page.findViewById(R.id.tv_share).performClick();
+        Intent web = shadowOf(app()).getNextStartedActivity();
+        assertEquals("http://127.0.0.1:1/h5/apply/31", web.getStringExtra("web_home_url"));
+        assertEquals("借款金额", web.getStringExtra("web_title_name"));
+    }
+
+    @Test
+    public void idCardSidesAreCheckedThenUploadedForReview() throws IOException {
+        user.addProperty("authStatus", "INIT");
+        File camera = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        camera.mkdirs();
+        for (String side : new String[]{"front.png", "back.png"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(camera, side))) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ClientActivity main = open("/client/client");
+        ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        main.findViewById(R.id.rl_authentication).performClick();
+        Activity auth = next();
+        View submit = auth.findViewById(R.id.tv_submit);
+        waitFor(() -> submit.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) submit.getBackground()).getColor() == auth.getResources().getColor(R.color.colorPrimary));
+        submit.performClick();
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+
+        pick(auth, R.id.ll_front, "front.png");
+        pick(auth, R.id.ll_back, "back.png");
+        // The submit button takes one tap in two seconds: tap until one is taken.
+        waitFor(() -> {
+            submit.performClick();
+            return auth.isFinishing();
+        });
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("AUTHING", user.get("authStatus").getAsString());
+        assertEquals(2, user.get("idCardImgs").getAsString().split(",").length);
+
+        main.findViewById(R.id.rl_authentication).performClick();
+        Activity again = next();
+        waitFor(() -> again.findViewById(R.id.iv_id_backpage).isShown());
+        assertFalse(again.findViewById(R.id.tv_front_tips).isShown());
+    }
+
+    private static void pick(Activity screen, int side, String picture) {
+        screen.findViewById(side).performClick();
+        shadowOf(screen.getMainLooper()).idle();
+        AlertDialog pictures = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(pictures).clickOnItem(Arrays.asList(shadowOf(pictures).getItems()).indexOf(picture));
     }
 
     /** Nothing in the app leads to the manager details screen: it is opened by its route. */

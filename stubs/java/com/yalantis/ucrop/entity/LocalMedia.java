@@ -1,7 +1,7 @@
 /*
  * Stand-in for the outside picture selector library (not served by any registry): one picked
- * local image file. This selector neither crops nor compresses, so an image is never cut or
- * compressed and only its path is set.
+ * local image file, and its cut (a single pick is cut to its whole frame). This selector doesn't
+ * compress.
  */
 package com.yalantis.ucrop.entity;
 
@@ -29,6 +29,14 @@ public class LocalMedia {
 
     public String getCutPath() {
         return cutPath;
+    }
+
+    public void setCutPath(String cutPath) {
+        this.cutPath = cutPath;
+    }
+
+    public void setCut(boolean cut) {
+        isCut = cut;
     }
 
     public String getCompressPath() {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the outside picture selector library (not served by any registry): openPhoto lists
  * the image files on the device (the shared DCIM and Pictures folders and the app's own pictures
- * folder) in a dialog; with a limit of 1 the tapped image is handed back alone, else up to the
+ * folder) in a dialog; with a limit of 1 the tapped image is handed back alone, cut to its whole
+ * frame (the crop step's frame left as it opens), else up to the
  * limit are checked and handed back as a list. Cancelling hands back nothing.
  */
 package com.luck.picture.lib.model;
@@ -46,8 +47,13 @@ public class PictureConfig {
         if (images.isEmpty()) {
             builder.setMessage("没有图片");
         } else if (max <= 1) {
-            builder.setItems(names, (dialog, which) ->
-                    callback.onSelectSuccess(new LocalMedia(images.get(which).getAbsolutePath())));
+            builder.setItems(names, (dialog, which) -> {
+                // A single picture goes through the crop step, whose frame is the whole picture.
+                LocalMedia media = new LocalMedia(images.get(which).getAbsolutePath());
+                media.setCutPath(media.getPath());
+                media.setCut(true);
+                callback.onSelectSuccess(media);
+            });
         } else {
             final boolean[] checked = new boolean[names.length];
             builder.setMultiChoiceItems(names, checked, (dialog, which, isChecked) -> {
