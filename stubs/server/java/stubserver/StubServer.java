@@ -612,6 +612,17 @@ public final class StubServer {
             case "shop/confirmRefundApply.do":
                 p.put("refundStatus", "1");
                 break;
+            case "notice/getNoticeTimeList.do":
+                // A message sent from the map to the managers in groupBid is one of the user's mass texts.
+                if (!empty(p.get("content"))) {
+                    JsonObject text = new JsonObject();
+                    text.addProperty("noticeId", IDS.incrementAndGet());
+                    text.addProperty("noticeContent", p.get("content"));
+                    text.addProperty("groupBid", p.get("groupBid"));
+                    text.addProperty("createTime", System.currentTimeMillis());
+                    collection("mapNotice").add(text);
+                }
+                break;
             case "notice/getMapNoticeList.do": {
                 // The history (type 0) pages after the notice that ended the last page; type 1 asks for that one notice.
                 if (!"0".equals(p.get("type"))) break;

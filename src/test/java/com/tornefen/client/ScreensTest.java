@@ -32,8 +32,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The client's other screens: borrowing tools, my loans, the managers' search, the mass text
- * history, a cash loan's page, ID authentication and the manager details.
+ * The client's other screens: borrowing tools, my loans, the managers' search, a message to them
+ * and the mass text history, a cash loan's page, ID authentication and the manager details.
  */
 public class ScreensTest extends ClientTest {
 
@@ -84,13 +84,16 @@ public class ScreensTest extends ClientTest {
     }
 
     @Test
-    public void massTextHistoryPagesTheServersNoticesAndRefreshesOne() throws ReflectiveOperationException {
+    public void messageSentFromTheMapShowsInTheMassTextHistoryWithItsPagesAndRefresh() throws ReflectiveOperationException {
         serverHolds("nearbyManagers", MANAGERS);
-        for (int i = 1; i <= 21; i++) {
+        for (int i = 1; i <= 20; i++) {
             serverHolds("mapNotice", "{'noticeId':'" + i + "','noticeContent':'群发" + i + "','createTime':0}");
         }
         Activity map = nearbyLoanMap();
         waitFor(() -> ((TextureMapView) map.findViewById(R.id.bmapView)).getMap().getMarkers().size() == 2);
+        ((EditText) map.findViewById(R.id.et_message)).setText("求一笔十万元的贷款");
+        map.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((Toolbar) map.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.more, 0);
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_mass_texting_history).performClick();
         Activity history = next();
@@ -102,6 +105,7 @@ public class ScreensTest extends ClientTest {
 
         list.scrollToPosition(0);
         shadowOf(history.getMainLooper()).idle();
+        assertTrue(textOf(list).startsWith("求一笔十万元的贷款"));
         list.getChildAt(0).findViewById(R.id.btn_refresh).performClick();
         waitFor(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(history.getMainLooper()).idle();
