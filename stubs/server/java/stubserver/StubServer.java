@@ -399,7 +399,9 @@ public final class StubServer {
                     user.remove("token");
                     return ok(new JsonPrimitive("已退出"));
                 case "user/getUserInfo.do":
-                    // The credit screen's share of the other users whose credit score is lower.
+                    // The credit score (0 until one is given), and the credit screen's share of the
+                    // other users whose credit score is lower.
+                    user.addProperty("creditScore", score(user));
                     user.addProperty("excessRatio", beaten(user));
                 case "user/personalPage.do":
                 case "user/experiencevip/crm.do":
