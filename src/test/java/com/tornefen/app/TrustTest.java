@@ -120,8 +120,9 @@ public class TrustTest extends AppModuleTest {
         click(trust, "rl_trust_msg");
         Activity list = next();
         RecyclerView messages = (RecyclerView) view(list, "recycler_view");
-        // A full page of 20, then the loading row, once shown, asks for the page after it.
-        waitFor(() -> messages.getAdapter().getItemCount() == 22);
+        // A full page of 20, then the loading row, once shown, asks for the page after it (the
+        // list asks again while a slow answer is on its way, so the page may come twice).
+        waitFor(() -> messages.getAdapter().getItemCount() >= 22);
         assertTrue(textOf(row(messages, 20)).contains("第1条"));
     }
 

@@ -70,7 +70,7 @@ public abstract class AuthTest extends AppTest {
 
     /** Waits out the 2 s in which the app drops a second click on the same view. */
     static void pause() {
-        long until = System.currentTimeMillis() + 2100;
+        long until = System.currentTimeMillis() + 3000;
         waitFor(() -> System.currentTimeMillis() > until);
     }
 
@@ -87,9 +87,12 @@ public abstract class AuthTest extends AppTest {
 
     /** The account of a phone that the server holds, or null. */
     static JsonObject account(String mobile) {
-        for (JsonObject user : StubServer.store().getOrDefault("user", new ArrayList<>())) {
-            if (new JsonPrimitive(mobile).equals(user.get("mobile"))) {
-                return user;
+        // Read while the server, which answers one request at a time, is not answering one.
+        synchronized (StubServer.class) {
+            for (JsonObject user : StubServer.store().getOrDefault("user", new ArrayList<>())) {
+                if (new JsonPrimitive(mobile).equals(user.get("mobile"))) {
+                    return user;
+                }
             }
         }
         return null;

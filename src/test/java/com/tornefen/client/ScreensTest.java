@@ -98,9 +98,11 @@ public class ScreensTest extends ClientTest {
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_mass_texting_history).performClick();
         Activity history = next();
         RecyclerView list = history.findViewById(R.id.rv_content);
-        waitFor(() -> list.getAdapter().getItemCount() == 22);
-        list.scrollToPosition(21);
-        waitFor(() -> textOf(list).endsWith("只展示最近一个月的群发历史"));
+        // The first page, then the next one once the list's end shows.
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return textOf(list).endsWith("只展示最近一个月的群发历史");
+        });
         assertTrue(textOf(list).contains("群发1\n"));
 
         list.scrollToPosition(0);
@@ -167,8 +169,7 @@ public class ScreensTest extends ClientTest {
 
         main.findViewById(R.id.rl_authentication).performClick();
         Activity again = next();
-        waitFor(() -> again.findViewById(R.id.iv_id_backpage).isShown());
-        assertFalse(again.findViewById(R.id.tv_front_tips).isShown());
+        waitFor(() -> again.findViewById(R.id.iv_id_backpage).isShown() && !again.findViewById(R.id.tv_front_tips).isShown());
     }
 
     private static void pick(Activity screen, int side, String picture) {

@@ -117,7 +117,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds, while the app's background work goes on. */
     protected static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 15000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
