@@ -41,8 +41,12 @@ public class PaymentTest extends ImTest {
         View putIn = pay.findViewById(R.id.btn_putin);
         money.setText("10");
         waitFor(putIn::isEnabled);
-        putIn.performClick();
-        waitFor(() -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
+        // The button takes one tap in two seconds: tap until the payment choice shows.
+        waitFor(() -> {
+            if (shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing()) return true;
+            putIn.performClick();
+            return false;
+        });
         return shadowOf(app()).getLatestPopupWindow().getContentView();
     }
 
