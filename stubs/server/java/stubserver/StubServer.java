@@ -762,6 +762,12 @@ public final class StubServer {
                     for (String k : new String[]{"customerName", "customerPhone"})
                         if (!r.has(k) && customer.has(k)) r.add(k, customer.get(k));
                     if (route[2].equals("keepupRecord")) customer.add("keepUpTime", r.get("createTime"));
+                    // A customer shared to the open sea shows its answers of the chosen modules, at the asked price.
+                    if (route[2].equals("customerPublic")) {
+                        if (customer.has("details")) r.add("details", customer.get("details").deepCopy());
+                        r.addProperty("visibleModules", p.get("models"));
+                        r.addProperty("price", p.get("amout"));
+                    }
                 }
                 all.add(r);
                 return action.equals("add") ? ok(r.get(id)) : ok(r);

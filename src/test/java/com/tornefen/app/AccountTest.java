@@ -47,7 +47,7 @@ public class AccountTest extends AppModuleTest {
         Activity reset = open("/app/resetpwd");
         type(reset, "et_phone_register", PHONE);
         click(reset, "btn_send_code");
-        waitFor(() -> StubServer.lastCode(PHONE) != null);
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(reset, "et_code_register", StubServer.lastCode(PHONE));
         type(reset, "et_pwd_register", "new12345");
         type(reset, "et_pwd2_register", "new12346");

@@ -27,7 +27,8 @@ public class FragmentsTest extends AppModuleTest {
     }
 
     private static int shownImage(MainActivity main, String id) {
-        return shadowOf(((ImageView) view(main, id)).getDrawable()).getCreatedFromResId();
+        android.graphics.drawable.Drawable shown = ((ImageView) view(main, id)).getDrawable();
+        return shown == null ? 0 : shadowOf(shown).getCreatedFromResId();
     }
 
     @Test

@@ -122,7 +122,10 @@ public class TrustTest extends AppModuleTest {
         RecyclerView messages = (RecyclerView) view(list, "recycler_view");
         // A full page of 20, then the loading row, once shown, asks for the page after it (the
         // list asks again while a slow answer is on its way, so the page may come twice).
-        waitFor(() -> messages.getAdapter().getItemCount() >= 22);
+        waitFor(() -> {
+            messages.scrollToPosition(messages.getAdapter().getItemCount() - 1);
+            return messages.getAdapter().getItemCount() >= 22;
+        });
         assertTrue(textOf(row(messages, 20)).contains("第1条"));
     }
 

@@ -39,9 +39,10 @@ public class OpenSeaTest extends CrmTest {
 
     @Test
     public void sharingACustomerPublishesItToTheOpenSea() {
-        add("customer", "customerId", 5, "customerName", "张三", "customerPhone", "13800000005");
+        add("customer", "customerId", 5, "customerName", "张三", "customerPhone", "13800000005")
+                .add("details", JsonParser.parseString("[{itemId:1501,itemKey:age,itemName:年龄,itemVal:'35'}]"));
         add("publicFee", "feeId", 1, "money", 12.5, "ratio", 10)
-                .add("modules", JsonParser.parseString("[{moduleId:31,moduleName:基本信息,moduleScore:'80'},{moduleId:32,moduleName:资产信息,moduleScore:'20'}]"));
+                .add("modules", JsonParser.parseString("[{moduleId:15,moduleName:基本信息,moduleScore:'80'},{moduleId:32,moduleName:资产信息,moduleScore:'20'}]"));
         Activity list = open("/crm/mycustomer");
         tap(list, "张三");
         Activity details = next();
@@ -57,7 +58,11 @@ public class OpenSeaTest extends CrmTest {
         until(share, () -> share.isFinishing());
         Activity sea = next();
         until(sea, () -> shown(sea).contains("张三"));
-        assertEquals("31", records("customerPublic").get(0).get("models").getAsString());
+        assertEquals("15", records("customerPublic").get(0).get("models").getAsString());
+        // Others see the shared module's answers.
+        tap(sea, "张三");
+        Activity info = next();
+        until(info, () -> shown(info).contains("年龄") && shown(info).contains("35"));
     }
 
     @Test
