@@ -898,17 +898,7 @@ public final class StubServer {
                         if (str(item, "itemId").equals(str(old.getAsJsonObject(), "itemId"))) value = str(old.getAsJsonObject(), "itemVal");
                 }
                 if (empty(value)) continue;
-                JsonObject detail = new JsonObject();
-                for (String k : new String[]{"itemId", "itemKey", "itemName", "itemCheckType"})
-                    if (item.has(k)) detail.add(k, item.get(k));
-                detail.addProperty("itemVal", value);
-                if (item.has("listVerifyItemDtl")) {
-                    for (JsonElement option : item.getAsJsonArray("listVerifyItemDtl"))
-                        if (value.equals(str(option.getAsJsonObject(), "dtlKey"))) {
-                            detail.addProperty("dtlKey", value);
-                            detail.add("dtlPrompt", option.getAsJsonObject().get("dtlPrompt"));
-                        }
-                }
+                JsonObject detail = detail(item, value);
                 if ("customerName".equals(str(item, "itemKey")) || "customerPhone".equals(str(item, "itemKey")))
                     customer.addProperty(str(item, "itemKey"), value);
                 details.add(detail);
@@ -917,6 +907,22 @@ public final class StubServer {
         customer.add("details", details);
         customer.addProperty("datePerfect", items == 0 ? 0 : (double) details.size() / items);
         if (!customer.has("customerType")) customer.addProperty("customerType", 1);
+    }
+
+    /** A form item's answer as the details screens read it: the item, its value and, for a choice, the chosen option's prompt. */
+    private static JsonObject detail(JsonObject item, String value) {
+        JsonObject detail = new JsonObject();
+        for (String k : new String[]{"itemId", "itemKey", "itemName", "itemCheckType"})
+            if (item.has(k)) detail.add(k, item.get(k));
+        detail.addProperty("itemVal", value);
+        if (item.has("listVerifyItemDtl")) {
+            for (JsonElement option : item.getAsJsonArray("listVerifyItemDtl"))
+                if (value.equals(str(option.getAsJsonObject(), "dtlKey"))) {
+                    detail.addProperty("dtlKey", value);
+                    detail.add("dtlPrompt", option.getAsJsonObject().get("dtlPrompt"));
+                }
+        }
+        return detail;
     }
 
     /**
@@ -934,17 +940,7 @@ public final class StubServer {
                 JsonObject item = e.getAsJsonObject();
                 String value = str(loan, str(item, "itemId"));
                 if (empty(value)) continue;
-                JsonObject detail = new JsonObject();
-                for (String k : new String[]{"itemId", "itemKey", "itemName", "itemCheckType"})
-                    if (item.has(k)) detail.add(k, item.get(k));
-                detail.addProperty("itemVal", value);
-                if (item.has("listVerifyItemDtl")) {
-                    for (JsonElement option : item.getAsJsonArray("listVerifyItemDtl"))
-                        if (value.equals(str(option.getAsJsonObject(), "dtlKey"))) {
-                            detail.addProperty("dtlKey", value);
-                            detail.add("dtlPrompt", option.getAsJsonObject().get("dtlPrompt"));
-                        }
-                }
+                JsonObject detail = detail(item, value);
                 if (item.has("itemKey")) loan.addProperty(str(item, "itemKey"), value);
                 expand.add(detail);
             }

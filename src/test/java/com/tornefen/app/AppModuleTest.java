@@ -94,8 +94,4 @@ public abstract class AppModuleTest extends AppTest {
         list.layout(0, 0, 400, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
-
-    protected static String shown(Activity screen) {
-        return textOf(screen.getWindow().getDecorView());
-    }
 }

@@ -11,7 +11,6 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.jiahuaandroid.basetools.utils.ACache;
 import com.tornefen.basic.dto.DeviceInfoDTO;
 import com.tornefen.core.api.UserAccountApi;
@@ -54,26 +53,6 @@ public abstract class CrmTest extends AppTest {
         cache.put("deviceId", device.getDeviceId());
         cache.put("aesKey", CryptoUtils.decrypt(device.getAesKey()));
         cache.put("deviceKey", device.getDeviceKey());
-    }
-
-    /** A collection the server holds. */
-    protected static List<JsonObject> records(String name) {
-        return StubServer.store().computeIfAbsent(name, k -> new ArrayList<>());
-    }
-
-    /** Puts a record, given as field-value pairs, into one of the server's collections. */
-    protected static JsonObject add(String collection, Object... fields) {
-        JsonObject r = new JsonObject();
-        for (int i = 0; i < fields.length; i += 2) {
-            if (fields[i + 1] instanceof Number) r.addProperty((String) fields[i], (Number) fields[i + 1]);
-            else r.addProperty((String) fields[i], String.valueOf(fields[i + 1]));
-        }
-        records(collection).add(r);
-        return r;
-    }
-
-    protected static String shown(Activity screen) {
-        return textOf(screen.getWindow().getDecorView());
     }
 
     /** Waits for the condition; a timeout tells what the screen shows. */

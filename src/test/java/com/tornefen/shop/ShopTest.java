@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonObject;
 import com.jiahuaandroid.basetools.utils.ACache;
 import com.tornefen.core.CoreApplication;
 import com.tornefen.core.db.entity.User;
@@ -16,8 +15,6 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -37,26 +34,6 @@ public abstract class ShopTest extends AppTest {
         local.setToken("tok-7");
         CoreApplication.getAppComponent().daoSession().getUserDao().insertOrReplace(local);
         ACache.get(app()).put("token", "tok-7");
-    }
-
-    /** A collection the server holds. */
-    protected static List<JsonObject> records(String name) {
-        return StubServer.store().computeIfAbsent(name, k -> new ArrayList<>());
-    }
-
-    /** Puts a record into a collection, from field-value pairs. */
-    protected static JsonObject add(String collection, Object... fields) {
-        JsonObject r = new JsonObject();
-        for (int i = 0; i < fields.length; i += 2) {
-            if (fields[i + 1] instanceof Number) r.addProperty((String) fields[i], (Number) fields[i + 1]);
-            else r.addProperty((String) fields[i], String.valueOf(fields[i + 1]));
-        }
-        records(collection).add(r);
-        return r;
-    }
-
-    protected static String shown(Activity screen) {
-        return textOf(screen.getWindow().getDecorView());
     }
 
     protected static void type(Activity screen, int id, String text) {

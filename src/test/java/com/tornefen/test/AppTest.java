@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +86,26 @@ public abstract class AppTest {
 
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** A collection the server holds. */
+    protected static List<JsonObject> records(String name) {
+        return StubServer.store().computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** Puts a record, given as field-value pairs, into one of the server's collections. */
+    protected static JsonObject add(String collection, Object... fields) {
+        JsonObject r = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            if (fields[i + 1] instanceof Number) r.addProperty((String) fields[i], (Number) fields[i + 1]);
+            else r.addProperty((String) fields[i], String.valueOf(fields[i + 1]));
+        }
+        records(collection).add(r);
+        return r;
+    }
+
+    protected static String shown(Activity screen) {
+        return textOf(screen.getWindow().getDecorView());
     }
 
     /** Opens the screen of a route as the app does, and returns it once it has started. */
