@@ -660,6 +660,12 @@ public final class StubServer {
             case "shop/closeLoan.do":
                 p.put("demandState", "5");
                 break;
+            case "loanDemand/addLoanDemand.do": // a borrower's new loan demand is under review (demandState 2)
+                p.putIfAbsent("demandState", "2");
+                break;
+            case "loanDemand/loanDemandOrderList.do": // the caller's own loan demands
+                if (user != null) p.put("userId", str(user, "userId"));
+                break;
             case "creditMessage/setIsReady.do":
                 p.put("isReady", "1");
                 break;

@@ -37,10 +37,11 @@ public class LoanTest extends AppModuleTest {
 
         choose(create, row(form, 1), "信用贷");
         type(row(form, 2), "tv_input_num", "20");
-        type(row(form, 6), "tv_input", "张三");
-        type(row(form, 7), "tv_input_num", "13900139000");
-        choose(create, row(form, 9), "男");
-        choose(create, row(form, 11), "已婚");
+        type(row(form, 3), "tv_input_num", "1.5");
+        type(row(form, 7), "tv_input", "张三");
+        type(row(form, 8), "tv_input_num", "13900139000");
+        choose(create, row(form, 10), "男");
+        choose(create, row(form, 12), "已婚");
         View footer = row(form, form.getAdapter().getItemCount() - 1);
         footer.findViewById(id("tv_choose_credit")).performClick();
         pick(create, "无");

@@ -61,7 +61,7 @@ public class LoanTest extends ClientTest {
         create.findViewById(R.id.tv_conversation).performClick();
         List<JsonObject> demands = StubServer.store().computeIfAbsent("loanDemand", k -> new java.util.ArrayList<>());
         waitFor(() -> !demands.isEmpty());
-        assertEquals("20", demands.get(0).get("loanMoney").getAsString());
+        assertEquals("20", demands.get(0).get("loanAmount").getAsString());
         assertEquals("韩梅梅", demands.get(0).get("realname").getAsString());
     }
 

@@ -20,14 +20,14 @@ import java.util.List;
 
 /**
  * A banner of pages that the user swipes through, with a row of dots (the indicator) under them.
- * Each page loads its data (BasePager.initData) when the banner first shows it.
+ * Each page loads its data (BasePager.initData) when it is set, so that what it listens for finds
+ * it ready whichever page shows.
  */
 public class MZBannerView extends RelativeLayout {
 
     private final ViewPager viewPager;
     private final LinearLayout indicator;
     private final List<BasePager> pages = new ArrayList<>();
-    private final List<BasePager> loaded = new ArrayList<>();
 
     public MZBannerView(Context context) {
         this(context, null);
@@ -65,6 +65,7 @@ public class MZBannerView extends RelativeLayout {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
             params.setMargins(size / 2, size, size / 2, size);
             indicator.addView(dot, params);
+            pages.get(i).initData();
         }
         viewPager.setAdapter(new PagerAdapter() {
             @Override
@@ -85,10 +86,6 @@ public class MZBannerView extends RelativeLayout {
                     ((ViewGroup) view.getParent()).removeView(view);
                 }
                 container.addView(view);
-                if (!loaded.contains(page)) {
-                    loaded.add(page);
-                    page.initData();
-                }
                 return view;
             }
 

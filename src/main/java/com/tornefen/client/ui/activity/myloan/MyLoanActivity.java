@@ -83,6 +83,9 @@ public class MyLoanActivity extends BaseActivity<MyLoanPresenter> implements MyL
             fragments[THIRD] = MyLoanFragment.newInstance(new Bundle());
             fragments[FOURTH] = MyLoanFragment.newInstance(new Bundle());
         }
+        // Each tab asks for its demand state: all, under review, lent and refused.
+        int[] states = {0, 2, 3, 4};
+        for (int i = 0; i < fragments.length; i++) fragments[i].getArguments().putInt("status", states[i]);
     }
 
     @Override

@@ -14,6 +14,11 @@ public interface MyContract {
 
     interface Presenter {
         void loadUser();
+
+        /**
+         * Keeps the user that another screen updated (the ID upload), and shows it.
+         */
+        void saveUser(User user);
     }
 
     interface Model extends com.tornefen.client.base.mvp.Model {
@@ -21,5 +26,7 @@ public interface MyContract {
          * The stored user with this token, or null when none is stored.
          */
         User loadUserByToken(String token);
+
+        User saveUser(User user);
     }
 }

@@ -13,6 +13,7 @@ import com.tornefen.basic.constant.AuthEnum;
 import com.tornefen.client.R;
 import com.tornefen.client.base.BaseFragment;
 import com.tornefen.client.databinding.FragmentMyBinding;
+import com.tornefen.core.component.RxBus;
 import com.tornefen.core.db.entity.User;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -62,6 +63,10 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     @Override
     protected void bindListeners() {
         super.bindListeners();
+        // The user that another screen updated (the ID upload posts it) is kept and shown.
+        RxBus.getDefault().toObserverable(User.class)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(presenter::saveUser, onError);
         RxView.clicks(binding.rlAuthentication)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)

@@ -18,4 +18,9 @@ public class MyModel implements MyContract.Model {
     public User loadUserByToken(String token) {
         return userDao.loadUserByToken(token);
     }
+
+    @Override
+    public User saveUser(User user) {
+        return userDao.insertOrReplace(user);
+    }
 }

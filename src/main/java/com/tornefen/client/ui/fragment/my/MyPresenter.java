@@ -29,4 +29,10 @@ public class MyPresenter extends FragmentPresenter<MyContract.MyView, MyModel> i
             getView().showUser(user == null ? new User() : user);
         }
     }
+
+    @Override
+    public void saveUser(User user) {
+        model.saveUser(user);
+        loadUser();
+    }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.tornefen.basic.client.dto.HelpDTO;
+import com.tornefen.basic.dto.OrderHistoryDTO;
 import com.tornefen.client.R;
 import com.tornefen.client.adapter.MyLoanListAdapter;
 import com.tornefen.client.base.BaseFragment;
@@ -19,18 +19,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fragment that lists HelpDTO items in a single-column list with a load-more footer; its view
- * contract declares no methods of its own.
+ * One tab of 我的借款: the loan demands of the demand state in its "status" argument (0 all), in a
+ * single-column list with a load-more footer.
  */
 public class MyLoanFragment extends BaseFragment<MyLoanFragmentPresenter> implements  MyLoanContract.MyLoanView{
 
     private FragmentMyLoanBinding binding;
 
-    private List<HelpDTO> loans;
+    private List<OrderHistoryDTO> loans;
     /**
-     * Never read or written by the shown code; the list has no paging logic here.
+     * True while a page is asked for, so that the footer asks for one page at a time.
      */
     private boolean loading = false;
+    private int demandState;
     private ClientDefaultLoadingBinding loadingBinding;
     private MyLoanListAdapter adapter;
     private LoadMoreWrapper loadMoreWrapper;
@@ -38,6 +39,11 @@ public class MyLoanFragment extends BaseFragment<MyLoanFragmentPresenter> implem
         MyLoanFragment fragment = new MyLoanFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+    @Override
+    protected void parseArguments(Bundle bundle) {
+        super.parseArguments(bundle);
+        demandState = bundle.getInt("status", 0);
     }
     @Override
     protected void setupComponent() {
@@ -68,10 +74,34 @@ public class MyLoanFragment extends BaseFragment<MyLoanFragmentPresenter> implem
         binding.rvContent.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         // The wrapper, not the raw adapter, is set so the footer row is appended after the items.
         binding.rvContent.setAdapter(loadMoreWrapper);
+        presenter.setDemandState(demandState);
+        loadLoans();
+    }
+
+    private void loadLoans() {
+        loading = true;
+        presenter.loadLoans();
     }
 
     @Override
     protected void bindListeners() {
         super.bindListeners();
+        // The footer asks for the next page while its spinner shows, that is while pages are full.
+        loadMoreWrapper.setOnLoadMoreListener(() -> {
+            if (!loading && loadingBinding.pbLoad.getVisibility() == View.VISIBLE) {
+                loadLoans();
+            }
+        });
+    }
+
+    @Override
+    public void showLoans(List<OrderHistoryDTO> data, boolean hasMore) {
+        loading = false;
+        loans.addAll(data);
+        if (!hasMore) {
+            loadingBinding.pbLoad.setVisibility(View.GONE);
+            loadingBinding.loadingText.setText(R.string.client_load_no_more);
+        }
+        loadMoreWrapper.notifyDataSetChanged();
     }
 }

@@ -89,7 +89,7 @@ public class CreateTargetActivity extends BaseActivity<CreateTargetPresenter> im
                 .compose(bindToLifecycle())
                 .subscribe(onBackPressed -> onBackPressedSupport(), onError);
         // Only the confirm item submits. The third row's text goes first and the second row's text
-        // goes second, matching submit's targetMoney, factMoney order.
+        // goes second, matching submit's targetMoney, expectMoney order.
         RxToolbar.itemClicks(binding.viewTitle.toolbar)
                 .compose(bindToLifecycle())
                 .filter(item -> item.getItemId() == R.id.confirm)

@@ -24,8 +24,8 @@ public interface CreateTargetContract {
     interface Presenter {
 
         /**
-         * Implemented as (targetMoney, factMoney). The first argument is the target amount and the
-         * second is the actual amount.
+         * Implemented as (targetMoney, expectMoney). The first argument is the target amount and the
+         * second is the expected amount.
          */
         void submit(String count,String money);
 

@@ -45,11 +45,11 @@ public class CreateTargetPresenter extends ActivityPresenter<CreateTargetContrac
     }
 
     @Override
-    public void submit(String targetMoney,String factMoney) {
+    public void submit(String targetMoney,String expectMoney) {
 
-        // The amounts are stored before validation. factMoney is never checked and may be empty.
+        // The amounts are stored before validation. expectMoney is never checked and may be empty.
         query.setTargetLoanMoney(targetMoney);
-        query.setFactLoanMoney(factMoney);
+        query.setExpectLoanMoney(expectMoney);
 
         // Without an attached view the request is sent regardless of the required fields
         if ((TextUtils.isEmpty(query.getCreateTime()) || TextUtils.isEmpty(query.getTargetLoanMoney())) && isViewAttached()){

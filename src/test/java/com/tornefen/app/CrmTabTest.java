@@ -1,0 +1,40 @@
+package com.tornefen.app;
+
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+
+import com.tornefen.core.view.mzbanner.MZBannerView;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The main screen's CRM tab, for a user with no loans and no target this month. */
+public class CrmTabTest extends AppModuleTest {
+
+    @Test
+    public void crmTabShowsANewUsersMonthWithoutFailing() {
+        // What reaches the uncaught handler, which ends the app on a device.
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            MainActivity screen = signIn();
+            ((ViewGroup) view(screen, "bottomBar")).getChildAt(2).performClick();
+            waitFor(() -> true);
+            // The banner's target and loan pages: the month's amounts, all none.
+            ViewPager pages = (ViewPager) ((MZBannerView) view(screen, "banner")).getChildAt(0);
+            pages.setCurrentItem(2);
+            waitFor(() -> textOf(pages).contains("贷款总金额 0.0万元/0笔"));
+            assertTrue(textOf(pages), textOf(pages).contains("0万元\n0万元\n0万元"));
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+        assertEquals("[]", uncaught.toString());
+    }
+}

@@ -1,0 +1,41 @@
+package com.tornefen.client;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 我的借款 lists the borrower's saved loan demands, each tab those of its state. */
+public class MyLoanTest extends ClientTest {
+
+    @Test
+    public void myLoansListTheSavedDemandsByState() {
+        serverHolds("loanDemand", "{'loanDemandId':71,'userId':'21','realname':'韩梅梅','loanAmount':20,'demandState':2,'createTime':0}");
+        serverHolds("loanDemand", "{'loanDemandId':72,'userId':'21','realname':'韩梅梅','loanAmount':35,'demandState':3,'createTime':0}");
+        serverHolds("loanDemand", "{'loanDemandId':73,'userId':'99','realname':'李雷','loanAmount':50,'demandState':2,'createTime':0}");
+        ClientActivity main = open("/client/client");
+        ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        main.findViewById(R.id.rl_woderongzhixuqiushu).performClick();
+        Activity loans = next();
+        ViewPager pages = loans.findViewById(R.id.vp_loan_list);
+        assertEquals("姓名：韩梅梅\n贷款金额：35万元\n1970-01-01\n姓名：韩梅梅\n贷款金额：20万元\n1970-01-01\n没有更多了", tab(pages, 0));
+
+        ((TabLayout) loans.findViewById(R.id.tl_title_selector)).getTabAt(2).select();
+        assertEquals("姓名：韩梅梅\n贷款金额：35万元\n1970-01-01\n没有更多了", tab(pages, 2));
+    }
+
+    /** What a tab lists once its answer has come. */
+    private static String tab(ViewPager pages, int position) {
+        Fragment fragment = ((FragmentPagerAdapter) pages.getAdapter()).getItem(position);
+        waitFor(() -> fragment.getView() != null && textOf(fragment.getView()).endsWith("没有更多了"));
+        return textOf(fragment.getView());
+    }
+}
