@@ -209,6 +209,8 @@ public class AuthBuilder {
         // Returns an empty string, not JSON, when the setup check fails.
         if(isInvalid(context))
             return "";
+        if (pendingOrderId == null)
+            return new BaseResponse(BaseResponse.ORDER_NULL).toJson();
         // Blocking network call, so it must not run on the main thread.
         BaseResponse response = HttpClient.INSTANCE.authID(context, pendingOrderId);
         // pendingOrderId is cleared only on code "000000", so a failed call can be repeated with

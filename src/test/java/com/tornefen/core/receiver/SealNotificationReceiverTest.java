@@ -18,7 +18,7 @@ public class SealNotificationReceiverTest extends AppTest {
         app().getPackageManager().getReceiverInfo(new ComponentName(app(), SealNotificationReceiver.class), 0);
         SealNotificationReceiver receiver = new SealNotificationReceiver();
 
-        assertFalse(receiver.onNotificationMessageArrived(app(), new PushNotificationMessage()));
-        assertFalse(receiver.onNotificationMessageClicked(app(), new PushNotificationMessage()));
+        assertFalse(receiver.onNotificationMessageArrived(app(), new PushNotificationMessage("", "")));
+        assertFalse(receiver.onNotificationMessageClicked(app(), new PushNotificationMessage("", "")));
     }
 }

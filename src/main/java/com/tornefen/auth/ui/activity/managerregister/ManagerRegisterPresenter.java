@@ -128,6 +128,7 @@ public class ManagerRegisterPresenter extends
         // Only the encrypted password is put into the query, never the plain text.
         registerQuery.setPassword(EncryptHelper.encryptPassword(pwd));
         registerQuery.setRegisterCode(code);
+        registerQuery.setUserName(name);
         registerQuery.setInvitationCode(id);
         model.registerUser(registerQuery)
                 .compose(bindIoWithRetry())
