@@ -117,6 +117,7 @@ public class RegisterAndLoginTest extends AuthTest {
         waitFor(() -> account(phone) != null);
         assertEquals("B", account(phone).get("userType").getAsString());
         assertEquals("7", account(phone).get("companyId").getAsString());
+        assertEquals("王经理", account(phone).get("userName").getAsString());
         assertEquals("com.tornefen.auth.ui.activity.login.LoginActivity", nextScreen());
     }
 }
