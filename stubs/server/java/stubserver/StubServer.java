@@ -65,11 +65,9 @@ public final class StubServer {
         "customer/queryCustomerFromPublic.do rows customerPublic customerPublicId",
         "customer/public/model/v2/detail.do detail customerPublic customerPublicId",
         "customer/public/recovery/list.do list customerPublic customerRecoveryId",
-        "customer/public/recovery/pickUp.do delete customerPublic customerRecoveryId",
         "customer/public/fee.do one publicFee feeId",
         "customer/public/feedback.do add publicFeedback feedbackId",
         "customer/public/order/add.do add! publicOrder orderNumber",
-        "customer/followOrNot.do count follow customerPublicId",
         "customer/public/call/records list callRecord callRecordId",
         "call/axb.do add callRecord callRecordId",
         "customer/loanInfo/add.do add customerLoan customerLoanInfoId",
@@ -84,11 +82,9 @@ public final class StubServer {
         "CustomerKeepupRecord/addRecord.do add keepupRecord customerKeepupRecordId",
         "CustomerKeepupRecord/editKeepUpRecord.do edit keepupRecord customerKeepupRecordId",
         "CustomerKeepupRecord/deletedKeepUpRecord.do delete keepupRecord customerKeepupRecordId",
-        "schedule/queryScheduleGroupList.do list schedule customerScheduleId",
         "schedule/v2/insertCustomerSchedule.do add schedule customerScheduleId",
         "schedule/v2/editSchedule.do edit schedule customerScheduleId",
         "schedule/deletedSchedule.do delete schedule customerScheduleId",
-        "schedule/queryScheduleDetails.do detail[] schedule customerScheduleId",
         "crm/loan/target/list.do list loanTarget loanTargetId",
         "crm/loan/target/add.do add loanTarget loanTargetId",
         "crm/loan/target/edit.do edit loanTarget loanTargetId",
@@ -107,7 +103,7 @@ public final class StubServer {
         "notice/queryNoticeTimeList.do list notice noticeId",
         "notice/getNoticeTimeList.do list notice noticeId",
         "notice/getMapNoticeList.do list mapNotice noticeId",
-        "massage/getRedDot.do ok",
+        "massage/getRedDot.do edit notifyClass relationId",
         "massage/deletedRemind.do delete remind relationId",
         "massage/classify.do list notifyClass notifiId",
         "sysdict/getjson.do list sysdict dictId",
@@ -167,7 +163,6 @@ public final class StubServer {
         "comment/addComment.do add comment commentId",
         "im/rcMsg.do add! message messageId",
         // payment
-        "redReceive/redPay/receive.do edit redPacket orderNumber",
         "redInformation/getRedInforMation.do detail redPacket redNumber",
         "userAppInfo/create add appInfo appInfoId",
         // shop
@@ -613,18 +608,61 @@ public final class StubServer {
                 order.add("receiveUserId", user.get("userId"));
                 return ok(new JsonPrimitive("抢单成功"));
             }
-            case "customer/public/add.do": {
-                // Picking up a free open-sea customer moves it to the user's own customers (我的客户).
-                JsonObject shared = find(collection("customerPublic"), "customerPublicId", p.get("customerPublicId"));
+            case "customer/public/add.do":
+            case "customer/public/recovery/pickUp.do": {
+                // Picking up a free open-sea customer, or one from the recycle pool, moves it to the
+                // user's own customers (我的客户), with its details and how complete they are.
+                String id = endpoint.contains("recovery") ? "customerRecoveryId" : "customerPublicId";
+                JsonObject shared = find(collection("customerPublic"), id, p.get(id));
                 if (shared == null || user == null) return fail("客户不存在");
                 collection("customerPublic").remove(shared);
                 JsonObject customer = shared.deepCopy();
-                customer.remove("customerPublicId");
+                customer.remove(id);
                 customer.addProperty("customerId", IDS.incrementAndGet());
                 customer.add("userId", user.get("userId"));
                 customer.addProperty("createTime", System.currentTimeMillis());
+                fillCustomer(customer, p);
                 collection("customer").add(customer);
                 return ok(customer.get("customerId"));
+            }
+            case "customer/followOrNot.do": {
+                // Follows the customer or stops following it; answers the new state (1 followed, 0 not).
+                JsonObject customer = find(collection("customer"), "customerId", p.get("customerId"));
+                if (customer == null) return fail("客户不存在");
+                customer.addProperty("isFollow", "1".equals(str(customer, "isFollow")) ? 0 : 1);
+                return ok(customer.get("isFollow"));
+            }
+            case "schedule/queryScheduleGroupList.do": {
+                // The schedules, newest first; a search keeps those one of whose customers it finds.
+                List<JsonObject> found = new ArrayList<>();
+                List<JsonObject> all = collection("schedule");
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    for (JsonObject row : scheduleRows(all.get(i))) {
+                        if (matches(row, p)) {
+                            found.add(all.get(i));
+                            break;
+                        }
+                    }
+                }
+                return ok(page(found, p.get("minId"), "rownum"));
+            }
+            case "schedule/queryScheduleDetails.do": {
+                // A row for each customer of the schedule, batch or customer asked for.
+                JsonArray found = new JsonArray();
+                for (JsonObject schedule : collection("schedule"))
+                    for (JsonObject row : scheduleRows(schedule))
+                        if (same(row, p, "customerScheduleId") && same(row, p, "batchNo") && same(row, p, "customerId")) found.add(row);
+                return ok(found);
+            }
+            case "redReceive/redPay/receive.do": {
+                // The app names the packet by its red number; it is received once (428), and not once lost (427).
+                JsonObject red = find(collection("redPacket"), "redNumber", p.get("orderNumber"));
+                if (red == null) return fail("记录不存在");
+                int state = red.has("redState") ? red.get("redState").getAsInt() : 0;
+                if (state != 0) return response(state == 1 ? 428 : 427, state == 1 ? "已领取" : "已过期", JsonNull.INSTANCE);
+                red.addProperty("redState", 1);
+                red.addProperty("receiveTime", System.currentTimeMillis());
+                return ok(new JsonPrimitive("领取成功"));
             }
             case "customer/public/reprice.do": {
                 // The reference price of the chosen modules of one of the user's customers: the
@@ -663,6 +701,9 @@ public final class StubServer {
             case "creditMessage/setIsReady.do":
                 p.put("isReady", "1");
                 break;
+            case "massage/getRedDot.do":
+                p.put("reminderStatus", "1");
+                break;
             case "shop/confirmRefundApply.do":
             case "shop/failLoan.do": // a failed loan gives the credit money back
                 p.put("refundStatus", "1");
@@ -672,6 +713,7 @@ public final class StubServer {
                 // The lender's answer ends the order: lent (OrderStatus 3) or refused (4).
                 p.put("orderStatus", endpoint.contains("Success") ? "3" : "4");
                 p.put("spreadStatus", p.get("orderStatus"));
+                if (endpoint.contains("Success")) p.put("loanTime", String.valueOf(System.currentTimeMillis()));
                 break;
             case "notice/getNoticeTimeList.do":
                 // A message sent from the map to the managers in groupBid is one of the user's mass texts.
@@ -758,6 +800,8 @@ public final class StubServer {
                 if (route[2].equals("smsOrder")) r.addProperty("money", String.format("%.2f", 0.1 * Integer.parseInt(p.get("count"))));
                 // What is made for a customer names the customer, and a follow-up dates the customer's last one.
                 JsonObject customer = find(collection("customer"), "customerId", p.get("customerId"));
+                // A call to an open-sea customer names the shared customer.
+                if (customer == null && route[2].equals("callRecord")) customer = find(collection("customerPublic"), "customerId", p.get("customerId"));
                 if (customer != null && !route[2].equals("customer")) {
                     for (String k : new String[]{"customerName", "customerPhone"})
                         if (!r.has(k) && customer.has(k)) r.add(k, customer.get(k));
@@ -767,6 +811,7 @@ public final class StubServer {
                         if (customer.has("details")) r.add("details", customer.get("details").deepCopy());
                         r.addProperty("visibleModules", p.get("models"));
                         r.addProperty("price", p.get("amout"));
+                        if (customer.has("datePerfect")) r.addProperty("maxDataPerfect", Math.round(customer.get("datePerfect").getAsDouble() * 100) + "%");
                     }
                 }
                 all.add(r);
@@ -822,6 +867,7 @@ public final class StubServer {
                     dto.add("loanInfos", new JsonArray());
                     return ok(dto);
                 }
+                if (route[2].equals("order")) return ok(orderDetails(r));
                 if (route[2].equals("customerLoan")) {
                     JsonObject dto = new JsonObject();
                     dto.add("loan", r);
@@ -983,17 +1029,60 @@ public final class StubServer {
 
     /**
      * A schedule is one batch for the customers it names: it names its theme (the SCHEDULE_THEME
-     * entry whose id is its title), its start time as the lists read it, and its first customer.
+     * entry whose id, or name as its details give it back, is its title), its start and reminder
+     * times as the screens read them, and its first customer.
      */
     private static void fillSchedule(JsonObject schedule) {
-        for (JsonObject theme : dictionary("SCHEDULE_THEME"))
-            if (String.valueOf(str(theme, "id")).equals(str(schedule, "scheduleTitle"))) schedule.add("titleName", theme.get("name"));
+        String title = String.valueOf(str(schedule, "scheduleTitle"));
+        for (JsonObject theme : dictionary("SCHEDULE_THEME")) {
+            if (title.equals(str(theme, "id")) || title.equals(str(theme, "name"))) {
+                schedule.add("scheduleTitle", theme.get("id"));
+                schedule.add("titleName", theme.get("name"));
+            }
+        }
         if (schedule.has("startTime")) schedule.add("scheduleStartTime", schedule.get("startTime"));
+        if (schedule.has("remindTime")) schedule.add("reminderDate", schedule.get("remindTime"));
         if (!schedule.has("batchNo")) schedule.addProperty("batchNo", "B" + str(schedule, "customerScheduleId"));
         String[] customers = String.valueOf(str(schedule, "customerIds")).split(",");
         schedule.addProperty("number", customers.length);
         JsonObject customer = find(collection("customer"), "customerId", customers[0]);
         if (customer != null) for (String k : new String[]{"customerId", "customerName", "customerPhone"}) schedule.add(k, customer.get(k));
+    }
+
+    /** A schedule as its details read it: a row for each of its customers, the theme by its name. */
+    private static List<JsonObject> scheduleRows(JsonObject schedule) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : String.valueOf(str(schedule, "customerIds")).split(",")) {
+            JsonObject row = schedule.deepCopy(), customer = find(collection("customer"), "customerId", id);
+            row.addProperty("customerId", id);
+            if (customer != null) for (String k : new String[]{"customerName", "customerPhone"}) row.add(k, customer.get(k));
+            if (schedule.has("titleName")) row.add("scheduleTitle", schedule.get("titleName"));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * An order as its details read it: the borrower's age (ageGroup) as given, else from the birth
+     * date in an 18-digit ID card number; and acceptLoanDays, the working days from the order to
+     * its loan (loanTime), or to today while it is not lent.
+     */
+    private static JsonObject orderDetails(JsonObject order) {
+        JsonObject dto = order.deepCopy();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        String idCard = String.valueOf(str(order, "idCard"));
+        if (!order.has("ageGroup") && idCard.matches("\\d{17}[\\dXx]")) dto.addProperty("ageGroup", java.time.Period.between(
+                java.time.LocalDate.parse(idCard.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE), today).getYears());
+        if (!order.has("createTime")) return dto;
+        java.time.LocalDate day = date(order.get("createTime")), end = order.has("loanTime") ? date(order.get("loanTime")) : today;
+        int days = 0;
+        for (; day.isBefore(end); day = day.plusDays(1)) if (day.plusDays(1).getDayOfWeek().getValue() <= 5) days++;
+        dto.addProperty("acceptLoanDays", days);
+        return dto;
+    }
+
+    private static java.time.LocalDate date(JsonElement millis) {
+        return java.time.Instant.ofEpochMilli(millis.getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
     }
 
     private static List<JsonObject> dictionary(String key) {
@@ -1291,6 +1380,9 @@ public final class StubServer {
                 byte[] card = p.get(side) == null ? null : FILES.get(p.get(side));
                 if (card != null) form(cardText(card)).forEach(r::addProperty);
             }
+            // The video face check: T when the living photo uploaded shows a face, F when it shows none.
+            if ("1023".equals(p.get("trade_code")))
+                r.addProperty("result_auth", showsFace(p.get("photo_living") == null ? null : FILES.get(p.get("photo_living"))) ? "T" : "F");
         }
         send(ex, 200, GSON.toJson(r).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
     }
@@ -1307,6 +1399,28 @@ public final class StubServer {
                     new com.google.zxing.RGBLuminanceSource(w, h, image.getRGB(0, 0, w, h, null, 0, w))))).getText();
         } catch (Exception e) {
             return "";
+        }
+    }
+
+    /**
+     * Whether a photo shows a face, as the face engine's stand-in (com.hotvision) tells it: a photo
+     * with contrast (a luma spread of 10 or more) is taken to hold one.
+     */
+    private static boolean showsFace(byte[] photo) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(photo));
+            double sum = 0, squares = 0, n = image.getWidth() * image.getHeight();
+            for (int x = 0; x < image.getWidth(); x++) {
+                for (int y = 0; y < image.getHeight(); y++) {
+                    int rgb = image.getRGB(x, y);
+                    double luma = 0.299 * (rgb >> 16 & 0xff) + 0.587 * (rgb >> 8 & 0xff) + 0.114 * (rgb & 0xff);
+                    sum += luma;
+                    squares += luma * luma;
+                }
+            }
+            return Math.sqrt(squares / n - (sum / n) * (sum / n)) >= 10;
+        } catch (Exception e) {
+            return false;
         }
     }
 
