@@ -928,7 +928,8 @@ public final class StubServer {
 
     /**
      * Turns a customer form's answers (item id -> value) into the customer's details, its name
-     * and phone, and how complete it is (datePerfect, the share of the form's items answered).
+     * and phone, and how complete it is (datePerfect, the share of the form's items answered); a
+     * new customer is not followed.
      */
     private static void fillCustomer(JsonObject customer, Map<String, String> p) {
         JsonArray modules = collection("customerModule").get(0).getAsJsonArray("modules");
@@ -953,6 +954,7 @@ public final class StubServer {
         customer.add("details", details);
         customer.addProperty("datePerfect", items == 0 ? 0 : (double) details.size() / items);
         if (!customer.has("customerType")) customer.addProperty("customerType", 1);
+        if (!customer.has("isFollow")) customer.addProperty("isFollow", 0);
     }
 
     /** A form item's answer as the details screens read it: the item, its value and, for a choice, the chosen option's prompt. */

@@ -6,7 +6,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +65,9 @@ public class OpenSeaReadBackTest extends CrmTest {
         until(concern, () -> shown(concern).contains("张三"));
         tap(customer, "取消关注");
         until(customer, () -> shown(customer).contains("关注") && !shown(customer).contains("取消关注"));
-        assertEquals("0", records("customer").get(0).get("isFollow").getAsString());
+        Activity again = open("/crm/myconcern");
+        until(again, () -> shown(again).contains("没有更多"));
+        assertFalse(shown(again).contains("张三"));
     }
 
     @Test
