@@ -14,7 +14,7 @@ public class OpenSeaReadBackTest extends CrmTest {
 
     @Test
     public void aCustomerTakenFromTheSeaShowsItsDataAndHowCompleteItIs() {
-        add("customerPublic", "customerPublicId", 7, "customerName", "周七", "customerPhone", "13800000007", "type", 0, "maxDataPerfect", "29%")
+        add("customerPublic", "customerPublicId", 7, "customerName", "周七", "customerPhone", "13800000007", "type", 0)
                 .add("details", JsonParser.parseString("[{itemId:1500,itemVal:周七},{itemId:1501,itemKey:age,itemName:年龄,itemVal:'35'}]"));
         Activity sea = open("/crm/opensea");
         tap(sea, "领取");
