@@ -183,6 +183,6 @@ public class ScreensTest extends ClientTest {
     @Test
     public void managerDetailsOpensByItsRoute() {
         Activity details = open("/client/nearbymanagerdetails");
-        assertEquals("经理详情", textOf(details.getWindow().getDecorView()));
+        assertTrue(textOf(details.getWindow().getDecorView()).startsWith("经理详情\n所属公司"));
     }
 }
