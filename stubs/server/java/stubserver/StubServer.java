@@ -146,7 +146,6 @@ public final class StubServer {
         "product/editInit.do detail product productId",
         "product/addProduct.do add product productId",
         "userLocation/addUserLocation.do add location locationId",
-        "userLocation/getNearByCreditManager.do one nearbyManagers locationId",
         "help/helpList.do list help helpId",
         "helpQuestion/helpQuestionList.do list helpQuestion helpId",
         "promoteBusiness/listPromoteBusiness.do list promoteBusiness promoteId",
@@ -195,7 +194,8 @@ public final class StubServer {
     /**
      * The server's settings data: the customer and loan forms (the item ids that the customer
      * screens read: 1501 age, 1502 sex, 1504 marriage, 1505 household, 1506 id card), the loan
-     * types and the dictionaries of sysdict/getjson.do.
+     * types, the dictionaries of sysdict/getjson.do, and the release of the app's own version
+     * (viewAddOrder 1 would show the audited screens).
      */
     private static final String SEED = "{"
         + "'customerModule':[{'modules':[{'moduleId':15,'moduleName':'基本信息','sn':1,'moduleDtls':["
@@ -220,7 +220,9 @@ public final class StubServer {
         + "'sysdict':[{'key':'SCHEDULE_THEME','id':'3','name':'签约'},{'key':'SCHEDULE_THEME','id':'2','name':'面谈'},"
         + "{'key':'SCHEDULE_THEME','id':'1','name':'电话回访'},{'key':'C_CACH_LAON_TYPE','id':'2','name':'抵押贷'},"
         + "{'key':'C_CACH_LAON_TYPE','id':'1','name':'信用贷'},{'key':'C_CACH_lAON_SECTION','id':'2','name':'10万以上'},"
-        + "{'key':'C_CACH_lAON_SECTION','id':'1','name':'10万以下'}]}";
+        + "{'key':'C_CACH_lAON_SECTION','id':'1','name':'10万以下'}],"
+        + "'release':[{'appVersion':47,'appName':'车贷','forciblyUpdate':0,'updateContent':'2.37.171113',"
+        + "'downloadUrl':'/files/carloan-47.apk','viewAddOrder':0}]}";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Map<String, String[]> ROUTES = new HashMap<>();
@@ -343,13 +345,14 @@ public final class StubServer {
                 return ok(dto);
             }
             case "appInit/checkAppVersion.do": {
+                // The newest stored release: its version, update text, package and forced flag, and its viewAddOrder.
                 JsonObject dto = new JsonObject();
-                dto.addProperty("appVersion", 1);
-                dto.addProperty("forciblyUpdate", 0);
+                for (JsonObject release : collection("release"))
+                    if (!dto.has("appVersion") || release.get("appVersion").getAsInt() > dto.get("appVersion").getAsInt()) dto = release.deepCopy();
+                if (String.valueOf(str(dto, "downloadUrl")).startsWith("/")) dto.addProperty("downloadUrl", base + str(dto, "downloadUrl"));
                 dto.addProperty("apiUrl", base + "/api/");
                 dto.addProperty("csgxH5Url", base + "/h5/");
                 dto.addProperty("twitterH5Url", base + "/h5/twitter/");
-                dto.addProperty("viewAddOrder", 1);
                 return ok(dto);
             }
             case "user/v2/getVerificationCode.do": {
@@ -367,6 +370,7 @@ public final class StubServer {
                 if (find(collection("user"), "mobile", p.get("mobile")) != null) return fail("该手机号已注册");
                 JsonObject account = record("user", "userId");
                 put(account, p, "params", "registerCode", "code", "verifyCode", "deviceKey");
+                companyName(account);
                 account.addProperty("authStatus", "INIT");
                 account.addProperty("vipStatus", 0);
                 account.addProperty("isCautionMoney", 0);
@@ -417,10 +421,12 @@ public final class StubServer {
                     return ok(new JsonPrimitive("支付密码已设置"));
                 case "user/certificUserInfo.do":
                     put(user, p, "params");
+                    companyName(user);
                     user.addProperty("authStatus", "AUTHING");
                     return ok(publicUser(user));
                 case "user/editUserInfo.do":
                     put(user, p, "params");
+                    companyName(user);
                     return ok(publicUser(user));
                 case "user/updateHeadImg.do":
                     put(user, p, "params");
@@ -452,7 +458,6 @@ public final class StubServer {
             }
             case "friendship/user/info.do": {
                 JsonObject other = find(collection("user"), "userId", p.get("friendId"));
-                if (other == null) other = user;
                 return other == null ? fail("用户不存在") : ok(friendOf(user, other));
             }
             case "friendship/user/find.do":
@@ -594,6 +599,31 @@ public final class StubServer {
                 dto.addProperty("size", unread);
                 return ok(dto);
             }
+            case "userLocation/getNearByCreditManager.do": {
+                // The users whose last reported place is known, nearest to the asked point first:
+                // customers for userType 2, else managers; the caller aside; of the asked loan type.
+                Map<String, JsonObject> places = new HashMap<>();
+                for (JsonObject place : collection("location")) places.put(str(place, "userId"), place);
+                double lat = Double.parseDouble(p.getOrDefault("lat", "0")), lon = Double.parseDouble(p.getOrDefault("lon", "0"));
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject other : collection("user")) {
+                    JsonObject place = places.get(str(other, "userId"));
+                    if (other == user || place == null || "2".equals(p.get("userType")) != "C".equals(str(other, "userType"))
+                            || !same(other, p, "loanTypeId")) continue;
+                    JsonObject row = new JsonObject();
+                    for (String k : new String[]{"userId", "userName", "userType", "mobile", "headImgUrl", "companyId", "companyName",
+                            "selfIntroduction", "creditScore", "vipStatus", "isCautionMoney"})
+                        if (other.has(k)) row.add(k, other.get(k));
+                    row.add("lat", place.get("lat"));
+                    row.add("lon", place.get("lon"));
+                    row.addProperty("distance", distance(lat, lon, place.get("lat").getAsDouble(), place.get("lon").getAsDouble()));
+                    found.add(row);
+                }
+                found.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+                JsonObject dto = new JsonObject();
+                dto.add("rows", page(found, null, "rownum"));
+                return ok(dto);
+            }
             case "userLocation/clearUserLocation.do":
                 if (user != null) collection("location").removeIf(r -> user.get("userId").equals(r.get("userId")));
                 return ok(new JsonPrimitive("已清除"));
@@ -662,6 +692,10 @@ public final class StubServer {
                 break;
             case "creditMessage/setIsReady.do":
                 p.put("isReady", "1");
+                break;
+            case "userCashCoupon/getUserCashCoupon.do":
+                // The ticket list holds the signed-in user's coupons alone.
+                p.put("userId", user == null ? "-" : str(user, "userId"));
                 break;
             case "shop/confirmRefundApply.do":
             case "shop/failLoan.do": // a failed loan gives the credit money back
@@ -864,16 +898,23 @@ public final class StubServer {
         return hits;
     }
 
-    /** A list keeps the records whose *Id fields, and demandState unless 0 (all), equal the request's (minId aside), and that hold the searched text. */
+    /**
+     * A list keeps the records whose *Id fields, cash-loan type and category, remind type, and
+     * demandState unless 0 (all), equal the request's (minId aside), and that hold the searched
+     * text or company name.
+     */
     private static boolean matches(JsonObject r, Map<String, String> p) {
         for (Map.Entry<String, String> e : p.entrySet()) {
             String k = e.getKey();
             // isFollow=1 asks for the followed customers alone; 0 asks for all.
-            if ((k.endsWith("Id") || k.equals("key") || k.equals("promoteType") || (k.equals("demandState") || k.equals("isFollow")) && !"0".equals(e.getValue())) && !k.equals("minId") && !empty(e.getValue()) && r.has(k)
+            if ((k.endsWith("Id") || k.equals("key") || k.equals("promoteType") || k.equals("cLoanType") || k.equals("category") || k.equals("remindType")
+                    || (k.equals("demandState") || k.equals("isFollow")) && !"0".equals(e.getValue())) && !k.equals("minId") && !empty(e.getValue()) && r.has(k)
                     && !e.getValue().equals(str(r, k))) return false;
             // A search text (searchStr, or customerName as the schedule search names it) keeps the records whose customer's name or phone holds it.
             if ((k.equals("searchStr") || k.equals("customerName")) && !empty(e.getValue())
                     && !(str(r, "customerName") + " " + str(r, "customerPhone")).contains(e.getValue())) return false;
+            // The company chooser's search keeps the companies whose name holds the text.
+            if (k.equals("companyName") && !empty(e.getValue()) && r.has(k) && !str(r, k).contains(e.getValue())) return false;
             // A rule list is one module's rules.
             if (k.equals("ruleModule") && r.has(k) && !e.getValue().equals(str(r, k))) return false;
         }
@@ -1148,6 +1189,19 @@ public final class StubServer {
         copy.remove("password");
         copy.remove("payPassword");
         return copy;
+    }
+
+    /** A user's company is stored by its id; the company's name is read back with it. */
+    private static void companyName(JsonObject user) {
+        JsonObject company = find(collection("company"), "companyId", str(user, "companyId"));
+        if (company != null) user.add("companyName", company.get("companyName"));
+    }
+
+    /** Metres between two points given in degrees, on a sphere of the earth's mean radius. */
+    private static double distance(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     private static Map<String, String> withMobile(Map<String, String> p, JsonObject user) {

@@ -3,12 +3,12 @@ package com.tornefen.app;
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tornefen.app.databinding.ActivityProductCreateBinding;
 import com.tornefen.app.databinding.ItemCreateTextSingleNumberBinding;
@@ -35,7 +35,7 @@ public class FragmentsTest extends AppModuleTest {
     public void mineTabShowsTheUserCardAndTheVipIconsTheServerGives() {
         rows("user").get(0).addProperty("vipStatus", 1);
         MainActivity main = signIn();
-        tab(main, 3);
+        tab(main, 4);
         waitFor(() -> shown(main).contains("王经理"));
         assertEquals(R.mipmap.app_crm_yes, shownImage(main, "iv_crm"));
         assertEquals(R.mipmap.app_partner_no, shownImage(main, "iv_partner"));
@@ -46,7 +46,7 @@ public class FragmentsTest extends AppModuleTest {
         rows("user").get(0).addProperty("vipStatus", 1);
         rows("remind").add(new JsonObject());
         MainActivity main = signIn();
-        tab(main, 2);
+        tab(main, 3);
         waitFor(() -> view(main, "iv_buy").getVisibility() == View.VISIBLE
                 && Integer.valueOf(1).equals(view(main, "iv_buy").getTag()));
         waitFor(() -> shownImage(main, "iv_notification") == R.mipmap.xiaoxitixing_icon_you);
@@ -55,7 +55,7 @@ public class FragmentsTest extends AppModuleTest {
     @Test
     public void userInfoFromTheMineTabShowsTheAuthenticationStatus() {
         MainActivity main = signIn();
-        tab(main, 3);
+        tab(main, 4);
         click(main, "rl_info");
         Activity user = next();
         waitFor(() -> shown(user).contains("审核通过"));
@@ -66,7 +66,7 @@ public class FragmentsTest extends AppModuleTest {
         rows("user").get(0).addProperty("companyName", "财神金融");
         rows("user").get(0).addProperty("companyId", 5);
         MainActivity main = signIn();
-        tab(main, 3);
+        tab(main, 4);
         click(main, "rl_head");
         Activity user = next();
         waitFor(() -> shown(user).contains("财神金融") && shown(user).contains(PHONE));
@@ -86,7 +86,7 @@ public class FragmentsTest extends AppModuleTest {
         rows("user").get(0).addProperty("creditScore", 86);
         rows("user").get(0).addProperty("excessRatio", 0.85);
         MainActivity main = signIn();
-        tab(main, 3);
+        tab(main, 4);
         click(main, "rl_trust");
         Activity trust = next();
         click(trust, "tv_trust_mananger");
@@ -113,17 +113,13 @@ public class FragmentsTest extends AppModuleTest {
 
     @Test
     public void nearbyManagerListsTheManagersTheServerHolds() {
-        JsonObject manager = new JsonObject();
-        manager.addProperty("userId", "7");
-        manager.addProperty("userName", "李经理");
-        manager.addProperty("distance", 1500);
-        JsonArray managers = new JsonArray();
-        managers.add(manager);
-        JsonObject nearby = new JsonObject();
-        nearby.add("rows", managers);
-        rows("nearbyManagers").add(nearby);
+        // A manager who reported a place 1.5 km north of the screen's point (0, 0, as no map hands it one).
+        add("user", "userId", "7", "userName", "李经理", "userType", "B");
+        add("location", "userId", "7", "lat", 0.0135, "lon", 0);
         signIn();
         Activity screen = open("/app/nearbymanager");
+        // Managers are the peers' tab; the first tab lists customers.
+        ((ViewPager) view(screen, "viewpager")).setCurrentItem(1);
         waitFor(() -> shown(screen).contains("李经理") && shown(screen).contains("1.5公里"));
     }
 }

@@ -32,6 +32,7 @@ public class MainScreenTest extends AppModuleTest {
     @Test
     public void auditedUserSeesFourTabs() {
         // The server's version check (viewAddOrder 1) marks the app as audited.
+        rows("release").get(0).addProperty("viewAddOrder", 1);
         MainActivity main = signIn();
         assertEquals("首页\n消息\nCRM\n我的", textOf(view(main, "bottomBar")));
     }

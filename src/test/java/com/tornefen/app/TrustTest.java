@@ -37,7 +37,7 @@ public class TrustTest extends AppModuleTest {
     /** Signs in and opens the credit screen from the mine tab. */
     private static Activity trust() {
         MainActivity main = signIn();
-        ((ViewGroup) view(main, "bottomBar")).getChildAt(3).performClick();
+        ((ViewGroup) view(main, "bottomBar")).getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         click(main, "rl_trust");
         return next();

@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -41,7 +40,7 @@ public class UserFragmentsTest extends AppModuleTest {
 
     private static Activity mineRow(String row) {
         MainActivity main = signIn();
-        ((ViewGroup) view(main, "bottomBar")).getChildAt(3).performClick();
+        ((ViewGroup) view(main, "bottomBar")).getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         click(main, row);
         return next();
@@ -194,17 +193,14 @@ public class UserFragmentsTest extends AppModuleTest {
         JsonObject peer = new JsonObject();
         peer.addProperty("userId", "7");
         peer.addProperty("userName", "李经理");
+        peer.addProperty("userType", "B");
+        peer.addProperty("creditScore", 92);
         rows("user").add(peer);
-        JsonObject manager = new JsonObject();
-        manager.addProperty("userId", "7");
-        manager.addProperty("userName", "李经理");
-        manager.addProperty("creditScore", 92);
-        manager.addProperty("distance", 800);
-        JsonArray managers = new JsonArray();
-        managers.add(manager);
-        JsonObject nearby = new JsonObject();
-        nearby.add("rows", managers);
-        rows("nearbyManagers").add(nearby);
+        JsonObject place = new JsonObject();
+        place.addProperty("userId", "7");
+        place.addProperty("lat", 0.007);
+        place.addProperty("lon", 0);
+        rows("location").add(place);
         signIn();
         Activity map = open("/app/nearbyloan");
         click(map, "tv_managers");

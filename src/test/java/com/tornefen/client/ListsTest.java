@@ -78,8 +78,9 @@ public class ListsTest extends ClientTest {
 
     @Test
     public void nearbyManagersAreListedFromTheDevicesFix() throws ReflectiveOperationException {
-        serverHolds("nearbyManagers", "{'rows':[{'userId':'40','userName':'王经理','companyName':'信达贷款',"
-                + "'creditScore':88,'distance':1500,'lat':'31.231','lon':'121.471'}]}");
+        // A manager whose last reported place is 1.5 km north of the device's fix.
+        serverHolds("user", "{'userId':'40','userName':'王经理','userType':'B','companyName':'信达贷款','creditScore':88}");
+        serverHolds("location", "{'userId':'40','lat':'31.2435','lon':'121.47'}");
         Activity map = nearbyLoanMap();
         map.findViewById(R.id.tv_managers).performClick();
         Activity managers = next();

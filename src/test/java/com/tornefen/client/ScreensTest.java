@@ -37,8 +37,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ScreensTest extends ClientTest {
 
-    private static final String MANAGERS = "{'rows':[{'userId':'40','userName':'王经理','companyName':'信达贷款','distance':800,'lat':'31.231','lon':'121.471'},"
-            + "{'userId':'41','userName':'李经理','companyName':'宏远金融','distance':900,'lat':'31.232','lon':'121.472'}]}";
+    /** Two managers whose last reported places are near the device's fix. */
+    private static void managersNearby() {
+        serverHolds("user", "{'userId':'40','userName':'王经理','userType':'B','companyName':'信达贷款'}");
+        serverHolds("location", "{'userId':'40','lat':'31.231','lon':'121.471'}");
+        serverHolds("user", "{'userId':'41','userName':'李经理','userType':'B','companyName':'宏远金融'}");
+        serverHolds("location", "{'userId':'41','lat':'31.232','lon':'121.472'}");
+    }
 
     @Test
     public void borrowingToolsOpenFromTheHomePageAndOpenTheirCalculators() throws ReflectiveOperationException {
@@ -68,7 +73,7 @@ public class ScreensTest extends ClientTest {
 
     @Test
     public void managersFoundNearbyAreSearchedByCompany() throws ReflectiveOperationException {
-        serverHolds("nearbyManagers", MANAGERS);
+        managersNearby();
         nearbyLoanMap().findViewById(R.id.tv_managers).performClick();
         Activity managers = next();
         waitFor(() -> textOf(managers.findViewById(R.id.rv_content)).contains("李经理"));
@@ -85,7 +90,7 @@ public class ScreensTest extends ClientTest {
 
     @Test
     public void messageSentFromTheMapShowsInTheMassTextHistoryWithItsPagesAndRefresh() throws ReflectiveOperationException {
-        serverHolds("nearbyManagers", MANAGERS);
+        managersNearby();
         for (int i = 1; i <= 20; i++) {
             serverHolds("mapNotice", "{'noticeId':'" + i + "','noticeContent':'群发" + i + "','createTime':0}");
         }
