@@ -25,7 +25,7 @@ public class CrmTabTest extends AppModuleTest {
         main.setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         try {
             MainActivity screen = signIn();
-            ((ViewGroup) view(screen, "bottomBar")).getChildAt(2).performClick();
+            ((ViewGroup) view(screen, "bottomBar")).getChildAt(3).performClick();
             waitFor(() -> true);
             // The banner's target and loan pages: the month's amounts, all none.
             ViewPager pages = (ViewPager) ((MZBannerView) view(screen, "banner")).getChildAt(0);
