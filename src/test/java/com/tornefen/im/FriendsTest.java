@@ -54,7 +54,8 @@ public class FriendsTest extends ImTest {
         waitFor(() -> !textOf(list).contains("周芷若") && textOf(list).contains("赵敏"));
 
         list.findViewById(R.id.tv_user_add_foucs).performClick();
-        waitFor(() -> StubServer.store().containsKey("follow") && StubServer.store().get("follow").size() == 1);
+        waitFor(() -> StubServer.store().containsKey("follow") && StubServer.store().get("follow").size() == 1
+                && StubServer.store().get("follow").get(0).has("friendId"));
         assertEquals("22", StubServer.store().get("follow").get(0).get("friendId").getAsString());
     }
 
