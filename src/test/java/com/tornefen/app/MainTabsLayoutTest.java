@@ -1,0 +1,32 @@
+package com.tornefen.app;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen gives its tabs the room above the bottom bar, with the add menu over them. */
+public class MainTabsLayoutTest extends AppModuleTest {
+
+    @Test
+    public void mineTabShowsItsRowsOnScreen() {
+        MainActivity main = signIn();
+        ViewGroup bar = (ViewGroup) view(main, "bottomBar");
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View container = view(main, "fl_tab_container");
+        assertTrue(container.getHeight() > main.getWindow().getDecorView().getHeight() / 2);
+        View settings = view(main, "rl_settings");
+        Rect shown = new Rect();
+        assertTrue(settings.getGlobalVisibleRect(shown));
+        assertEquals(settings.getHeight(), shown.height());
+        assertEquals("我的设置", ((TextView) view(main, "tv_settings")).getText().toString());
+    }
+}
