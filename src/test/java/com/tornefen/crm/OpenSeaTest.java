@@ -136,7 +136,8 @@ public class OpenSeaTest extends CrmTest {
         until(info, () -> shown(info).contains("35"));
         menu(info, R.id.call);
         tap(info, "确定付款");
-        until(info, () -> shadowOf(info).peekNextStartedActivityForResult() != null);
+        // The started-activities list is the whole app's and still holds the intent that opened this screen: wait for the pay screen's.
+        until(info, () -> "self.intent.action.pay".equals(shadowOf(info).peekNextStartedActivityForResult().intent.getAction()));
         Intent pay = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals("20", pay.getStringExtra("price"));
         assertEquals(records("publicOrder").get(0).get("orderNumber").getAsString(), pay.getStringExtra("customer_pay_id"));

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.rong.imkit.model.UIConversation;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -47,7 +48,9 @@ public class NotifyTest extends ImTest {
         main.findViewById(R.id.tv).performClick();
         Activity conversations = started();
         ListView rows = (ListView) ((android.view.ViewGroup) conversations.findViewById(R.id.conversationlist)).getChildAt(0);
-        waitFor(() -> rows.getCount() > 1);
+        // The chat client keeps the conversations of earlier sign-ins: wait for the system message row under search.
+        String systemMessages = app().getString(com.tornefen.core.R.string.core_im_system_message);
+        waitFor(() -> rows.getCount() > 1 && systemMessages.equals(((UIConversation) rows.getItemAtPosition(1)).getUIConversationTitle()));
         rows.performItemClick(rows.getChildAt(1), 1, 1);
         FragmentActivity messages = started();
 
