@@ -85,8 +85,11 @@ public class UserFragmentsTest extends AppModuleTest {
         ((Toolbar) top(screen).findViewById(id("included_title"))).getMenu().performIdentifierAction(id("modify"), 0);
         shadowOf(Looper.getMainLooper()).idle();
         View form = top(screen);
+        // The form shows the stored user at once, then the server's answer, which sets the ID number again and hands the
+        // stored ID card images (whose addresses the submission keeps) to Glide: type once the last image is handed on.
         waitFor(() -> PHONE.contentEquals(((TextView) form.findViewById(id("et_phone"))).getText())
-                && "110101199003078515".contentEquals(((TextView) form.findViewById(id("et_card"))).getText()));
+                && "110101199003078515".contentEquals(((TextView) form.findViewById(id("et_card"))).getText())
+                && form.findViewById(id("iv_card_reverse")).getTag() instanceof com.bumptech.glide.request.Request);
         assertEquals("星河金融", ((TextView) form.findViewById(id("tv_company"))).getText().toString());
 
         ((TextView) form.findViewById(id("et_card"))).setText("110101199003078514");
