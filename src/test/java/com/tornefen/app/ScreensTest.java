@@ -206,9 +206,12 @@ public class ScreensTest extends AppModuleTest {
         signIn();
         Activity history = open("/app/orderhistory");
         RecyclerView list = (RecyclerView) view(history, "rv_content");
-        // The second page comes as the list's footer shows: 21 rows and the footer (or more, where
-        // the list asks again while a slow answer is on its way).
-        waitFor(() -> list.getAdapter().getItemCount() >= 21 + 1);
+        // The second page comes as the list's footer shows, as the user scrolls to the end: 21 rows
+        // and the footer (or more, where the list asks again while a slow answer is on its way).
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.getAdapter().getItemCount() >= 21 + 1;
+        });
         assertTrue(shown(history).contains("姓名：赵六"));
         row(list, 0).performClick();
         assertTrue(next() instanceof CreateOrderActivity);

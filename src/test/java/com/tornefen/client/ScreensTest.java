@@ -13,8 +13,12 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.baidu.mapapi.map.TextureMapView;
+import com.google.gson.Gson;
+import com.tornefen.core.CoreApplication;
+import com.tornefen.core.db.entity.User;
 import com.tornefen.core.view.x5web.X5WebView;
 
 import org.junit.Test;
@@ -142,6 +146,7 @@ public class ScreensTest extends ClientTest {
     @Test
     public void idCardSidesAreCheckedThenUploadedForReview() throws IOException {
         user.addProperty("authStatus", "INIT");
+        CoreApplication.getAppComponent().daoSession().getUserDao().insertOrReplace(new Gson().fromJson(user, User.class));
         File camera = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         camera.mkdirs();
         for (String side : new String[]{"front.png", "back.png"}) {
@@ -171,6 +176,13 @@ public class ScreensTest extends ClientTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("AUTHING", user.get("authStatus").getAsString());
         assertEquals(2, user.get("idCardImgs").getAsString().split(",").length);
+        // 我的 keeps the user that the upload posts, and shows it again from its own store.
+        TextView status = main.findViewById(R.id.tv_auth_status);
+        waitFor(() -> "审核中".contentEquals(status.getText()));
+        ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(0).performClick();
+        ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3).performClick();
+        waitFor(() -> true);
+        assertEquals("审核中", status.getText().toString());
 
         main.findViewById(R.id.rl_authentication).performClick();
         Activity again = next();
