@@ -31,7 +31,7 @@ public class CrmTabTest extends AppModuleTest {
             ViewPager pages = (ViewPager) ((MZBannerView) view(screen, "banner")).getChildAt(0);
             pages.setCurrentItem(2);
             waitFor(() -> textOf(pages).contains("贷款总金额 0.0万元/0笔"));
-            assertTrue(textOf(pages), textOf(pages).contains("0万元\n0万元\n0万元"));
+            assertTrue(textOf(pages), textOf(pages).contains("0万元\n目标金额\n0万元\n预计放款\n0万元\n实际放款"));
         } finally {
             main.setUncaughtExceptionHandler(handler);
         }

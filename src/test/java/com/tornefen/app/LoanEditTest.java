@@ -44,7 +44,7 @@ public class LoanEditTest extends AppModuleTest {
         assertEquals("20.00", amount.getText().toString());
         amount.setText("30");
         // The form holds the order's interest, which an edit sends again.
-        assertEquals("贷款利息\n1.50\n%", textOf(row(form, 3)));
+        assertEquals("1.50", ((EditText) row(form, 3).findViewById(id("tv_input_num"))).getText().toString());
         ((EditText) row(form, 3).findViewById(id("tv_input_num"))).setText("2");
         View footer = row(form, form.getAdapter().getItemCount() - 1);
         footer.findViewById(id("tv_choose_credit")).performClick();

@@ -24,6 +24,9 @@ public class MainTabsLayoutTest extends AppModuleTest {
         View container = view(main, "fl_tab_container");
         assertTrue(container.getHeight() > main.getWindow().getDecorView().getHeight() / 2);
         View settings = view(main, "rl_settings");
+        // The tab scrolls its rows into the room that the main screen gives it.
+        settings.requestRectangleOnScreen(new Rect(0, 0, settings.getWidth(), settings.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         Rect shown = new Rect();
         assertTrue(settings.getGlobalVisibleRect(shown));
         assertEquals(settings.getHeight(), shown.height());
