@@ -5,8 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonParser;
@@ -49,31 +47,12 @@ public class LoanEditTest extends AppModuleTest {
         View footer = row(form, form.getAdapter().getItemCount() - 1);
         footer.findViewById(id("tv_choose_credit")).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        pick("无");
+        LoanTest.pick(edit, "无");
         ((EditText) footer.findViewById(id("et_order_info"))).setText("客户急需资金");
-        next(edit);
+        LoanTest.next(edit);
         ((EditText) row((RecyclerView) view(edit, "rv_spec"), 0).findViewById(id("tv_input_num"))).setText("15000");
-        next(edit);
+        LoanTest.next(edit);
         waitFor(() -> "30".equals(rows("order").get(0).get("loanAmount").getAsString()));
         assertEquals("2", rows("order").get(0).get("quotaInterest").getAsString());
-    }
-
-    private static void pick(String option) {
-        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
-        RecyclerView options = popup.getContentView().findViewById(id("crv_content"));
-        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
-            View item = row(options, i);
-            if (option.contentEquals(((TextView) item.findViewById(id("tv_title"))).getText())) {
-                item.performClick();
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no option " + option);
-    }
-
-    private static void next(Activity screen) {
-        ((Toolbar) view(screen, "view_title")).getMenu().performIdentifierAction(id("next"), 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

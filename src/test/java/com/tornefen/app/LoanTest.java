@@ -84,7 +84,7 @@ public class LoanTest extends AppModuleTest {
     }
 
     /** Taps an option in the list popup that the screen shows. */
-    private static void pick(Activity screen, String option) {
+    static void pick(Activity screen, String option) {
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         RecyclerView options = popup.getContentView().findViewById(id("crv_content"));
         for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
@@ -98,7 +98,7 @@ public class LoanTest extends AppModuleTest {
         throw new AssertionError("no option " + option);
     }
 
-    private static void next(Activity screen) {
+    static void next(Activity screen) {
         ((Toolbar) view(screen, "view_title")).getMenu().performIdentifierAction(id("next"), 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
