@@ -152,7 +152,6 @@ public final class StubServer {
         "userCashCoupon/getUserCashCoupon.do list cashCoupon userCashCouponId",
         // im
         "notifi/deleNotifi.do delete notification notifiId",
-        "friendship/user/loanInfo.do one friendLoan friendId",
         "friendship/editFriendship.do edit friendship friendshipId",
         "chatMessageRecord/getOftenUse.do list oftenUse oftenUseId",
         "chatMessageRecord/deleteOftenuse.do delete oftenUse oftenUseId",
@@ -189,8 +188,9 @@ public final class StubServer {
     /**
      * The server's settings data: the customer and loan forms (the item ids that the customer
      * screens read: 1501 age, 1502 sex, 1504 marriage, 1505 household, 1506 id card), the loan
-     * types, the dictionaries of sysdict/getjson.do, and the release of the app's own version
-     * (viewAddOrder 1 would show the audited screens).
+     * types, the dictionaries of sysdict/getjson.do, the release of the app's own version
+     * (viewAddOrder 1 would show the audited screens), and the customer-service account (id 10000),
+     * kept apart from the users so that no rank, nearby, search or friend list holds it.
      */
     private static final String SEED = "{"
         + "'customerModule':[{'modules':[{'moduleId':15,'moduleName':'基本信息','sn':1,'moduleDtls':["
@@ -216,6 +216,7 @@ public final class StubServer {
         + "{'key':'SCHEDULE_THEME','id':'1','name':'电话回访'},{'key':'C_CACH_LAON_TYPE','id':'2','name':'抵押贷'},"
         + "{'key':'C_CACH_LAON_TYPE','id':'1','name':'信用贷'},{'key':'C_CACH_lAON_SECTION','id':'2','name':'10万以上'},"
         + "{'key':'C_CACH_lAON_SECTION','id':'1','name':'10万以下'}],"
+        + "'customerService':[{'userId':10000,'userName':'在线客服'}],"
         + "'release':[{'appVersion':47,'appName':'车贷','forciblyUpdate':0,'updateContent':'2.37.171113',"
         + "'downloadUrl':'/files/carloan-47.apk','viewAddOrder':0}]}";
 
@@ -453,7 +454,15 @@ public final class StubServer {
             }
             case "friendship/user/info.do": {
                 JsonObject other = find(collection("user"), "userId", p.get("friendId"));
+                if (other == null) other = find(collection("customerService"), "userId", p.get("friendId"));
                 return other == null ? fail("用户不存在") : ok(friendOf(user, other));
+            }
+            case "friendship/user/loanInfo.do": {
+                // The friend's newest loan order, which the chat shows above its messages.
+                List<JsonObject> orders = collection("order");
+                for (int i = orders.size() - 1; i >= 0; i--)
+                    if (String.valueOf(p.get("friendId")).equals(str(orders.get(i), "userId"))) return ok(orders.get(i));
+                return fail("暂无贷款");
             }
             case "friendship/user/find.do":
             case "friendship/user/recommend.do":

@@ -12,6 +12,8 @@ import com.tornefen.im.ui.activity.searchhistory.SearchHistoryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.math.BigInteger;
+
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -51,6 +53,29 @@ public class ConversationTest extends ImTest {
         Activity list = started();
         waitFor(() -> textOf(list.findViewById(R.id.conversationlist)).contains("明天见"));
         assertTrue(textOf(list.findViewById(R.id.conversationlist)).contains("韩梅梅"));
+    }
+
+    @Test
+    public void theChatShowsTheFriendsNewestLoan() {
+        signIn("16", "李雷", "B");
+        user("17", "韩梅梅", "C");
+        add("order", "orderId", 501, "userId", "17", "loanTypeName", "抵押贷", "loanAmount", 30);
+        add("order", "orderId", 502, "userId", "17", "loanTypeName", "信用贷", "loanAmount", 12.5);
+        add("order", "orderId", 503, "userId", "16", "loanTypeName", "抵押贷", "loanAmount", 80);
+        ConversationManager.getInstance().startPrivateChat(app(), "17");
+        ConversationActivity chat = started();
+        View banner = chat.findViewById(R.id.rl_loan_notify);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals("贷款类型：信用贷\n贷款金额：12.5万元", textOf(banner));
+        assertEquals(new BigInteger("502"), banner.getTag());
+    }
+
+    @Test
+    public void theOnlineServiceOpensAChatWithTheServersServiceAccount() {
+        signIn("18", "李雷", "B");
+        open("/app/servicecerter").findViewById(R.id.tv_online_chat).performClick();
+        ConversationActivity chat = started();
+        waitFor(() -> "在线客服".contentEquals(((android.widget.TextView) chat.findViewById(R.id.title)).getText()));
     }
 
     @Test

@@ -134,6 +134,7 @@ public class ConversationPresenter extends RxActivityPresenter<ConversationView,
 		});
 		
 		loadFriendInfo();
+		loadLoanNotify();
 	}
 	
 	private void loadFriendInfo(){
