@@ -35,6 +35,7 @@ public class RongExtension extends LinearLayout {
         LinearLayout inputRow = new LinearLayout(context);
         editText = new EditText(context);
         editText.setId(idOf(context, "rc_edit_text"));
+        editText.setHint("请输入消息");
         inputRow.addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         Button plus = new Button(context);
         plus.setText("+");
