@@ -41,9 +41,12 @@ public class CustomerTest extends CrmTest {
         menu(form, R.id.submit);
         assertEquals("电话输入格式不正确", toast());
         type(form, "请输入电话", "13912345678");
+        tap(form, "请选择性别");
+        tap(form, "女");
         menu(form, R.id.submit);
         until(form, () -> toasted("客户创建成功"));
         assertEquals("赵六", records("customer").get(0).get("customerName").getAsString());
+        assertTrue(records("customer").get(0).get("details").toString().contains("\"dtlPrompt\":\"女\""));
         Activity list = open("/crm/mycustomer");
         waitFor(() -> shown(list).contains("13912345678"));
     }
