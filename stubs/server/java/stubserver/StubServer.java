@@ -64,7 +64,7 @@ public final class StubServer {
         "customer/publish.do add customerPublic customerPublicId",
         "customer/queryCustomerFromPublic.do rows customerPublic customerPublicId",
         "customer/public/model/v2/detail.do detail customerPublic customerPublicId",
-        "customer/public/recovery/list.do list customerPublic customerRecoveryId",
+        "customer/public/recovery/list.do list customerRecovery customerRecoveryId",
         "customer/public/fee.do one publicFee feeId",
         "customer/public/feedback.do add publicFeedback feedbackId",
         "customer/public/order/add.do add! publicOrder orderNumber",
@@ -643,14 +643,17 @@ public final class StubServer {
                 // Picking up a free open-sea customer, or one from the recycle pool, moves it to the
                 // user's own customers (我的客户), with its details and how complete they are.
                 String id = endpoint.contains("recovery") ? "customerRecoveryId" : "customerPublicId";
-                JsonObject shared = find(collection("customerPublic"), id, p.get(id));
+                List<JsonObject> pool = collection(endpoint.contains("recovery") ? "customerRecovery" : "customerPublic");
+                JsonObject shared = find(pool, id, p.get(id));
                 if (shared == null || user == null) return fail("客户不存在");
-                collection("customerPublic").remove(shared);
+                pool.remove(shared);
                 JsonObject customer = shared.deepCopy();
                 customer.remove(id);
                 customer.addProperty("customerId", IDS.incrementAndGet());
                 customer.add("userId", user.get("userId"));
                 customer.addProperty("createTime", System.currentTimeMillis());
+                // A customer taken from the open sea has its source type, 2 (公海免费).
+                if (!endpoint.contains("recovery")) customer.addProperty("customerType", 2);
                 fillCustomer(customer, p);
                 collection("customer").add(customer);
                 return ok(customer.get("customerId"));

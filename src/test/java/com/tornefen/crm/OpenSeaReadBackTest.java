@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the server gives back of customers taken from the open sea or the recycle pool, followed, shared and called. */
@@ -23,6 +24,7 @@ public class OpenSeaReadBackTest extends CrmTest {
         Activity customer = next();
         tap(customer, "资料");
         until(customer, () -> shown(customer).contains("29%") && shown(customer).contains("年龄: 35"));
+        assertTrue(shown(customer).contains("客户来源：公海免费"));
     }
 
     @Test
@@ -46,7 +48,7 @@ public class OpenSeaReadBackTest extends CrmTest {
 
     @Test
     public void aRecycledCustomerPickedUpIsOneOfMyCustomers() {
-        add("customerPublic", "customerRecoveryId", 8, "customerName", "吴八", "customerPhone", "13800000008", "createTime", 1000, "recoveryUsableStatus", 1);
+        add("customerRecovery", "customerRecoveryId", 8, "customerName", "吴八", "customerPhone", "13800000008", "createTime", 1000, "recoveryUsableStatus", 1);
         Activity pool = open("/crm/myrecyclepool");
         tap(pool, "吴八");
         until(pool, () -> !shown(pool).contains("吴八"));

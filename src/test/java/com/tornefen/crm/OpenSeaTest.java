@@ -89,19 +89,21 @@ public class OpenSeaTest extends CrmTest {
 
     @Test
     public void recyclePoolListsRecycledCustomers() {
-        add("customerPublic", "customerRecoveryId", 8, "customerName", "吴八", "customerPhone", "13800000008", "createTime", 1000, "recoveryUsableStatus", 1);
+        add("customerRecovery", "customerRecoveryId", 8, "customerName", "吴八", "customerPhone", "13800000008", "createTime", 1000, "recoveryUsableStatus", 1);
+        add("customerPublic", "customerPublicId", 7, "customerName", "周七", "customerPhone", "138****0007", "type", 0);
         Activity pool = open("/crm/myrecyclepool");
         until(pool, () -> shown(pool).contains("吴八") && shown(pool).contains("可恢复"));
+        assertFalse(shown(pool).contains("周七"));
     }
 
     @Test
     public void pickingUpARecycledCustomerTakesItOutOfThePool() {
-        add("customerPublic", "customerRecoveryId", 8, "customerName", "吴八", "customerPhone", "13800000008", "createTime", 1000, "recoveryUsableStatus", 1);
-        add("customerPublic", "customerRecoveryId", 10, "customerName", "冯十", "customerPhone", "13800000010", "createTime", 2000, "recoveryUsableStatus", 1);
+        add("customerRecovery", "customerRecoveryId", 8, "customerName", "吴八", "customerPhone", "13800000008", "createTime", 1000, "recoveryUsableStatus", 1);
+        add("customerRecovery", "customerRecoveryId", 10, "customerName", "冯十", "customerPhone", "13800000010", "createTime", 2000, "recoveryUsableStatus", 1);
         Activity pool = open("/crm/myrecyclepool");
         tap(pool, "吴八");
         until(pool, () -> !shown(pool).contains("吴八") && shown(pool).contains("冯十"));
-        assertEquals(1, records("customerPublic").size());
+        assertEquals(1, records("customerRecovery").size());
     }
 
     @Test
