@@ -26,7 +26,7 @@ public class LoanEditTest extends AppModuleTest {
         signIn();
         // The order as the loan form sends it.
         add("order", "orderId", 501, "userId", "1", "orderStatus", 0, "loanTypeId", 1, "loanTypeName", "信用贷",
-                "loanAmount", 20, "quotaInterest", 1.5, "userName", "张三", "mobile", "13900139000", "sex", 1,
+                "loanAmount", 20, "quotaInterest", 1.5, "userName", "张三", "mobile", "13900139000", "sex", 1, "ageGroup", 35,
                 "maritalStatus", 1, "isCredit", 0, "singleDetails", "客户急需资金", "3001", "15000")
                 .add("listOrderVerify", JsonParser.parseString("[{itemId:3001,itemName:'月收入',itemVal:'15000'}]"));
         ARouter.getInstance().build("/app/loandetails").withInt("order_from", 2)

@@ -46,8 +46,14 @@ public class LoanTest extends AppModuleTest {
         footer.findViewById(id("tv_choose_credit")).performClick();
         pick(create, "无");
         type(footer, "et_order_info", "客户急需资金");
+        ShadowToast.reset();
         next(create);
         RecyclerView items = (RecyclerView) view(create, "rv_spec");
+        assertEquals("the age is a must", "不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(items.getVisibility() != View.VISIBLE);
+        type(row(form, 11), "tv_input_num", "35");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        next(create);
         assertEquals(View.VISIBLE, items.getVisibility());
         ShadowToast.reset();
         next(create);
@@ -67,7 +73,7 @@ public class LoanTest extends AppModuleTest {
         View grab = view(details, "btn_grab_single");
         waitFor(() -> grab.getVisibility() == View.VISIBLE);
         String shown = shown(details);
-        assertTrue(shown, shown.contains("张三") && shown.contains("男") && shown.contains("已婚")
+        assertTrue(shown, shown.contains("张三") && shown.contains("35岁") && shown.contains("男") && shown.contains("已婚")
                 && shown.contains("信用贷") && shown.contains("15000"));
         grab.performClick();
         waitFor(() -> "1".equals(order.get("orderStatus").getAsString()));

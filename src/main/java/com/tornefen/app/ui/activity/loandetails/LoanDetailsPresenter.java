@@ -116,8 +116,7 @@ public class LoanDetailsPresenter extends
 
             getView().setLoanTypeImg(orderDTO.getLoanTypeIconUrl());
             getView().setAge(orderDTO.getAgeGroup() + "岁");
-            // Sex value 1 shows as male; every other value, including 0, shows as female. A null
-            // sex throws here.
+            // Sex value 1 shows as male; every other value, including 0, shows as female.
             getView().setGender(orderDTO.getSex().longValue() == 1 ? "男" : "女");
             getView().setWork("");
 
