@@ -21,6 +21,12 @@ public class MainTabsLayoutTest extends AppModuleTest {
         ViewGroup bar = (ViewGroup) view(main, "bottomBar");
         bar.getChildAt(bar.getChildCount() - 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // Each tab's label is drawn under its icon, centred in the tab.
+        ViewGroup column = (ViewGroup) ((ViewGroup) bar.getChildAt(0)).getChildAt(0);
+        TextView label = (TextView) column.getChildAt(1);
+        View icon = column.getChildAt(0);
+        float labelCentre = label.getLeft() + label.getTotalPaddingLeft() + (label.getLayout().getLineLeft(0) + label.getLayout().getLineRight(0)) / 2;
+        assertEquals(icon.getLeft() + icon.getWidth() / 2f, labelCentre, 2);
         View container = view(main, "fl_tab_container");
         assertTrue(container.getHeight() > main.getWindow().getDecorView().getHeight() / 2);
         View settings = view(main, "rl_settings");

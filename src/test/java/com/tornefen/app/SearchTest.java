@@ -41,6 +41,7 @@ public class SearchTest extends AppModuleTest {
         View customers = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView();
         waitFor(() -> textOf(customers).contains("赵女士"));
         assertFalse(textOf(customers).contains("李经理"));
+        assertFalse("a customer has no VIP or partner tag", textOf(customers).contains("VIP") || textOf(customers).contains("合伙人"));
         pager.setCurrentItem(1);
         View peers = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView();
         waitFor(() -> textOf(peers).contains("李经理"));

@@ -136,11 +136,11 @@ public class ScreensTest extends ClientTest {
         list.getChildAt(0).performClick();
         Activity page = next();
         assertEquals("http://127.0.0.1:1/h5/loan/31", ((X5WebView) page.findViewById(R.id.x5_content)).getUrl());
-        assertTrue(textOf(page.getWindow().getDecorView()).startsWith("现金详情\n借款金额"));
+        assertTrue(textOf(page.getWindow().getDecorView()).startsWith("现金详情\n我要借款"));
         page.findViewById(R.id.tv_share).performClick();
         Intent web = shadowOf(app()).getNextStartedActivity();
         assertEquals("http://127.0.0.1:1/h5/apply/31", web.getStringExtra("web_home_url"));
-        assertEquals("借款金额", web.getStringExtra("web_title_name"));
+        assertEquals("我要借款", web.getStringExtra("web_title_name"));
     }
 
     @Test

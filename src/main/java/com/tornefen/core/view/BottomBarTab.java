@@ -35,6 +35,7 @@ public class BottomBarTab extends FrameLayout {
         titleView = new TextView(context);
         titleView.setText(title);
         titleView.setTextSize(11);
+        titleView.setGravity(Gravity.CENTER_HORIZONTAL);
         titleView.setTextColor(Color.GRAY);
         column.addView(iconView, new LinearLayout.LayoutParams(DensityUtils.dp2px(context, 24), DensityUtils.dp2px(context, 24)));
         column.addView(titleView);
