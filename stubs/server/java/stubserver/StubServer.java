@@ -833,6 +833,9 @@ public final class StubServer {
                 if (route[2].equals("order")) fillOrder(r, p);
                 if (route[2].equals("schedule")) fillSchedule(r);
                 if (route[2].equals("customerLoan")) fillLoan(r);
+                // A loan demand names its loan type as loanTypeStr.
+                JsonObject loanType = route[2].equals("loanDemand") ? find(collection("loanType"), "loanTypeId", p.get("loanType")) : null;
+                if (loanType != null) r.add("loanTypeStr", loanType.get("loanTypeName"));
                 // A target is for the month it was made for; a new loan is being applied for.
                 if (route[2].equals("loanTarget")) r.addProperty("targetTime", String.valueOf(p.get("createTime")).replaceFirst("^(\\d{4}-\\d{2}).*", "$1"));
                 if (route[2].equals("customerLoan") && !r.has("loanStatus")) r.addProperty("loanStatus", "申请中");
@@ -1419,7 +1422,7 @@ public final class StubServer {
 
     // ---- lorritor identity verification and brivavia device fingerprint: plain stand-ins ----
 
-    private static void identityServer(HttpExchange ex, byte[] body, String type) throws IOException {
+    private static void identityServer(HttpExchange ex, byte[] body, String type) throws Exception {
         JsonObject r = new JsonObject();
         r.addProperty("ret_code", "000000");
         r.addProperty("ret_msg", "交易成功");
@@ -1445,6 +1448,14 @@ public final class StubServer {
             // The video face check: T when the living photo uploaded shows a face, F when it shows none.
             if ("1023".equals(p.get("trade_code")))
                 r.addProperty("result_auth", showsFace(p.get("photo_living") == null ? null : FILES.get(p.get("photo_living"))) ? "T" : "F");
+            // The video upload keeps the clip, served at its address, and answers its MD5.
+            if ("1024".equals(p.get("trade_code"))) {
+                byte[] video = Base64.getMimeDecoder().decode(p.getOrDefault("video", ""));
+                String key = hex(8) + ".mp4";
+                FILES.put(key, video);
+                r.addProperty("url_video", base(ex) + "/files/" + key);
+                r.addProperty("md5_video", hex(MessageDigest.getInstance("MD5").digest(video)));
+            }
         }
         send(ex, 200, GSON.toJson(r).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
     }

@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,10 +107,17 @@ public class VideoProofTest {
         waitFor(() -> System.currentTimeMillis() > stop);
         record.performClick();
         waitFor(() -> "上传".contentEquals(record.getText()));
+        byte[] clip = "the recorder's clip".getBytes();
+        java.nio.file.Files.write(new File(System.getProperty("java.io.tmpdir"), "MyCameraApp/VIDEO.mp4").toPath(), clip);
         record.performClick();
         waitFor(() -> !results.isEmpty());
         JSONObject reply = new JSONObject(results.get(0));
         assertEquals("000000", reply.getString("ret_code"));
         assertEquals("T", reply.getString("result_auth"));
+        try (java.io.InputStream served = new java.net.URL(reply.getString("url_video")).openStream()) {
+            assertArrayEquals(clip, served.readAllBytes());
+        }
+        assertEquals(String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(clip))),
+                reply.getString("md5_video"));
     }
 }

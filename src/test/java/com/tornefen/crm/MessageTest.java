@@ -58,6 +58,6 @@ public class MessageTest extends CrmTest {
         assertEquals(order.get("orderNumber").getAsString(), pay.getStringExtra("customer_pay_id"));
         // The pay screen answers unpaid.
         payScreenAnswers(send, pay);
-        assertEquals("付款失败", toast());
+        assertEquals("用户取消", toast());
     }
 }

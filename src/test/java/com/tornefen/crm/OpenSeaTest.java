@@ -143,7 +143,7 @@ public class OpenSeaTest extends CrmTest {
         assertEquals(records("publicOrder").get(0).get("orderNumber").getAsString(), pay.getStringExtra("customer_pay_id"));
         // The pay screen answers unpaid, so no call is made.
         payScreenAnswers(info, pay);
-        assertEquals("付款失败", toast());
+        assertEquals("用户取消", toast());
         assertTrue(records("callRecord").isEmpty());
     }
 }

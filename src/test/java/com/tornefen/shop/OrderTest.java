@@ -32,12 +32,12 @@ public class OrderTest extends ShopTest {
         input(create, "贷款类型").performClick();
         tapInPopup("信用贷");
         menu(create, R.id.submit);
-        waitFor(() -> shown(manager).contains("张三"));
+        waitFor(() -> shown(manager).contains("张三") && shown(manager).contains("信用贷"));
         assertEquals("1", records("loanDemand").get(0).get("sex").getAsString());
 
         tapRow(manager, R.id.recyclerView, "张三");
         Activity details = next();
-        waitFor(() -> shown(details).contains("张三") && shown(details).contains("20"));
+        waitFor(() -> shown(details).contains("张三") && shown(details).contains("20") && shown(details).contains("信用贷"));
 
         Activity main = open("/shop/main");
         waitFor(() -> shown(main).contains("张三"));
