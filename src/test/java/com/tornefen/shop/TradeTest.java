@@ -100,6 +100,7 @@ public class TradeTest extends ShopTest {
         waitFor(() -> shown(details).contains("处理退款"));
         click(details, R.id.tv_action_deal);
         Activity refund = next();
+        assertTrue(shown(refund).contains("退款金额\n￥30"));
         click(refund, R.id.tv_agree);
         toast("退款成功");
         assertEquals("1", trade.get("refundStatus").getAsString());
