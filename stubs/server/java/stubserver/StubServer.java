@@ -1371,7 +1371,8 @@ public final class StubServer {
         keys.addAll(DEVICE_KEYS.values());
         for (String k : keys) {
             String plain = cipher("decrypt", k, value);
-            if (plain == null || plain.equals(value)) continue;
+            // Another device's key fails the padding or, now and then, decrypts to bytes that are no text.
+            if (plain == null || plain.equals(value) || plain.indexOf('\uFFFD') >= 0) continue;
             plain = plain.trim();
             if (plain.startsWith("{")) {
                 Map<String, String> map = new LinkedHashMap<>();

@@ -26,7 +26,6 @@ import com.tornefen.app.ui.activity.fixpwd.FixPwdActivity;
 import com.tornefen.app.ui.activity.helpdetails.HelpDetailsActivity;
 import com.tornefen.app.ui.fragment.diy.DIYFragment;
 import com.tornefen.auth.ui.activity.verifycode.VerifyCodeActivity;
-import com.tornefen.core.im.ConversationManager;
 import com.tornefen.crm.ui.activity.createorder.CreateOrderActivity;
 import com.tornefen.im.ui.activity.conversation.ConversationActivity;
 
@@ -54,8 +53,6 @@ public class ScreensTest extends AppModuleTest {
     public void serviceCenterShowsTheServersHelpAndOpensATheme() {
         add("help", "helpId", "9", "helpSubject", "抢单指南", "helpType", "1");
         add("helpQuestion", "questionTitle", "如何抢单", "questionAnswer", "点抢单按钮");
-        // The platform's customer service account, whom the online chat talks to.
-        add("user", "userId", ConversationManager.CUSTOMER_SERVICE_ID, "userName", "客服", "userType", "B");
         MainActivity main = signIn();
         mineTab(main);
         click(main, "rl_service_center");

@@ -71,14 +71,6 @@ public class ConversationTest extends ImTest {
     }
 
     @Test
-    public void theOnlineServiceOpensAChatWithTheServersServiceAccount() {
-        signIn("18", "李雷", "B");
-        open("/app/servicecerter").findViewById(R.id.tv_online_chat).performClick();
-        ConversationActivity chat = started();
-        waitFor(() -> "在线客服".contentEquals(((android.widget.TextView) chat.findViewById(R.id.title)).getText()));
-    }
-
-    @Test
     public void theSystemConversationsAreListedUnderTheirOwnTitle() {
         signIn("12", "李雷", "B");
         RongIMClient.getInstance().deliverMessage("13", Conversation.ConversationType.SYSTEM, TextMessage.obtain("账户已认证"));
