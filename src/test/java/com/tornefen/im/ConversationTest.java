@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.tornefen.core.im.ConversationManager;
 import com.tornefen.im.ui.activity.conversation.ConversationActivity;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -23,6 +25,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A chat: a typed message is sent and shows in the chat and in the conversation list, where it can be searched. */
 public class ConversationTest extends ImTest {
@@ -103,5 +106,32 @@ public class ConversationTest extends ImTest {
         View results = search.findViewById(R.id.rc_list);
         waitFor(() -> textOf(results).contains("王芳"));
         assertFalse(textOf(results).contains("张伟"));
+    }
+
+    @Test
+    public void aPhraseUpToTheSavedLengthIsCountedInBlackAndSaved() {
+        signIn("18", "李雷", "B");
+        user("19", "韩梅梅", "C");
+        ConversationManager.getInstance().startPrivateChat(app(), "19");
+        ConversationActivity chat = started();
+        waitFor(() -> chat.findViewById(R.id.rc_extension) != null);
+        ArrayList<View> found = new ArrayList<>();
+        chat.findViewById(R.id.rc_extension).findViewsWithText(found, "+", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        chat.findViewById(R.id.rc_extension).findViewsWithText(found, app().getString(R.string.core_often_use), View.FIND_VIEWS_WITH_TEXT);
+        found.get(found.size() - 1).performClick();
+        waitFor(() -> chat.findViewById(R.id.tv_add) != null);
+        chat.findViewById(R.id.tv_add).performClick();
+        waitFor(() -> shadowOf(app()).getLatestPopupWindow() != null);
+        View editor = shadowOf(app()).getLatestPopupWindow().getContentView();
+        String phrase = "您好，我是李雷，请问您的贷款需求是多少？".repeat(3);
+        ((EditText) editor.findViewById(R.id.et_input)).setText(phrase);
+        TextView count = editor.findViewById(R.id.tv_often_length);
+        waitFor(() -> count.getText().toString().startsWith(phrase.length() + "/"));
+        assertEquals("60/120", count.getText().toString());
+        assertEquals(app().getResources().getColor(R.color.question_normal), count.getCurrentTextColor());
+        editor.findViewById(R.id.tv_save).performClick();
+        waitFor(() -> StubServer.store().containsKey("oftenUse"));
+        assertEquals(phrase, StubServer.store().get("oftenUse").get(0).get("groupContent").getAsString());
     }
 }
