@@ -658,7 +658,8 @@ public final class StubServer {
                 pool.remove(shared);
                 JsonObject customer = shared.deepCopy();
                 customer.remove(id);
-                customer.addProperty("customerId", IDS.incrementAndGet());
+                // One back from the recycle pool keeps his customerId, and with it his records.
+                if (!endpoint.contains("recovery") || !customer.has("customerId")) customer.addProperty("customerId", IDS.incrementAndGet());
                 customer.add("userId", user.get("userId"));
                 customer.addProperty("createTime", System.currentTimeMillis());
                 // A customer taken from the open sea has its source type, 2 (公海免费).
@@ -756,6 +757,9 @@ public final class StubServer {
                 // The ticket list holds the signed-in user's coupons alone.
                 p.put("userId", user == null ? "-" : str(user, "userId"));
                 break;
+            case "shop/isRefundApply.do": // the app reads isRefund as a whole number (TradeDTO.isRefund)
+                if (!String.valueOf(p.get("isRefund")).matches("\\d+(\\.0*)?")) return fail("退差价金额须为整数");
+                break;
             case "shop/confirmRefundApply.do":
             case "shop/failLoan.do": // a failed loan gives the credit money back
                 p.put("refundStatus", "1");
@@ -848,6 +852,9 @@ public final class StubServer {
                 // A loan demand names its loan type as loanTypeStr.
                 JsonObject loanType = route[2].equals("loanDemand") ? find(collection("loanType"), "loanTypeId", p.get("loanType")) : null;
                 if (loanType != null) r.add("loanTypeStr", loanType.get("loanTypeName"));
+                // An order for a shared customer costs its price, answered as money.
+                JsonObject shared = route[2].equals("publicOrder") ? find(collection("customerPublic"), "customerPublicId", p.get("customerPublicId")) : null;
+                if (shared != null && shared.has("price")) r.add("money", shared.get("price"));
                 // A target is for the month it was made for; a new loan is being applied for.
                 if (route[2].equals("loanTarget")) r.addProperty("targetTime", String.valueOf(p.get("createTime")).replaceFirst("^(\\d{4}-\\d{2}).*", "$1"));
                 if (route[2].equals("customerLoan") && !r.has("loanStatus")) r.addProperty("loanStatus", "申请中");
@@ -882,6 +889,15 @@ public final class StubServer {
                 List<JsonObject> hits = lookup(all, id, p);
                 if (action.equals("delete")) {
                     all.removeAll(hits);
+                    // A deleted customer goes whole to the recycle pool, recoverable (1), as deleted now by the user.
+                    for (JsonObject hit : route[2].equals("customer") ? hits : new ArrayList<JsonObject>()) {
+                        JsonObject recovery = hit.deepCopy();
+                        recovery.addProperty("customerRecoveryId", IDS.incrementAndGet());
+                        recovery.addProperty("recoveryUsableStatus", 1);
+                        recovery.addProperty("createTime", System.currentTimeMillis());
+                        if (user != null) recovery.add("userId", user.get("userId"));
+                        collection("customerRecovery").add(recovery);
+                    }
                     return ok(new JsonPrimitive("删除成功"));
                 }
                 if (hits.isEmpty() && route[2].equals("friendship") && action.startsWith("edit")) {

@@ -47,13 +47,20 @@ public class OpenSeaReadBackTest extends CrmTest {
     }
 
     @Test
-    public void aRecycledCustomerPickedUpIsOneOfMyCustomers() {
-        add("customerRecovery", "customerRecoveryId", 8, "customerName", "吴八", "customerPhone", "13800000008", "createTime", 1000, "recoveryUsableStatus", 1);
+    public void aDeletedCustomerIsInTheRecyclePoolAndTakenBackToMyCustomers() {
+        add("customer", "customerId", 5, "customerName", "张三", "customerPhone", "13800000005");
+        tap(open("/crm/mycustomer"), "张三");
+        Activity details = next();
+        menu(details, R.id.more);
+        tap(details, "删除客户");
+        tap(details, "确定");
+        until(details, () -> details.isFinishing());
         Activity pool = open("/crm/myrecyclepool");
-        tap(pool, "吴八");
-        until(pool, () -> !shown(pool).contains("吴八"));
+        until(pool, () -> shown(pool).contains("张三") && shown(pool).contains("可恢复"));
+        tap(pool, "张三");
+        until(pool, () -> !shown(pool).contains("张三"));
         Activity mine = open("/crm/mycustomer");
-        until(mine, () -> shown(mine).contains("吴八"));
+        until(mine, () -> shown(mine).contains("张三"));
     }
 
     @Test

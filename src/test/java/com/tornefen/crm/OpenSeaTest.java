@@ -148,4 +148,16 @@ public class OpenSeaTest extends CrmTest {
         assertEquals("用户取消", toast());
         assertTrue(records("callRecord").isEmpty());
     }
+
+    @Test
+    public void payingForACallFromTheCallHistoryAsksForTheSharedCustomersPrice() {
+        add("customerPublic", "customerPublicId", 7, "customerName", "周七", "customerPhone", "138****0007", "customerId", 5, "price", 20);
+        add("callRecord", "callRecordId", 4, "customerName", "周七", "customerPublicId", 7, "customerId", 5, "payTime", 1000);
+        Activity calls = open("/crm/callhistory");
+        tap(calls, R.id.cv_call);
+        until(calls, () -> "self.intent.action.pay".equals(shadowOf(calls).peekNextStartedActivityForResult().intent.getAction()));
+        Intent pay = shadowOf(calls).getNextStartedActivityForResult().intent;
+        assertEquals("20", pay.getStringExtra("price"));
+        assertEquals(records("publicOrder").get(0).get("orderNumber").getAsString(), pay.getStringExtra("customer_pay_id"));
+    }
 }

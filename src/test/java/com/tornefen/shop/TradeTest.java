@@ -94,6 +94,21 @@ public class TradeTest extends ShopTest {
     }
 
     @Test
+    public void aRefundOfAFractionIsRefusedAndTheTradesStillList() {
+        JsonObject trade = trade(1, 0);
+        Activity details = open("/shop/buyTradeDetails", BigInteger.valueOf(501));
+        waitFor(() -> shown(details).contains("申请退差价"));
+        click(details, R.id.tv_action_spread);
+        Activity apply = next();
+        type(apply, R.id.et_money, "12.5");
+        click(apply, R.id.tv_submit);
+        toast("退差价金额须为整数");
+        assertEquals("0", trade.get("isRefund").getAsString());
+        Activity manager = open("/shop/tradeManager");
+        waitFor(() -> shown(manager).contains("房产抵押贷"));
+    }
+
+    @Test
     public void sellerAgreesToARefund() {
         JsonObject trade = trade(1, 30);
         Activity details = open("/shop/tradeDetails", BigInteger.valueOf(501));
