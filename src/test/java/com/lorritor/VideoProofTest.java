@@ -7,9 +7,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.view.SurfaceHolder;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -39,6 +41,7 @@ import stubserver.StubServer;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +110,7 @@ public class VideoProofTest {
         waitFor(() -> System.currentTimeMillis() > stop);
         record.performClick();
         waitFor(() -> "上传".contentEquals(record.getText()));
+        assertNotEquals(((ColorDrawable) ((View) record.getParent()).getBackground()).getColor(), record.getCurrentTextColor());
         byte[] clip = "the recorder's clip".getBytes();
         java.nio.file.Files.write(new File(System.getProperty("java.io.tmpdir"), "MyCameraApp/VIDEO.mp4").toPath(), clip);
         record.performClick();
