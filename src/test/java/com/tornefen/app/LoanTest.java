@@ -1,9 +1,12 @@
 package com.tornefen.app;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -75,8 +78,25 @@ public class LoanTest extends AppModuleTest {
         String shown = shown(details);
         assertTrue(shown, shown.contains("张三") && shown.contains("35岁") && shown.contains("男") && shown.contains("已婚")
                 && shown.contains("信用贷") && shown.contains("15000"));
+        // No row of the footer stands blank, and 流水号 sits on white, where its dark label reads.
+        RecyclerView content = (RecyclerView) view(details, "rv_content");
+        ViewGroup foot = (ViewGroup) row(content, content.getAdapter().getItemCount() - 1);
+        for (int i = 0; i < foot.getChildCount(); i++) {
+            View line = foot.getChildAt(i);
+            assertTrue("blank row " + i, !(line instanceof TextView) || line.getVisibility() != View.VISIBLE
+                    || ((TextView) line).getText().length() > 0);
+        }
+        TextView serial = row(content, 0).findViewById(id("tv_serial_number"));
+        assertEquals("流水号：D" + order.get("orderId").getAsString(), serial.getText().toString());
+        assertEquals(Color.WHITE, backdrop(serial));
         grab.performClick();
         waitFor(() -> "1".equals(order.get("orderStatus").getAsString()));
+    }
+
+    /** The colour a view is drawn on: its own or its nearest parent's plain background. */
+    private static int backdrop(View view) {
+        while (!(view.getBackground() instanceof ColorDrawable)) view = (View) view.getParent();
+        return ((ColorDrawable) view.getBackground()).getColor();
     }
 
     private static void type(View row, String id, String text) {
