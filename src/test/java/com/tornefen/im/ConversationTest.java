@@ -131,7 +131,7 @@ public class ConversationTest extends ImTest {
         assertEquals("60/120", count.getText().toString());
         assertEquals(app().getResources().getColor(R.color.question_normal), count.getCurrentTextColor());
         editor.findViewById(R.id.tv_save).performClick();
-        waitFor(() -> StubServer.store().containsKey("oftenUse"));
+        waitFor(() -> StubServer.store().containsKey("oftenUse") && StubServer.store().get("oftenUse").size() == 1);
         assertEquals(phrase, StubServer.store().get("oftenUse").get(0).get("groupContent").getAsString());
     }
 }
