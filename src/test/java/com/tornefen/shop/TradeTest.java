@@ -81,6 +81,11 @@ public class TradeTest extends ShopTest {
         Activity apply = next();
         click(apply, R.id.tv_submit);
         toast("输入退款金额格式不对");
+        // TradeDTO.isRefund is whole: a fraction is refused, and the trade lists go on reading.
+        type(apply, R.id.et_money, "12.5");
+        click(apply, R.id.tv_submit);
+        toast("退差价金额须为整数");
+        assertEquals("0", trade.get("isRefund").getAsString());
         type(apply, R.id.et_money, "30");
         click(apply, R.id.tv_submit);
         waitFor(() -> trade.has("isRefund") && "30".equals(trade.get("isRefund").getAsString()));
@@ -91,19 +96,6 @@ public class TradeTest extends ShopTest {
         tap(details, "提交");
         waitFor(() -> !records("comment").isEmpty() && records("comment").get(0).has("evaluateLabel"));
         assertEquals("服务好", records("comment").get(0).get("evaluateLabel").getAsString());
-    }
-
-    @Test
-    public void aRefundOfAFractionIsRefusedAndTheTradesStillList() {
-        JsonObject trade = trade(1, 0);
-        Activity details = open("/shop/buyTradeDetails", BigInteger.valueOf(501));
-        waitFor(() -> shown(details).contains("申请退差价"));
-        click(details, R.id.tv_action_spread);
-        Activity apply = next();
-        type(apply, R.id.et_money, "12.5");
-        click(apply, R.id.tv_submit);
-        toast("退差价金额须为整数");
-        assertEquals("0", trade.get("isRefund").getAsString());
         Activity manager = open("/shop/tradeManager");
         waitFor(() -> shown(manager).contains("房产抵押贷"));
     }
