@@ -80,7 +80,7 @@ public class FingerprintSdk {
         try {
             PackageManager pm = context.getPackageManager();
             ApplicationInfo appInfo = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Config2.customerSecretKey = "" + appInfo.metaData.get("UD_SIGNATURE");
+            Config2.customerSecretKey = appInfo.metaData.get("UD_SIGNATURE") == null ? "" : "" + appInfo.metaData.get("UD_SIGNATURE");
             Config2.extraEnabled = ("" + appInfo.metaData.get("UD_EXTRA")).equals("YES");
 
             if (Config2.customerSecretKey == null || Config2.customerSecretKey.equals("")) {
