@@ -24,7 +24,7 @@ public class YawAction extends LivingAction {
     private final int direction;
 
     /**
-     * Not cleared in onReset, so errors carry over across reset() on the same instance.
+     * Cleared in onReset, so errors do not carry over across reset() on the same instance.
      */
     private int errorCount = 0;
     private int leftCount;
@@ -51,7 +51,8 @@ public class YawAction extends LivingAction {
 
     @Override
     protected void onReset() {
-        // 本类无额外状态需要重置，基类已清空 history 并重置 state
+        // 重置错误计数，基类已清空 history 并重置 state
+        errorCount = 0;
     }
 
     @Override
