@@ -295,9 +295,8 @@ public final class CameraUtils
             case 0:
                 // 顺时针旋转 90 度, 竖屏
             {
-                // Here left is greater than right whenever the input is well formed, so the result
-                // is not normalized.
-                newRect = new Rect(rect.top, rect.right, rect.bottom, rect.left);
+                // Swaps x and y, matching rotatePoint for align 0, so the result stays normalized.
+                newRect = new Rect(rect.top, rect.left, rect.bottom, rect.right);
                 break;
             }
             case 90:
