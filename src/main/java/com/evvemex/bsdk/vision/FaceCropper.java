@@ -177,7 +177,7 @@ public class FaceCropper {
         Bitmap bitmap = BitmapFactory.decodeByteArray(binary, 0, binary.length);
 
         Bitmap bitmapCropping = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        bitmap.recycle();
+        if (bitmapCropping != bitmap) bitmap.recycle();
 
         // The data argument is always null here; only the bitmap is delivered, and the receiver
         // owns it.
