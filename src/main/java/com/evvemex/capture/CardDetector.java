@@ -140,10 +140,11 @@ class CardDetector {
 
 			// Compute blur score. Return if the listener rejects it.
 			float blur = cardGrabber.getBlurScore(imageBuffer);
-			// If the listener returns true the frame is rejected. It is detached here and not in
-			// finally, because attached is still true there, so the finally block detaches again.
+			// If the listener returns true the frame is rejected. It is detached here and attached
+			// is cleared, so the finally block does not detach again.
 			if (listener.onCardQuality(sdk, blur)) {
 				imageBuffer.DetachByteArray(frame);
+				attached = false;
 				return;
 			}
 
@@ -181,8 +182,11 @@ class CardDetector {
 	void processBitmap(Bitmap image, int rotation) {
 		boolean found;
 		try {
-			// The field is replaced with a new buffer and the previous one is never released;
+			// The field is replaced with a new buffer after the previous one is released;
 			// processFrame then uses this bitmap-backed buffer.
+			if (imageBuffer != null) {
+				imageBuffer.Release();
+			}
 			imageBuffer = ImageBuffer.FromBitmap(image, ImageBuffer.FORMAT_BITMAP);
 			found = cardGrabber.cardDetect(imageBuffer,
 					toOrientationCode(rotation), true, 0, 4);
@@ -254,17 +258,17 @@ class CardDetector {
 		float pivotX, pivotY;
 
 		// At scan level 4 the box is the bounding box of the four corners, padded by 10 pixels on
-		// each side and not clamped to the frame.
+		// each side and clamped to the frame.
 		if (scanLevel == 4) {
 			// Calculate crop rectangle for full card quad.
 			pivotX = Math.min(cardGrabber.topLeft.x, cardGrabber.bottomLeft.x);
 			pivotY = Math.min(cardGrabber.topLeft.y, cardGrabber.topRight.y);
-			left = (int)Math.ceil(pivotX) - 10;
-			top = (int)Math.ceil(pivotY) - 10;
+			left = Math.max(0, (int)Math.ceil(pivotX) - 10);
+			top = Math.max(0, (int)Math.ceil(pivotY) - 10);
 			pivotX = Math.max(cardGrabber.topRight.x, cardGrabber.bottomRight.x);
 			pivotY = Math.max(cardGrabber.bottomLeft.y, cardGrabber.bottomRight.y);
-			right = (int)Math.ceil(pivotX) + 10;
-			bottom = (int)Math.ceil(pivotY) + 10;
+			right = Math.min(dim.width, (int)Math.ceil(pivotX) + 10);
+			bottom = Math.min(dim.height, (int)Math.ceil(pivotY) + 10);
 		} else {
 			left = (int)cropRect.left;
 			top = (int)cropRect.top;
@@ -289,10 +293,10 @@ class CardDetector {
 			corners[1] = (int)Math.abs(cardGrabber.topLeft.y - top);
 			corners[2] = (int)Math.abs(cardGrabber.topRight.x - right);
 			corners[3] = (int)Math.abs(cardGrabber.topRight.y - top);
-			corners[4] = (int)Math.abs(cardGrabber.bottomLeft.x - right);
-			corners[5] = (int)Math.abs(cardGrabber.bottomLeft.y - bottom);
-			corners[6] = (int)Math.abs(cardGrabber.bottomRight.x - left);
-			corners[7] = (int)Math.abs(cardGrabber.bottomRight.y - bottom);
+			corners[4] = (int)Math.abs(cardGrabber.bottomRight.x - right);
+			corners[5] = (int)Math.abs(cardGrabber.bottomRight.y - bottom);
+			corners[6] = (int)Math.abs(cardGrabber.bottomLeft.x - left);
+			corners[7] = (int)Math.abs(cardGrabber.bottomLeft.y - bottom);
 			bitmap = ImageUtil.applyQuadMask(bitmap, corners, 2);
 		}
 
@@ -311,6 +315,7 @@ class CardDetector {
 			face.faceRect.bottom += 50;
 			face.faceRect.left -= 25;
 			face.faceRect.right += 25;
+			face.faceRect.intersect(0, 0, dim.width, dim.height);
 			image.compressToJpeg(face.faceRect, 100, outputStream);
 			data = outputStream.toByteArray();
 			faceBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
