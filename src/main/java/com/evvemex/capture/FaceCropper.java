@@ -58,7 +58,11 @@ class FaceCropper {
             // quality comes from FVSdk.threshold and must lie in 0 to 100.
             image.compressToJpeg(rect, quality, outputStream);
             byte[] buffer = outputStream.toByteArray();
-            return BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
+            Bitmap decoded = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
+            if (decoded == null || matrix.isIdentity()) {
+                return decoded;
+            }
+            return Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
         } catch (Exception e) {
             return null;
         } finally {
