@@ -247,7 +247,7 @@ class FaceTracker {
 		}
 
 		// Detect faces.
-		int ret = faceGrabber.FaceDetection(imageBuffer, faces, 1);
+		int ret = faceGrabber.FaceDetection(imageBuffer, faces, maxFaces);
 		if (ret > 0) {
 
 			// Cache the frame for later cropping.
@@ -268,8 +268,10 @@ class FaceTracker {
 			// Drop cached frames no track refers to.
 			pruneFrames();
 		} else{
-			// With no faces, the tracks get no missing count for this frame.
+			// With no faces, every track gets one missing count for this frame.
 			listener.onFacesResult(sdk, null);
+			updateTracks(0, faces, dim);
+			pruneFrames();
 		}
 
 		// Time to send update?
@@ -371,7 +373,7 @@ class FaceTracker {
 	private void updateTracks(int validFaceCount,
 							  com.hotvision.FaceInfo[] faces,
 							  com.hotvision.utility.PreviewSize dim) {
-		if (validFaceCount <= 0) {
+		if (validFaceCount < 0) {
 			return;
 		}
 
