@@ -283,7 +283,7 @@ public class LivingDetector
             FaceInfo[] faceArray = {new FaceInfo(), new FaceInfo()};
             // Room is made for two faces, so the count can go above one and the multi-face branch
             // below can fire.
-            int count = extractor.FaceDetection(imageBuffer, faceArray, 1);//face detection
+            int count = extractor.FaceDetection(imageBuffer, faceArray, faceArray.length);//face detection
             DebugLog.debug(TAG, "faceNumber=%d", count);
             // Reported on every frame, including zero or many faces. faceArray[0].faceRect is then
             // whatever the detector left in it.
