@@ -165,9 +165,10 @@ public enum HttpClient {
             urlConnection.setRequestMethod("POST");
             urlConnection.setUseCaches(false);
             // The body length must be declared before getOutputStream is called.
-            urlConnection.setFixedLengthStreamingMode(query.length());
+            byte[] body = query.getBytes();
+            urlConnection.setFixedLengthStreamingMode(body.length);
             OutputStream outputStream = urlConnection.getOutputStream();
-            outputStream.write(query.getBytes());
+            outputStream.write(body);
 
             return handleResponse(urlConnection, request);
         } catch (NoSuchAlgorithmException e) {
