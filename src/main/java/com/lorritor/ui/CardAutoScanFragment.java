@@ -454,6 +454,7 @@ public class CardAutoScanFragment extends BaseFragment {
     }
 
     private void restartCamera() {
+        releaseCamera();
         openCamera(surfaceView.getHolder());
     }
 
@@ -640,8 +641,11 @@ public class CardAutoScanFragment extends BaseFragment {
                     if (lastCheckTime - lastFocusTime >= 2000) {
                         canDetect = false;
                         // camera may already be null after releaseCamera if a late callback
-                        // arrives; this call does not check for that.
-                        camera.autoFocus(autoFocusCallback);
+                        // arrives; focus is then skipped.
+                        Camera current = camera;
+                        if (current != null) {
+                            current.autoFocus(autoFocusCallback);
+                        }
                     }
                 }
                 if (detectionInfo != null) {
