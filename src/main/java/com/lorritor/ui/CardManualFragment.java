@@ -124,7 +124,7 @@ public class CardManualFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Blocks repeated taps from launching a second capture; onActivityResult
-                // re-enables it only on RESULT_OK.
+                // re-enables it whatever the result.
                 frontArea.setClickable(false);
                 takePhoto(frontPath, 102);
             }
@@ -156,15 +156,17 @@ public class CardManualFragment extends BaseFragment {
      * onActivityResult under requestCode (102 front, 103 back).
      */
     private void takePhoto(String path, int requestCode) {
+        // Kept so onPermissionsGranted can repeat the same capture.
+        pendingPath = path;
+        pendingRequestCode = requestCode;
         // A permission request is pending; onPermissionsGranted retries with the saved path
         if (PermissionUtil.requestMissingPermissions(this, new String[]{
                 android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100)) {
+            frontArea.setClickable(true);
+            backArea.setClickable(true);
             return;
         }
-        // Kept so onPermissionsGranted can repeat the same capture.
-        pendingPath = path;
-        pendingRequestCode = requestCode;
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         File image = new File(path);
         // Removes the previous capture so a stale file from an earlier attempt is not decoded as
@@ -255,12 +257,15 @@ public class CardManualFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 102) {
+            frontArea.setClickable(true);
+        } else if (requestCode == 103) {
+            backArea.setClickable(true);
+        }
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 102) {
-                frontArea.setClickable(true);
                 loadFrontImage();
             } else if (requestCode == 103) {
-                backArea.setClickable(true);
                 loadBackImage();
             }
         }
@@ -300,6 +305,7 @@ public class CardManualFragment extends BaseFragment {
 
         @Override
         public void onFrontUploaded(BaseResponse response) {
+            frontValid = false;
             frontStatus.setVisibility(View.VISIBLE);
             if (!response.isSuccess()) {
                 Toast.makeText(activity, response.getRet_msg(), Toast.LENGTH_LONG).show();
@@ -328,6 +334,7 @@ public class CardManualFragment extends BaseFragment {
 
         @Override
         public void onBackUploaded(BaseResponse response) {
+            backValid = false;
             backStatus.setVisibility(View.VISIBLE);
             if (response.isSuccess()) {
                 backStatus.setImageResource(R.drawable.super_ic_id_right);
