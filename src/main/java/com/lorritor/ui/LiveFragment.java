@@ -266,9 +266,11 @@ public class LiveFragment extends BaseFragment {
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int i, int i1) {
-                // This runs on every load completion, ten times in all. Each call builds a new
-                // FVSdk and a new action sequence.
-                initFaceSdk();
+                // This runs on every load completion, ten times in all. Only the first call builds
+                // the FVSdk and its action sequence.
+                if (faceSdk == null) {
+                    initFaceSdk();
+                }
             }
         });
     }
