@@ -196,6 +196,7 @@ public class VideoProofFragment extends BaseFragment {
      * the camera left null and no preview.
      */
     private void startPreview(SurfaceHolder holder) {
+        releaseCamera();
         int numberOfCameras = Camera.getNumberOfCameras();
         cameraInfo = new Camera.CameraInfo();
         for (int i = 0; i < numberOfCameras; i++) {
