@@ -623,6 +623,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Mai
         textView.setText(presenter.getAppVersion().getUpdateContent());
         // This forced-update dialog has no cancel button and ignores outside touches.
         new AlertDialog.Builder(this)
+                .setCancelable(false)
                 .setTitle(R.string.have_new)
                 .setView(textView)
                 .setPositiveButton(R.string.confirm, (dialog, which) -> downloadUpdate())
