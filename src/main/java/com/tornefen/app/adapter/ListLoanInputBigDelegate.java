@@ -72,8 +72,8 @@ public class ListLoanInputBigDelegate implements ItemViewDelegate {
         holder.setVisible(R.id.tv_must, 1 == item.getIsRequired());
         bindOutput(holder, item);
         updateFlag(holder, item);
-        // Watchers build up on recycled views, and there is no position tag in this class, so each
-        // one stays tied to the DTO it was made with.
+        // A recycled view drops the watcher of its earlier binding, so only the one made here, tied
+        // to this DTO, stays.
         addInputWatcher(holder, item, position);
     }
 
@@ -121,7 +121,12 @@ public class ListLoanInputBigDelegate implements ItemViewDelegate {
      * @param verifyField
      */
     private void addInputWatcher(ViewHolder holder, ListLoanTypeDtlDTO verifyField, int position) {
-        ((EditText) holder.getView(R.id.tv_input)).addTextChangedListener(new TextWatcher() {
+        EditText input = (EditText) holder.getView(R.id.tv_input);
+        Object oldWatcher = input.getTag(R.id.tv_input);
+        if (oldWatcher instanceof TextWatcher) {
+            input.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -134,14 +139,15 @@ public class ListLoanInputBigDelegate implements ItemViewDelegate {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // No position check: a watcher left from an earlier binding also writes into its
-                // own DTO when this view's text changes.
+                // Only the watcher of the current binding is attached, so it writes into its own DTO.
                 if (ignoreTextChange) {
                     // Trimmed, so input of only spaces is stored as empty.
                     verifyField.setOutput(s.toString().trim());
                     updateFlag(holder, verifyField);
                 }
             }
-        });
+        };
+        input.addTextChangedListener(watcher);
+        input.setTag(R.id.tv_input, watcher);
     }
 }
