@@ -45,8 +45,7 @@ public class TrustRuleAdapter extends CommonAdapter<TrustRuleDTO>{
 
         //描述
         Integer isDisposable = trustRuleDTO.getIsDisposable();
-        // The status text is set only for one-off rules, so recycled rows for other rules may keep
-        // old text.
+        // The status text is shown only for one-off rules; other rules clear it.
         if (isDisposable != null && isDisposable == 1){
             Integer isComplete = trustRuleDTO.getComplete();
             // A null complete flag counts as pending.
@@ -57,6 +56,8 @@ public class TrustRuleAdapter extends CommonAdapter<TrustRuleDTO>{
                 holder.setText(R.id.tv_status, "待完成");
                 holder.setTextColor(R.id.tv_status, Color.parseColor("#FD4800"));
             }
+        }else{
+            holder.setText(R.id.tv_status, "");
         }
     }
 }
