@@ -202,7 +202,7 @@ public class RepaymentCalculator {
      *   第n个月的还款额为:F=p1*r+p1。　　前n-1个月的还款额为:f=p1*r。
      * 约束条件：
      *   1 精度为两位小数,四舍五入
-     *   2 剩余利息 = 上期剩余利息 - 每期还款额
+     *   2 剩余利息 = 上期剩余利息 - 每月还息
      * @param principal          借款本金
      * @param startingDate      投资起始时间
      * @param yearRate          年利率
@@ -236,7 +236,7 @@ public class RepaymentCalculator {
                 interest = principal * monthRate;
                 huanEachMonth = interest;
             }
-            sylx=sylx-huanEachMonth;
+            sylx=sylx-interest;
             huanEachMonth= new BigDecimal(huanEachMonth).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
             ysbj= new BigDecimal(ysbj).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
             interest= new BigDecimal(interest).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
@@ -406,9 +406,9 @@ public class RepaymentCalculator {
             vo.setNew_ysbx(huanEachMonth);
             vo.setYsbj(ysbj);
             vo.setNew_yslx(interest);
-            vo.setNew_sybj(0);//剩余本金
+            vo.setNew_sybj(i==repaymentNumber ? 0 : principal);//剩余本金
             vo.setYhrq(c.getTime());//设置应该回款的时间
-            vo.setNew_sylx(yslxTotal);//剩余利息
+            vo.setNew_sylx(i==repaymentNumber ? 0 : yslxTotal);//剩余利息
             vo.setYslx_zonggong(yslxTotal);//标的总利息
             vo.setYsbx_zonggong(yxhlTotal);
 
