@@ -258,6 +258,7 @@ public class FileDownloadService extends Service {
 
                 if (st == 0 || ((int) ((downloadbytes * 100) / totalSize) - 4 > st)) {
                     st = st + 4;
+                    progress = st;
                     Message msg = handler.obtainMessage();
                     msg.what = 1;
                     msg.arg1 = st;
@@ -266,10 +267,14 @@ public class FileDownloadService extends Service {
                         progressListener.onProgress(progress);
                 }
             }
+            progress = 100;
+            handler.obtainMessage(1, 100, 0).sendToTarget();
             handler.sendEmptyMessage(MSG_INSTALL);
             downloadFinished = true;
         } catch (Exception e) {
             e.printStackTrace();
+            downloadFinished = true;
+            handler.sendEmptyMessage(2);
         } finally {
             if (urlConnection != null)
                 urlConnection.disconnect();
