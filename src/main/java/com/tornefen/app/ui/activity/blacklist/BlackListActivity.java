@@ -135,8 +135,10 @@ public class BlackListActivity extends BaseActivity<BlackListPresenter> implemen
         // The footer can call this repeatedly while visible. Requests go out only in the wait-more
         // state.
         loadMoreWrapper.setOnLoadMoreListener(() -> {
-            if (canLoadMore)
+            if (canLoadMore) {
+                canLoadMore = false;
                 presenter.loadUsers();
+            }
         });
 
         RxSwipeRefreshLayout.refreshes(binding.srlRoot)
