@@ -44,7 +44,7 @@ public class CashLoanDetailsModel implements CashLoanDetailsContract.Model{
         }
         String deviceKey = ACache.get(CUtils.getApplication()).getAsString("deviceKey");
         if (!TextUtils.isEmpty(deviceKey)) {
-            shareEvent.setDeviceId(deviceId);
+            shareEvent.setDevicekey(deviceKey);
         }
         // The base url is always overwritten with the current API url, whatever was set before.
         shareEvent.setBaseUrl(UrlConfig.getApiUrl());
