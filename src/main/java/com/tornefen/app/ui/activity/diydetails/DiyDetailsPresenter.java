@@ -52,6 +52,12 @@ public class DiyDetailsPresenter extends ActivityPresenter<DiyDetailsContract.Di
     public void saveImage(Bitmap bmp) {
         // Adds the bitmap to the gallery, then asks the media scanner to index the returned URI.
         String url = MediaStore.Images.Media.insertImage(application.getContentResolver(), bmp, null, null);
+        if (url == null) {
+            if (isViewAttached()) {
+                getView().toast("保存失败");
+            }
+            return;
+        }
         application.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(url)));
         if (isViewAttached()) {
             getView().toast("保存成功");
