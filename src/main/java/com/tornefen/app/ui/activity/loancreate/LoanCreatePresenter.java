@@ -79,6 +79,10 @@ public class LoanCreatePresenter extends ActivityPresenter<LoanCreateContract.Lo
      * it and show a toast instead of sending.
      */
     private boolean pendingEmptyWarning;
+    /**
+     * True when the area picker was opened for a detail item rather than a common item.
+     */
+    private boolean areaPickForDetail;
     private QiNiuDTO qiNiuToken;
     /**
      * Counts down from the number of selected images; images are uploaded last-first, one at a
@@ -228,6 +232,16 @@ public class LoanCreatePresenter extends ActivityPresenter<LoanCreateContract.Lo
     @Override
     public void setAreaSelected(Area province, Area city, Area district) {
         String address = province.getAreaName();
+        if (areaPickForDetail) {
+            if (city != null) address += city.getAreaName();
+            if (district != null) address += district.getAreaName();
+            ListLoanTypeDtlDTO bean = detailItems.get(specFieldEvent.getPosition());
+            bean.setOutput(address);
+            if (isViewAttached()) {
+                getView().notifySpecItemChanged(specFieldEvent.getPosition(), bean);
+            }
+            return;
+        }
         commonItems.get(fieldEvent.getPosition()).setProId(province.getAreaId());
         if (city != null) {
             address += city.getAreaName();
@@ -252,6 +266,7 @@ public class LoanCreatePresenter extends ActivityPresenter<LoanCreateContract.Lo
         this.specFieldEvent = specFieldEvent;
         ListLoanTypeDtlDTO bean = detailItems.get(this.specFieldEvent.getPosition());
         if (bean.getItemCheckType() == 3) {
+            areaPickForDetail = true;
             if (isViewAttached()) {
                 getView().showAreaPop();
             }
@@ -271,6 +286,7 @@ public class LoanCreatePresenter extends ActivityPresenter<LoanCreateContract.Lo
         this.fieldEvent = fieldEvent;
         CommonLoanDTO bean = commonItems.get(this.fieldEvent.getPosition());
         if (bean.getType() == 3) {
+            areaPickForDetail = false;
             if (isViewAttached()) {
                 getView().showAreaPop();
             }
@@ -537,6 +553,7 @@ public class LoanCreatePresenter extends ActivityPresenter<LoanCreateContract.Lo
                             // With no images selected uploadNextImage reports success right away
                             // and no URL is set.
                             remainingImageCount = selectedImages.size();
+                            creditImageUrls.setLength(0);
                             uploadNextImage();
                         }
                     });
