@@ -26,10 +26,11 @@ public class LoanFailedPresenter extends
     q.setOrderId(orderId);
     q.setLoanFailedReason(loanFailedReason);
 
-    // An empty reason only shows a toast; the request below is still sent.
+    // An empty reason only shows a toast; no request is sent.
     if (loanFailedReason.length() == 0){
       // Guarded so a detached view is not toasted.
       if (isViewAttached()) getView().toast("信息不完整");
+      return;
     }
     model.requestSubmitReason(q)
             .compose(applyIoSchedulerWithLifecycle())
