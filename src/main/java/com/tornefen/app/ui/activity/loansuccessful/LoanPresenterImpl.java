@@ -138,6 +138,12 @@ public class LoanPresenterImpl extends ActivityPresenter<LoanContract.LoanView, 
         // Decodes and compresses the chosen image to a file, then frees the bitmap right after
         // compressing.
         Bitmap bitmap = BitmapFactory.decodeFile(MediaPathResolver.resolvePath(localMedia));
+        if (bitmap == null) {
+            if (isViewAttached()) {
+                getView().hideLoading();
+            }
+            return;
+        }
         File file = BitmapUtils.bitmapCompress2File(context, bitmap);
         bitmap.recycle();
 
