@@ -96,6 +96,7 @@ public class OrderHistoryActivity extends BaseActivity<OrderHistoryPresenter> im
         // Fires when the footer scrolls into view; the canLoadMore check stops duplicate requests.
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             if (canLoadMore) {
+                canLoadMore = false;
                 presenter.loadMore();
             }
         });
