@@ -111,6 +111,7 @@ public class ProductActivity extends BaseActivity<ProductPresenter> implements P
             // Scrolling to the footer while a request is running or after the last page does
             // nothing, which avoids duplicate requests.
             if (isWaitingMore) {
+                isWaitingMore = false;
                 presenter.loadMore();
             }
         });
