@@ -26,8 +26,10 @@ class ProductDetailSubscriber extends ActivityPresenter<ProductCreateContract.Pr
     
     
     public void bindProduct(ProductDTO productDTO) {
-        // Unlike the add and edit observers, this one does not check that the view is attached
-        // before using it.
+        // Skips binding when the view is no longer attached.
+        if (!presenter.isViewAttached()) {
+            return;
+        }
         presenter.getView().setProductName(productDTO.getProductName());
         // Money and rates are shown with two decimals, and loan terms are shown as whole numbers.
         presenter.getView().setGpsCharge(NumberFormatUtils.formatTwoDecimals(productDTO.getGpsCharge()));
