@@ -44,8 +44,10 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
     protected void restoreState(Bundle savedInstanceState) {
         super.restoreState(savedInstanceState);
             // The root fragment is loaded here, after the base state restore, so it always
-            // receives the routed value.
-            initRootLayout();
+            // receives the routed value. A restored activity keeps its restored fragment.
+            if (savedInstanceState == null) {
+                initRootLayout();
+            }
     }
 
 
