@@ -38,8 +38,9 @@ public class SettingPresenter extends ActivityPresenter<SettingContract.View2,Se
                     }
                     @Override
                     public void onError(Throwable e) {
-                        // On a failed request local data is not cleared, yet the view still moves
+                        // On a failed request local data is still cleared before the view moves
                         // to login.
+                        model.clearLocalData();
                         getView().loginOutSuccessful();
                     }
                     void handleLogout(String value){
