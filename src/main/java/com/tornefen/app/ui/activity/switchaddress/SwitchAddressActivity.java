@@ -160,9 +160,10 @@ public class SwitchAddressActivity extends BaseActivity<SwitchAddressPresenter> 
 				// pendingSelect makes the first result be sent on arrival.
 				binding.etSearch.setText(historyRecords.get(position).getSearchStr());
 				binding.etSearch.setSelection(historyRecords.get(position).getSearchStr().length());
-				// Only the label and presenter city change here; currentCity keeps its old value,
-				// and that value is what sendLocation posts.
+				// The label, presenter city and currentCity all take the entry's city, and
+				// currentCity is what sendLocation posts.
 				binding.tvSelectAddress.setText(historyRecords.get(position).getCity());
+				currentCity = historyRecords.get(position).getCity();
 				presenter.setCity(historyRecords.get(position).getCity());
 				presenter.searchSuggestions(binding.etSearch.getText().toString(), currentCity);
 				pendingSelect = true;
