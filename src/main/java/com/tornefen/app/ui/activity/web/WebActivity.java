@@ -118,7 +118,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                         if ("9000".equals(result.getResultCode())) {
                             Logger.e("shouldOverrideUrlLoading Url= " + result.getReturnUrl());
                             // 支付成功后才执行的操作
-                            if (!TextUtils.isEmpty(result.getReturnUrl())) view.loadUrl(homeUrl);
+                            if (!TextUtils.isEmpty(result.getReturnUrl())) activity.runOnUiThread(() -> view.loadUrl(homeUrl));
                         }
                     }).start();
                 } else if (isSameHost(url)) {
@@ -150,8 +150,8 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
 
             @JavascriptInterface
             public void jsCallByData(final String data) {
-                try {
-                    activity.runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
+                    try {
                         String action = CUtils.getGson().fromJson(data, JsActionEntity.class).getAction();
 
                         if ("setTitle".equals(action)) {
@@ -165,11 +165,11 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                         } else if ("setNextTitle".equals(action)) {
                             handleNextTitle(data);
                         }
-                    });
-                } catch (Exception e) {
+                    } catch (Exception e) {
 
-                    e.printStackTrace();
-                }
+                        e.printStackTrace();
+                    }
+                });
 
             }
 
