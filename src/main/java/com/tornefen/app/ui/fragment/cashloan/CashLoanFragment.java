@@ -147,6 +147,7 @@ public class CashLoanFragment extends BaseFragment<CashLoanPresenter> implements
         binding.srlRoot.setOnRefreshListener(() -> refreshList());
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             if(canLoadMore){
+                canLoadMore = false;
                 presenter.loadMore();
             }
         });
