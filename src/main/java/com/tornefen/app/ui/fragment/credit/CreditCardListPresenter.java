@@ -47,13 +47,15 @@ public class CreditCardListPresenter extends FragmentPresenter<CreditContract.Vi
         model.fetchScreenList()
                 .compose(applyIoSchedulerUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .map(CommonResponse::getData)
+                .compose(applyMainSchedulers())
                 .flatMap(dto -> {
                     // The request may outlive the view, so the filter list is only pushed to an
                     // attached view.
                     if (isViewAttached()) {
                         getView().showScreenList(dto);
                     }
-                    return model.fetchCreditCards(query);
+                    return model.fetchCreditCards(query)
+                            .compose(applyIoSchedulerUntilEvent(FragmentEvent.DESTROY_VIEW));
                 })
                 .map(CommonResponse::getData)
                 .map(CreditCardsDTO::getRows)
