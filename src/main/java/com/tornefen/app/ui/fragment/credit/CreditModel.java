@@ -55,7 +55,7 @@ public class CreditModel implements CreditContract.Model {
     }
     String deviceKey = ACache.get(CUtils.getApplication()).getAsString("deviceKey");
     if (!TextUtils.isEmpty(deviceKey)) {
-      onShareEvent.setDeviceId(deviceId);
+      onShareEvent.setDevicekey(deviceKey);
     }
     // The base address is always overwritten with the current API address.
     onShareEvent.setBaseUrl(UrlConfig.getApiUrl());
