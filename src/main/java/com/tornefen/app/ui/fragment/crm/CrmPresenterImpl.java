@@ -88,9 +88,9 @@ public class CrmPresenterImpl extends FragmentPresenter<CrmContract.CrmView, Crm
                     @Override
                     public void onNext(User user) {
                         model.saveUser(user);
-                        // Remark is split on commas into separate lines; a null remark throws
-                        // here, after the user has already been saved.
-                        String remark = user.getRemark();
+                        // Remark is split on commas into separate lines; a null remark is
+                        // treated as empty.
+                        String remark = user.getRemark() == null ? "" : user.getRemark();
                         remark = remark.replace(",", WebConstants.LINE_SEPARATOR);
                         if (isViewAttached()) {
                             // Status 1 is shown unconditionally after a declined agreement,
