@@ -56,9 +56,9 @@ public class MineModel implements MineContract.MineModelContract{
     @Override
     public boolean isTestAccount() {
         String testUserMobile = application.getResources().getString(R.string.test_account);
-        // This calls getMobile on the lookup result directly, with no empty-User fallback, so it
-        // depends on a current user being stored.
-        return testUserMobile.equals(loadCurrentUser().getMobile());
+        // With no current user stored, this is not a test account.
+        User user = loadCurrentUser();
+        return null != user && testUserMobile.equals(user.getMobile());
     }
 
     private User loadCurrentUser(){
