@@ -122,6 +122,12 @@ public class MinePresenter extends FragmentPresenter<MineContract.MineView, Mine
         // The image is decoded and re-compressed to a file before upload. The bitmap is recycled
         // right after, once the file has been written.
         Bitmap originalBitmap = BitmapFactory.decodeFile(path);
+        if (originalBitmap == null) {
+            if(isViewAttached()){
+                getView().hideLoading();
+            }
+            return;
+        }
         File file = BitmapUtils.bitmapCompress2File(application,originalBitmap);
         originalBitmap.recycle();
 
