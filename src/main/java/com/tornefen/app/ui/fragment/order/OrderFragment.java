@@ -108,9 +108,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     }
 
     private void setupChildFragments(Bundle savedInstanceState) {
-        // A fresh start builds new children; after a restore the existing ones are found again, so
-        // they are not duplicated.
-        if (savedInstanceState == null) {
+        // A fresh start builds new children; when children already exist the existing ones are
+        // found again, so they are not duplicated.
+        if (savedInstanceState == null && findChildFragment(MissionFragment.class) == null) {
             fragments[TAB_MISSION] = MissionFragment.newInstance();
             fragments[TAB_PICK_UP] = PickUpFragment.newInstance();
             fragments[TAB_THROW_LOAN] = ThrowLoanFragment.newInstance();
