@@ -108,6 +108,7 @@ public class PickUpFragment extends BaseFragment<PickUpPresenter> implements Pic
                     // Without this guard, reaching the footer after the last page would fetch
                     // again from the last id.
                     if (hasMore) {
+                        hasMore = false;
                         presenter.loadNextPage();
                     }
                 }
