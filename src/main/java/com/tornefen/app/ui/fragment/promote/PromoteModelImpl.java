@@ -45,7 +45,7 @@ public class PromoteModelImpl implements PromoteContract.PromoteModel {
         }
         String key = ACache.get(CUtils.getApplication()).getAsString("deviceKey");
         if (!TextUtils.isEmpty(key)) {
-            event.setDeviceId(device);
+            event.setDevicekey(key);
         }
         // Always overwritten with the current API URL, whatever the caller set.
         event.setBaseUrl(UrlConfig.getApiUrl());
