@@ -128,9 +128,10 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
 
     @Override
     public void showAvatar(LocalMedia media) {
-        // The cut path is checked but the plain path is the one loaded.
-        if(!TextUtils.isEmpty(media.getCutPath())){
-            Glide.with(context).load(media.getPath()).into(binding.ivHeadImg);
+        // The cropped file is shown when there is one, otherwise the original.
+        String path = !TextUtils.isEmpty(media.getCutPath()) ? media.getCutPath() : media.getPath();
+        if(!TextUtils.isEmpty(path)){
+            Glide.with(context).load(path).into(binding.ivHeadImg);
         }
     }
 
