@@ -115,9 +115,14 @@ public class UserInfoPresenter extends FragmentPresenter<UserInfoContract.View2,
         } else {
             raw = localMedia.getCompressPath();
         }
-        // decodeFile returns null for an unreadable path, which would make the recycle below
-        // throw.
+        // decodeFile returns null for an unreadable path, in which case the upload stops here.
         final Bitmap bitmap = BitmapFactory.decodeFile(raw);
+        if (bitmap == null) {
+            if(isViewAttached()){
+                getView().hideLoading();
+            }
+            return;
+        }
         final File file = BitmapUtils.bitmapCompress2File(application, bitmap);
         // Recycling is safe because the compressed copy is already on disk.
         bitmap.recycle();
