@@ -175,7 +175,7 @@ public class UserModifyPresenterImpl extends FragmentPresenter<UserModifyContrac
         if (media==null){
             // Keeps only the part before "?", so the stored value has no query parameters, e.g.
             // "a.jpg?e=1" becomes "a.jpg".
-            String otherImg = otherImgUrl.substring(0, otherImgUrl.indexOf("?"));
+            String otherImg = stripQuery(otherImgUrl);
             userInfoQuery.setOrtherImgs(otherImg);
             uploadIdCardPositive();
         }else {
@@ -203,7 +203,7 @@ public class UserModifyPresenterImpl extends FragmentPresenter<UserModifyContrac
     private void uploadIdCardPositive() {
         LocalMedia media = selectedMedia.get("card_positive");
         if (media==null){
-            String idimgurl = idCardPositiveUrl.substring(0, idCardPositiveUrl.indexOf("?"));
+            String idimgurl = stripQuery(idCardPositiveUrl);
             userInfoQuery.setIdCardImgs(idimgurl);
             uploadIdCardReverse();
         }else {
@@ -224,10 +224,12 @@ public class UserModifyPresenterImpl extends FragmentPresenter<UserModifyContrac
     private void uploadIdCardReverse() {
         LocalMedia media = selectedMedia.get("card_reverse");
         if (media==null){
-            String idimgurl = idCardReverseUrl.substring(0, idCardReverseUrl.indexOf("?"));
+            String idimgurl = stripQuery(idCardReverseUrl);
             // Appends with a comma so the field reads "front,back", the same order loadUserInfo
             // splits it in.
-            userInfoQuery.setIdCardImgs(userInfoQuery.getIdCardImgs()+","+idimgurl);
+            if (idimgurl != null) {
+                userInfoQuery.setIdCardImgs(userInfoQuery.getIdCardImgs()+","+idimgurl);
+            }
             saveUserInfo();
         }else {
             String path;
@@ -254,6 +256,14 @@ public class UserModifyPresenterImpl extends FragmentPresenter<UserModifyContrac
                 }
             });
         }
+    }
+
+    private static String stripQuery(String url) {
+        if (url == null) {
+            return null;
+        }
+        int q = url.indexOf("?");
+        return q < 0 ? url : url.substring(0, q);
     }
 
     /**
