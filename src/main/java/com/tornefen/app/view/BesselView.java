@@ -54,8 +54,10 @@ public class BesselView extends View {
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
         mContext = context;
-        // Without attributes every field stays 0, so mColor is 0 rather than the default, and a
-        // flat color 0 is used.
+        // Without attributes the fields keep these defaults.
+        mColor = DEFAULT_FULL_COLOR;
+        maxHeight = dp2px(DEFAULT_HEIGHT);
+        minHeight = dp2px(DEFAULT_HEIGHT);
         if (attrs != null) {
             final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BesselView, defStyle, 0);
             mColor = a.getColor(R.styleable.BesselView_fullcolor, DEFAULT_FULL_COLOR);
