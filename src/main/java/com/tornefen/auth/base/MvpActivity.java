@@ -36,9 +36,10 @@ public abstract class MvpActivity<T extends Presenter> extends CoreActivity impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // No null check here, so a null presenter fails on destroy even though attach tolerated
-        // it.
-        presenter.detachView();
+        // As with attach, a null presenter is tolerated and detach is skipped.
+        if (presenter != null) {
+            presenter.detachView();
+        }
     }
 
     protected abstract void injectDependencies();
