@@ -73,6 +73,10 @@ public class SettingModel implements SettingContract.Model{
     public Observable<User> getCurrentUser() {
         String token = ACache.get(application).getAsString("token");
         // The lookup runs right away, not on subscribe, so it runs on the calling thread.
-        return Observable.just(userDao.loadUserByToken(token));
+        User user = userDao.loadUserByToken(token);
+        if (user == null) {
+            return Observable.error(new IllegalStateException("No user stored for the current token"));
+        }
+        return Observable.just(user);
     }
 }

@@ -63,7 +63,7 @@ public class SettingPresenter extends ActivityPresenter<SettingContract.View2, S
         .compose(bindToLifecycle())
         .compose(observeMainThread())
         .subscribe(t -> {
-            // Throws if the loaded user is null; the error goes to errorConsumer.
+            // With no stored user the model gives an error, which goes to errorConsumer.
             getView().setPayPwdVisibility(UserTypeEnum.TYPE_B.getDesc().equals(t.getUserType()));
         }, errorConsumer);
     }
