@@ -21,7 +21,7 @@ public class SettingPresenter extends ActivityPresenter<SettingContract.View2, S
     @Override
     public void logout() {
         // The request runs through bindIoWithRetry and the result is delivered on the main thread;
-        // local data is cleared only when the server returns data.
+        // local data is cleared whether the server call succeeds or fails.
         model.requestLogout()
         .compose(bindIoWithRetry())
         .map(CommonResponse::getData)
@@ -36,10 +36,11 @@ public class SettingPresenter extends ActivityPresenter<SettingContract.View2, S
                 getView().loginOutSuccessful();
             }
 
-            // Even on a network error the user is sent to login, but local login data is not
-            // cleared on this path.
+            // Even on a network error the user is sent to login, and local login data is
+            // cleared on this path too.
             @Override
             public void onError(Throwable e) {
+                model.clearLoginData();
                 getView().loginOutSuccessful();
             }
 
