@@ -16,6 +16,8 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jiahuaandroid.basetools.utils.ACache;
 import com.jiahuaandroid.basetools.utils.ActivityCollector;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * 切换角色
  *
@@ -70,9 +72,10 @@ public class SwitchStatusActivity extends BaseActivity<SwitchStatusPresenter> im
         RxToolbar.navigationClicks(binding.titleView.toolbar)
         .compose(bindToLifecycle())
         .subscribe(t -> onBackPressedSupport(), onError);
-        // Not throttled, so repeated taps can send more than one switch request.
+        // Throttled, so quick repeated taps send only one switch request.
         RxView.clicks(binding.btnSwitch)
         .compose(bindToLifecycle())
+        .throttleFirst(2000, TimeUnit.MILLISECONDS)
         .subscribe(t -> {
             presenter.requestExchange();
         }, onError);
