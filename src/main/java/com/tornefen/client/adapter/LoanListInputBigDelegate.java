@@ -78,11 +78,16 @@ public class LoanListInputBigDelegate implements ItemViewDelegate<ListLoanTypeDt
     }
 
     /**
-     * A watcher is added on each bind and no position tag is checked, so every watcher left on a
-     * recycled view writes into its own captured DTO whenever listening is on.
+     * The watcher from an earlier bind is removed before a new one is added, so only the current
+     * DTO receives edits whenever listening is on.
      */
     private void addInputWatcher(ViewHolder holder, ListLoanTypeDtlDTO dto, int position) {
-        ((EditText) holder.getView(R.id.tv_input)).addTextChangedListener(new TextWatcher() {
+        EditText input = (EditText) holder.getView(R.id.tv_input);
+        Object old = input.getTag(R.id.tv_input);
+        if (old instanceof TextWatcher) {
+            input.removeTextChangedListener((TextWatcher) old);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -100,6 +105,8 @@ public class LoanListInputBigDelegate implements ItemViewDelegate<ListLoanTypeDt
                     updateFlag(holder, dto);
                 }
             }
-        });
+        };
+        input.setTag(R.id.tv_input, watcher);
+        input.addTextChangedListener(watcher);
     }
 }
