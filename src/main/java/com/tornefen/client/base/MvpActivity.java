@@ -30,8 +30,8 @@ public abstract class MvpActivity<T extends Presenter> extends CoreActivity
 		setupComponent();
 
 		activity = this;
-		// attachView is skipped when no presenter is injected, but onDestroy still calls
-		// detachView without a null check.
+		// attachView is skipped when no presenter is injected, and onDestroy skips
+		// detachView likewise.
 		if (presenter != null) {
 			presenter.attachView(this);
 		}
@@ -40,7 +40,9 @@ public abstract class MvpActivity<T extends Presenter> extends CoreActivity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		presenter.detachView();
+		if (presenter != null) {
+			presenter.detachView();
+		}
 	}
 
 	protected abstract void setupComponent();
