@@ -58,13 +58,13 @@ public class ActivityPresenter<V extends ActivityView, M extends Model> extends 
     }
 
     /**
-     * The filter drops items after detach. The observeOn is placed last, so downstream observers
-     * run on the main thread.
+     * The filter drops items after detach. The observeOn is placed before the filter, so the check
+     * and downstream observers run on the main thread.
      */
     public <T> ObservableTransformer<T, T> mainThreadTransformer() {
         return observable -> observable
-                .filter(o -> isViewAttached())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(o -> isViewAttached());
     }
 
 
