@@ -122,9 +122,17 @@ public class IDAuthenticationPresenter extends ActivityPresenter<IDAuthenticatio
     private void uploadPositiveCard() {
         LocalMedia localMedia = cardMedia.get("card_positive");
         if (localMedia == null) {
+            if (positiveUrl == null) {
+                if (isViewAttached()) {
+                    getView().toast(R.string.client_no_img);
+                    getView().hideLoading();
+                }
+                return;
+            }
             // The stored URL drops its query string, e.g. "a/b.jpg?e=1" becomes "a/b.jpg"; if
-            // there is no "?" then indexOf is -1 and substring throws.
-            String key = positiveUrl.substring(0, positiveUrl.indexOf("?"));
+            // there is no "?" the URL is used whole.
+            int end = positiveUrl.indexOf("?");
+            String key = end < 0 ? positiveUrl : positiveUrl.substring(0, end);
             query.setIdCardImgs(key);
             uploadReverseCard();
         } else {
@@ -155,7 +163,15 @@ public class IDAuthenticationPresenter extends ActivityPresenter<IDAuthenticatio
     private void uploadReverseCard() {
         LocalMedia localMedia = cardMedia.get("card_reverse");
         if (localMedia == null) {
-            String key = reverseUrl.substring(0, reverseUrl.indexOf("?"));
+            if (reverseUrl == null) {
+                if (isViewAttached()) {
+                    getView().toast(R.string.client_no_img);
+                    getView().hideLoading();
+                }
+                return;
+            }
+            int end = reverseUrl.indexOf("?");
+            String key = end < 0 ? reverseUrl : reverseUrl.substring(0, end);
             // Appends with a comma to the front value set just before.
             query.setIdCardImgs(query.getIdCardImgs() + "," + key);
             submitIdCardInfo();
