@@ -68,8 +68,8 @@ public class LoanCreateActivity extends BaseActivity<LoanCreatePresenter> implem
         super.initEvents();
         // Bound to the lifecycle, so toolbar clicks stop once the activity is destroyed.
         RxToolbar.navigationClicks(binding.viewTitle.toolbar).compose(bindToLifecycle()).subscribe(o -> onBackPressedSupport(), onError);
-        // This BackEvent subscription is not bound to the lifecycle, unlike the toolbar one above.
-        RxBus.getDefault().toObserverable(BackEvent.class).subscribe(event -> onBackPressedSupport(), onError);
+        // This BackEvent subscription is bound to the lifecycle, like the toolbar one above.
+        RxBus.getDefault().toObserverable(BackEvent.class).compose(bindToLifecycle()).subscribe(event -> onBackPressedSupport(), onError);
     }
 
     private void loadRecommendFragment(Bundle savedInstanceState) {
