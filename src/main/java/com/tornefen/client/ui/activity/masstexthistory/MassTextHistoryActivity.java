@@ -85,8 +85,10 @@ public class MassTextHistoryActivity extends BaseActivity<MassTextHistoryPresent
         binding.viewTitle.toolbar.setNavigationOnClickListener(view -> finish());
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             // Load-more fires only when the last page was full, so partial pages stop paging.
-            if (isLoading)
+            if (isLoading) {
+                isLoading = false;
                 presenter.loadMore();
+            }
         });
         binding.swipeRefresh.setOnRefreshListener(() -> presenter.refresh());
         RxBus.getDefault().toObserverable(OnMassTextHistoryRefreshEvent.class).compose(bindToLifecycle()).subscribe(event -> {
