@@ -110,8 +110,10 @@ public class MassTextHistoryPresenter extends ActivityPresenter<MassTextHistoryC
                         public void handleRefreshResult(List<MassTextDTO> dto) {
                             if (!isViewAttached()) return;
                             getView().toast(R.string.client_refresh_success);
-                            // Assumes a non-empty result; an empty list throws here.
-                            getView().refreshSuccess(dto.get(0).getNoticeId());
+                            // Only a non-empty result carries a notice id to pass on.
+                            if (!dto.isEmpty()) {
+                                getView().refreshSuccess(dto.get(0).getNoticeId());
+                            }
                         }
                     });
         }
