@@ -381,10 +381,10 @@ public class NearbyLoanMapActivity extends BaseActivity<NearbyLoanMapPresenter> 
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 loanTypePopupWindow.dismiss();
                 // The chosen loan type is stored on the presenter before the request, so the new
-                // search is filtered by it. The search uses the last known coordinates without
-                // clearing existing markers first.
+                // search is filtered by it. The search uses the last known coordinates after
+                // clearing existing markers.
                 presenter.setLoanType(loanTypeList.get(position).getLoanTypeId());
-                presenter.requestNearbyManagers(new LatLng(latitude, longitude));
+                refreshNearbyLoanManagers();
             }
 
             @Override
@@ -520,6 +520,9 @@ public class NearbyLoanMapActivity extends BaseActivity<NearbyLoanMapPresenter> 
     protected void onDestroy() {
         // Pending location messages are removed before the activity is torn down, so a late fix
         // cannot touch the destroyed map or binding.
+        if (locationClient != null) {
+            stopLocation();
+        }
         baiduMap.setMyLocationEnabled(false);
         binding.mapView.onDestroy();
         locationHandler.removeCallbacksAndMessages(null);
