@@ -101,6 +101,7 @@ public class PromoteListActivity  extends BaseActivity<PromoteListPresenter> imp
             // This stays false until a full page has arrived, so the footer cannot ask for a page
             // while one is loading or after the last page.
             if (waitingMore) {
+            	waitingMore = false;
             	presenter.loadEvents();// 加载更多
             }
         });
@@ -125,8 +126,8 @@ public class PromoteListActivity  extends BaseActivity<PromoteListPresenter> imp
     }
     
     /**
-     * Set by setWaitMoreView and cleared by setNoMoreView. It is checked before each load-more
-     * request.
+     * Set by setWaitMoreView and cleared by setNoMoreView or when a load-more request starts. It
+     * is checked before each load-more request.
      */
     private boolean waitingMore = false;
 
