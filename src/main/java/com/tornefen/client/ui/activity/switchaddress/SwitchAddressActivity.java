@@ -172,9 +172,10 @@ public class SwitchAddressActivity extends BaseActivity<SwitchAddressPresenterIm
                 binding.etSearch.setText(searchHistory.get(position).getSearchStr());
                 binding.etSearch.setSelection(searchHistory.get(position).getSearchStr().length());
                 binding.tvSelectAddress.setText(searchHistory.get(position).getCity());
-                // The presenter's city is taken from the record, while currentCity stays unchanged
-                // and is what selectSuggestion will post.
-                presenter.setCity(searchHistory.get(position).getCity());
+                // The record's city becomes currentCity, so the presenter and selectSuggestion
+                // use the same city.
+                currentCity = searchHistory.get(position).getCity();
+                presenter.setCity(currentCity);
                 presenter.search(binding.etSearch.getText().toString(), currentCity);
                 // Set after search is called; this works only because the suggestion result
                 // arrives later through the listener.
