@@ -142,6 +142,7 @@ public class TicketListActivity extends BaseActivity<TicketListPresenter> implem
 
     @Override
     public void setHaveMoreView() {
+        hasMore = false;
         loadingBinding.progressBar.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText(R.string.client_load_have_more);
         updateLoadingVisibility();
