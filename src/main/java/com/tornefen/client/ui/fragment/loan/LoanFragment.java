@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -239,7 +240,8 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
                 // Tapping the already selected entry does nothing, so no duplicate request is
                 // sent.
                 if (typeIndex != position) {
-                    presenter.selectLoanType(String.valueOf(typeFilters.get(position).getId()));
+                    loanType = String.valueOf(typeFilters.get(position).getId());
+                    presenter.selectLoanType(loanType);
                     presenter.loadLoans(new BigInteger("0"));
                     // The new entry is marked before the old one is cleared, and both rows are
                     // redrawn so exactly one shows as selected.
@@ -349,9 +351,9 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
     }
 
     private void showPopup() {
-        // Below API 24 the y offset is relative to the anchor; from 24 on this code adds the
-        // anchor's screen y and height. Example: anchor at y 300, height 120 gives an offset of
-        // 430.
+        // Below API 24 the y offset is relative to the anchor; from 24 on this code places the
+        // popup at a screen y built from the anchor's screen y and height. Example: anchor at
+        // y 300, height 120 gives a y of 430.
         if (Build.VERSION.SDK_INT < 24) {
             filterPopup.showAsDropDown(binding.rlFilter2, 0, 10);
         } else {
@@ -359,7 +361,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
             binding.rlFilter2.getLocationOnScreen(location);
             int x = location[0];
             int y = location[1];
-            filterPopup.showAsDropDown(binding.rlFilter2, 0, y + 10 + binding.rlFilter2.getHeight());
+            filterPopup.showAtLocation(binding.rlFilter2, Gravity.NO_GRAVITY, x, y + 10 + binding.rlFilter2.getHeight());
         }
     }
 
