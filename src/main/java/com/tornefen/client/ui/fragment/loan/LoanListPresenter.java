@@ -293,7 +293,8 @@ public class LoanListPresenter extends FragmentPresenter<LoanContract.View2, Loa
         // Amounts are checked first. When the amount range is inverted, the term range is not
         // checked and nothing loads. For example, min 5000 with max 1000 shows
         // client_error_lines_scope.
-        if (cashLoanQuery.getMaxLoans().compareTo(cashLoanQuery.getMinLoans()) < 0) {
+        if (!TextUtils.isEmpty(maxLoans)
+                && cashLoanQuery.getMaxLoans().compareTo(cashLoanQuery.getMinLoans()) < 0) {
             if (isViewAttached()) {
                 getView().toast(R.string.client_error_lines_scope);
                 // The range is reset only while a view is attached.
@@ -301,7 +302,8 @@ public class LoanListPresenter extends FragmentPresenter<LoanContract.View2, Loa
                 cashLoanQuery.setMinLoans(new BigDecimal("0"));
             }
         } else {
-            if (cashLoanQuery.getMaxLoanTerm() < cashLoanQuery.getMinLoanTerm()) {
+            if (!TextUtils.isEmpty(maxLoanTerm)
+                    && cashLoanQuery.getMaxLoanTerm() < cashLoanQuery.getMinLoanTerm()) {
                 if (isViewAttached()) {
                     getView().toast(R.string.client_error_limit_scope);
                     cashLoanQuery.setMaxLoanTerm(0L);
