@@ -66,7 +66,7 @@ public class LoanModelImpl implements LoanContract.Model {
 
         String deviceKey = ACache.get(CUtils.getApplication()).getAsString("deviceKey");
         if(!TextUtils.isEmpty(deviceKey)){
-            event.setDeviceId(deviceId);
+            event.setDevicekey(deviceKey);
         }
 
         // The base url is always set, even when no cached credentials exist.
