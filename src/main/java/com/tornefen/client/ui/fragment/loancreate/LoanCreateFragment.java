@@ -434,9 +434,10 @@ public class LoanCreateFragment extends BaseFragment<LoanCreatePresenter> implem
             @Override
             public void onSelectSuccess(List<LocalMedia> resultList) {
                 // A new selection replaces the presenter's images and the previews shown.
-                // Long-press delete removes only the preview view; the presenter list is left
-                // unchanged.
-                presenter.setImages(resultList);
+                // Long-press delete removes the preview view and the image from the presenter
+                // list.
+                final List<LocalMedia> selected = new ArrayList<>(resultList);
+                presenter.setImages(selected);
                 footerBinding.llImgs.removeAllViews();
                 for (final LocalMedia media : resultList) {
                     final ImageView imageView = new ImageView(context);
@@ -450,7 +451,11 @@ public class LoanCreateFragment extends BaseFragment<LoanCreatePresenter> implem
                     imageView.setOnLongClickListener(v -> {
                         new AlertDialog.Builder(context)
                                 .setTitle("是否删除图片?")
-                                .setPositiveButton("确定", (dialog1, which) -> footerBinding.llImgs.removeView(imageView))
+                                .setPositiveButton("确定", (dialog1, which) -> {
+                                    footerBinding.llImgs.removeView(imageView);
+                                    selected.remove(media);
+                                    presenter.setImages(selected);
+                                })
                                 .setNegativeButton("取消", null).show();
                         return true;
                     });
@@ -597,9 +602,9 @@ public class LoanCreateFragment extends BaseFragment<LoanCreatePresenter> implem
     }
 
     private void collectInput() {
-        // Overdue is read from tvOverdue while the counter watches etOverdue. The two other texts
+        // Overdue is read from etOverdue, which the counter also watches. The two other texts
         // are sent untrimmed.
-        presenter.setOverdue(footerBinding.tvOverdue.getText().toString());
+        presenter.setOverdue(footerBinding.etOverdue.getText().toString());
         presenter.setCreditCountsReason(footerBinding.etCreditCountsReason.getText().toString());
         presenter.setOrderInfo(footerBinding.etOrderInfo.getText().toString());
 
