@@ -563,10 +563,8 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
                 if (isViewAttached()) {
                     getView().toast(R.string.client_must_empty);
                 }
-                // With isCredit 1 the request stops; otherwise it is still sent after the toast.
-                if (loanCreate.getIsCredit() == 1) {
-                    return;
-                }
+                // A missing required detail always stops the request.
+                return;
             }
             // appointUserId is sent only when present.
             if (!NullSafeUtils.isNull(appointUserId)) {
@@ -658,6 +656,7 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
 
                     private void onTokenReceived(QiNiuDTO qiNiuDTO) {
                         qiNiuInfo = qiNiuDTO;
+                        uploadedImgs.setLength(0);
                         // Images are uploaded from the last to the first, one at a time.
                         uploadRemaining = mediaList.size();
                         uploadNextImg();
@@ -701,8 +700,8 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
                     uploadNextImg();
                 }
             } else {
-                // A failed upload stops the chain without resetting uploadedImgs, so URLs from
-                // earlier images stay in the builder.
+                // A failed upload stops the chain; uploadedImgs is cleared when the next submit
+                // receives its token.
                 if (isViewAttached()) {
                     getView().hideLoading();
                 }
@@ -754,9 +753,8 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
     private String buildDtlParams(List<ListLoanTypeDtlDTO> dtlDTOs) {
         String params = "";
         for (ListLoanTypeDtlDTO dto : dtlDTOs) {
-            // Items of check type Integer.MAX_VALUE are skipped; the check-type-10 placeholder is
-            // not, and its item id goes in with an empty value.
-            if (dto.getItemCheckType() == Integer.MAX_VALUE) {
+            // Items of check type Integer.MAX_VALUE and the check-type-10 placeholder are skipped.
+            if (dto.getItemCheckType() == Integer.MAX_VALUE || dto.getItemCheckType() == 0x0A) {
                 continue;
             }
             if (dto.getIsRequired() == 1 && TextUtils.isEmpty(dto.getOutput())) {
