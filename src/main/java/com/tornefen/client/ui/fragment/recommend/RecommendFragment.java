@@ -346,7 +346,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
 
     /**
      * Keeps items whose isCopy() is false, in order, then appends the new items. Existing [a,
-     * copy1, b] with new [c] gives [a, b, c]. The adapter is not notified here.
+     * copy1, b] with new [c] gives [a, b, c]. The adapter is then notified of the change.
      */
     @Override
     public void mergeVerifyItems(List<VerifyItemDTO> items) {
@@ -360,6 +360,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
         targets.addAll(items);
         verifyItems.clear();
         verifyItems.addAll(targets);
+        customerAdapter.notifyDataSetChanged();
     }
 
     @Override
