@@ -652,13 +652,17 @@ public class RecommendPresenter extends FragmentPresenter<RecommendContract.Reco
                         value = "";
                     }
                     int urlEndIndex = path.indexOf("?");
-                    String url = path.substring(0, urlEndIndex);
+                    String url = urlEndIndex < 0 ? path : path.substring(0, urlEndIndex);
                     params.put(String.valueOf(srcItem.getItemId()), value + url + ",");
                     uploadImageItem(srcItem);
                     return;
                 } else {
                     //压缩
                     Bitmap bitmap = BitmapFactory.decodeFile(path);
+                    if (bitmap == null) {
+                        uploadImageItem(srcItem);
+                        return;
+                    }
                     // Each local image is compressed to a new file before upload. If that gives no
                     // usable file, the path is skipped and the next one is tried.
                     File file = BitmapUtils.bitmapCompress2File(coreApplication, bitmap);
