@@ -25,7 +25,7 @@ class VerifyItemsObserver extends FragmentPresenter<RecommendContract.RecommendV
      * goes first. Nothing is shown when the view is detached.
      */
     public void handleVerifyItems(List<VerifyItemDTO> models) {
-        if (!TextUtils.isEmpty(presenter.customerName)) {
+        if (presenter.isViewAttached() && !TextUtils.isEmpty(presenter.customerName)) {
             presenter.getView().showCustomerName(presenter.customerName);
         }
         if (!TextUtils.isEmpty(presenter.loanTypeId)) {
