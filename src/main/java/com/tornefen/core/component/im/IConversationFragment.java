@@ -104,6 +104,7 @@ public class IConversationFragment extends ConversationFragment
         sendMsg(MessageQueryFactory.toSentMessageQuery(message))
                 .compose(ResponseTransformer.defaultTransformer())
                 .map(CommonResponse::getData)
+                .doOnDispose(() -> sentMessageFailed(message))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new EmptyDefaultObserver<SentMessageDTO>() {
                     @Override
