@@ -57,6 +57,7 @@ public class MyWebViewJavaScriptFunction implements JsFunctionListener {
         Logger.d(data);
         try {
             ((Activity) mContext).runOnUiThread(() -> {
+                try {
                 JsActionEntity jsActionEntity = CUtils.getGson().fromJson(data, JsActionEntity.class);
                 final String act =  jsActionEntity.getAction();
                 if ("action2mycustomer".equals(act)) {
@@ -113,6 +114,9 @@ public class MyWebViewJavaScriptFunction implements JsFunctionListener {
                     action2nextWeb(data);
                 }else if ("action2shop".equals(act)) {
                     action2shop();
+                }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             });
         } catch (Exception e) {
