@@ -163,7 +163,7 @@ public class WebActivity extends CoreActivity {
                             Logger.e("shouldOverrideUrlLoading Url= " + result.getReturnUrl());
                             if (!TextUtils.isEmpty(result.getReturnUrl())) {
                                 //支付成功 跳回首页
-                                view.loadUrl(homeUrl);
+                                mContext.runOnUiThread(() -> view.loadUrl(homeUrl));
                             }
                         }
                     });
@@ -189,7 +189,7 @@ public class WebActivity extends CoreActivity {
             }
         });
         mBinding.webView.setWebChromeClient(mWebChromeClient);
-        mBinding.webView.addJavascriptInterface(new MyWebViewJavaScriptFunction(mContext) {
+        if (isHostFromMe()) mBinding.webView.addJavascriptInterface(new MyWebViewJavaScriptFunction(mContext) {
             @Override
             public void onJsFunctionCalled(String tag) {
 
@@ -197,8 +197,8 @@ public class WebActivity extends CoreActivity {
 
             @JavascriptInterface
             public void jsCallByData(String data) {
-                try {
-                    mContext.runOnUiThread(() -> {
+                mContext.runOnUiThread(() -> {
+                    try {
                         String action = CUtils.getGson().fromJson(data, JsActionEntity.class).getAction();
                         if ("setTitle".equals(action)) {
                             setTitle(data);
@@ -215,10 +215,10 @@ public class WebActivity extends CoreActivity {
                         } else {
                             superjsCallByData(data);
                         }
-                    });
-                } catch (Exception e){
-                    e.printStackTrace();
-                }
+                    } catch (Exception e){
+                        e.printStackTrace();
+                    }
+                });
             }
         }, "Android");
     }
