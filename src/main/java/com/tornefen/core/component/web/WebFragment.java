@@ -138,7 +138,7 @@ public class WebFragment extends SupportFragment {
                         if ("9000".equals(result.getResultCode())){//支付成功
                             Logger.e("shouldOverrideUrlLoading Url= "+result.getReturnUrl());
                             if (!TextUtils.isEmpty(result.getReturnUrl())){
-                                view.loadUrl(homeUrl);//刷新首页
+                                view.post(() -> view.loadUrl(homeUrl));//刷新首页
                             }
                         }
                     }).start();
@@ -160,7 +160,7 @@ public class WebFragment extends SupportFragment {
                 }
             }
         });
-        mBinding.webView.setWebChromeClient(new MyWebChromeClient());
+        mBinding.webView.setWebChromeClient(mWebChromeClient);
         mBinding.webView.addJavascriptInterface(new MyWebViewJavaScriptFunction(getActivity()){
             @Override
             public void onJsFunctionCalled(String tag) {
