@@ -149,12 +149,13 @@ public class OftenUsePager extends BasePager {
     }
 
     private void confirmDelete(int position) {
+        OftenUseDTO dto = items.get(position);
         new AlertDialog.Builder(mContext)
                 .setTitle(R.string.core_confirm_delete_often_use)
                 .setPositiveButton(R.string.core_confirm, (dialog, which) -> {
-                    // The item is looked up when the user confirms, so a reload while the dialog
-                    // is open can change which item this index points to.
-                    deleteOftenUse(items.get(position));
+                    // The item is taken at the long press, so a list change while the dialog
+                    // is open does not change which item is deleted.
+                    deleteOftenUse(dto);
                 })
                 .setNegativeButton(R.string.core_cancel,null)
                 .show();
