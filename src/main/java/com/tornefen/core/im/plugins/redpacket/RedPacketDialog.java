@@ -155,6 +155,7 @@ public class RedPacketDialog extends DialogFragment {
                         // markExpired and showStatusText can share one path with server errors.
                         ResultException resultException = new ResultException(0, "", String.valueOf(dto.getOverTime()));
                         markExpired(resultException);
+                    }, throwable -> {
                     }));
         }
     }
