@@ -86,7 +86,7 @@ public class RedPacketMessageProvider extends IContainerItemProvider.MessageProv
         String extra = message.getMessage().getExtra();
         if(message.getMessageDirection()== Message.MessageDirection.RECEIVE
                 && ("0".equals(extra) || TextUtils.isEmpty(extra))){
-            FragmentManager fm=((Activity)context).getFragmentManager();
+            FragmentManager fm=((Activity)v.getContext()).getFragmentManager();
             if(fm!=null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("target_id",message.getTargetId());
@@ -100,7 +100,7 @@ public class RedPacketMessageProvider extends IContainerItemProvider.MessageProv
                 fm.executePendingTransactions();
             }
         }else if("2".equals(extra)){
-            FragmentManager fm=((Activity)context).getFragmentManager();
+            FragmentManager fm=((Activity)v.getContext()).getFragmentManager();
             if(fm!=null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("target_id",message.getTargetId());
