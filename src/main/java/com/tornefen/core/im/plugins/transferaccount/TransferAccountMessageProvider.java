@@ -72,7 +72,11 @@ public class TransferAccountMessageProvider extends IContainerItemProvider.Messa
             }
             viewHolder.label.setPadding(48,0,0,0);
         }
-        viewHolder.remark.setText("￥"+ NumberFormatUtils.formatMoney((Number) new BigDecimal(content.getMoney())));
+        try {
+            viewHolder.remark.setText("￥"+ NumberFormatUtils.formatMoney((Number) new BigDecimal(content.getMoney())));
+        } catch (NumberFormatException | NullPointerException e) {
+            viewHolder.remark.setText("");
+        }
         viewHolder.label.setText("转账");
     }
 
