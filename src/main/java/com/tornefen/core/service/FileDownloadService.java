@@ -162,8 +162,8 @@ public class FileDownloadService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
             downloadUrl = intent.getStringExtra(EXTRA_DOWNLOAD_URL);
-            savePath += getFileName(downloadUrl);
-            statusTemplate = String.format(statusTemplate, intent.getStringExtra(EXTRA_TITLE));
+            savePath = AppConfig.DOWNLOAD_DIR + getFileName(downloadUrl);
+            statusTemplate = String.format("正在下载%s", intent.getStringExtra(EXTRA_TITLE));
             tryStartDownload();
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,12 +177,7 @@ public class FileDownloadService extends Service {
         if (downloadThread == null || !downloadThread.isAlive()) {
             progress = 0;
             showNotification();
-            new Thread() {
-                @Override
-                public void run() {
-                    runDownload();
-                }
-            }.start();
+            runDownload();
         }
     }
 
@@ -222,8 +217,9 @@ public class FileDownloadService extends Service {
                     redBytesSum += numRead;
 
                     // report progress in steps of 4 percent
-                    if (count == 0 || (int) (redBytesSum * 100 / contentLength) - 4 > count) {
+                    if (count == 0 || (int) (redBytesSum * 100 / contentLength) - 4 >= count) {
                         count += 4;
+                        progress = count;
                         Message msg = handler.obtainMessage();
                         msg.what = 1;
                         msg.arg1 = count;
@@ -238,6 +234,8 @@ public class FileDownloadService extends Service {
                 finished = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                finished = true;
+                handler.sendEmptyMessage(2);
             } finally {
                 if (conn != null) {
                     conn.disconnect();
