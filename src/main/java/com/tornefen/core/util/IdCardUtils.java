@@ -1,7 +1,6 @@
 package com.tornefen.core.util;
 
 import java.util.Calendar;
-import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -91,9 +90,9 @@ public class IdCardUtils {
             if (!PROVINCE_NAMES.containsKey(Integer.valueOf(certificateNo.substring(0, 2)))) {
                 return false;
             }
-            // Fifteen-digit numbers carry a two-digit year, given the current century prefix; e.g.
-            // in 2024 "85" becomes 2085, which fails the range check below.
-            int year =Integer.parseInt(certificateNo.length() == 15? getCurrentYearSuffix() + certificateNo.substring(6, 8): certificateNo.substring(6, 10));
+            // Fifteen-digit numbers carry a two-digit year of the 1900s, the years they were issued
+            // for; e.g. "85" becomes 1985.
+            int year =Integer.parseInt(certificateNo.length() == 15? "19" + certificateNo.substring(6, 8): certificateNo.substring(6, 10));
             if ((year < 1900) || (year > Calendar.getInstance().get(Calendar.YEAR))) {
                 return false;
             }
@@ -115,11 +114,5 @@ public class IdCardUtils {
         }
 
         return false;
-    }
-
-    private static int getCurrentYearSuffix() {
-        GregorianCalendar calendar = new GregorianCalendar();
-        // Drops the last two digits of the year: 2024 gives "20", i.e. 20.
-        return Integer.parseInt(String.valueOf(calendar.get(Calendar.YEAR)).substring(2));
     }
 }
