@@ -43,6 +43,9 @@ public class BesselView extends View{
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         this.context = context;
+        fullColor = DEFAULT_COLOR;
+        maxHeight = dp2px(DEFAULT_HEIGHT);
+        minHeight = dp2px(DEFAULT_HEIGHT);
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BesselView, defStyleAttr, 0);
             fullColor = a.getColor(R.styleable.BesselView_fullcolor, DEFAULT_COLOR);
