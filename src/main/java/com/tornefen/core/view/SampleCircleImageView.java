@@ -60,7 +60,7 @@ public class SampleCircleImageView extends View {
             // store raw values, so radius is in pixels only when attributes were supplied.
             final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SampleCircleImageView, defStyle, 0);
             // A missing src attribute passes resource id 0 to decodeResource, which leaves src
-            // null; onMeasure and onDraw then dereference it.
+            // null; onMeasure and onDraw then treat the view as having no image.
             src = BitmapFactory.decodeResource(context.getResources(), a.getResourceId(R.styleable.SampleCircleImageView_src, 0));
             radius = (int) a.getDimension(R.styleable.SampleCircleImageView_radius, dp2px(DEFAULT_RADIUS));
             a.recycle();
@@ -78,8 +78,8 @@ public class SampleCircleImageView extends View {
             mWidth = specWidth;
         } else {
             // When the width is not fixed, the bitmap's own width plus horizontal padding is the
-            // wanted size, so src must be set before measuring.
-            mWidth = src.getWidth() + getPaddingLeft() + getPaddingRight();
+            // wanted size; without src only the padding counts.
+            mWidth = (src == null ? 0 : src.getWidth()) + getPaddingLeft() + getPaddingRight();
             if (wSpecMode == MeasureSpec.AT_MOST){
                 mWidth = Math.min(specWidth,mWidth);
             }
@@ -87,7 +87,7 @@ public class SampleCircleImageView extends View {
         if (hSpecMode == MeasureSpec.EXACTLY) { //具体的值和match_parent
             mHeight = specHeight;
         } else {
-            mHeight = src.getHeight() + getPaddingTop() + getPaddingBottom();
+            mHeight = (src == null ? 0 : src.getHeight()) + getPaddingTop() + getPaddingBottom();
             if (hSpecMode == MeasureSpec.AT_MOST) { //wrap_content
                 mHeight = Math.min(specHeight, mHeight);
             }
@@ -100,6 +100,9 @@ public class SampleCircleImageView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         // A new rounded bitmap and a scaled copy are allocated on every draw.
+        if (src == null) {
+            return;
+        }
         canvas.drawBitmap(getRoundedBitmap(src), 0, 0, null);
     }
 
