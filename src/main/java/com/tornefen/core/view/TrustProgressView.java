@@ -17,6 +17,8 @@ import android.view.View;
 import com.tornefen.core.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 信用分圆弧进度视图
@@ -51,7 +53,7 @@ public class TrustProgressView extends View {
     private float lastAngle = 270;
     private int animDuration = 1000;
 
-    DecimalFormat decimalFormat = new DecimalFormat("0.0");
+    DecimalFormat decimalFormat = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
     /**
      * 渐变颜色值数组
      */
@@ -132,14 +134,14 @@ public class TrustProgressView extends View {
         textPaint.setAntiAlias(true);//设置抗锯齿
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(midTextSize);
-        canvas.drawText(levelText, getWidth() / 2, (int) ((strokeMargin + circleRadius) / 3 * 1.8 + smallTextSize), textPaint);
+        canvas.drawText(levelText, strokeMargin + circleRadius, (int) ((strokeMargin + circleRadius) / 3 * 1.8 + smallTextSize), textPaint);
         textPaint.setTextSize(smallTextSize);
-        canvas.drawText(contentDec, getWidth() / 2, (int) ((strokeMargin + circleRadius) / 3 * 3.5 + smallTextSize), textPaint);
+        canvas.drawText(contentDec, strokeMargin + circleRadius, (int) ((strokeMargin + circleRadius) / 3 * 3.5 + smallTextSize), textPaint);
         textPaint.setTextSize(bigTextSize);
-        canvas.drawText(scoreText, getWidth() / 2, (int) ((strokeMargin + circleRadius) / 3 * 2.8 + smallTextSize), textPaint);
+        canvas.drawText(scoreText, strokeMargin + circleRadius, (int) ((strokeMargin + circleRadius) / 3 * 2.8 + smallTextSize), textPaint);
 
-        // Moving the origin to the view centre lets the dot be placed by rotation alone.
-        canvas.translate(getWidth() / 2, getHeight() / 2);
+        // Moving the origin to the arc centre lets the dot be placed by rotation alone.
+        canvas.translate(strokeMargin + circleRadius, getHeight() / 2);
         Paint dotPaint = new Paint();
         dotPaint.setStyle(Paint.Style.FILL);
         dotPaint.setAntiAlias(true);
