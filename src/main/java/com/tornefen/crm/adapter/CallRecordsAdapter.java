@@ -46,11 +46,10 @@ public class CallRecordsAdapter extends CommonAdapter {
         else
             status += "未接通";
         holder.setText(R.id.tv_target_completed, status);
-        // A null pay time falls back to the current time, so a record without one shows now
-        // instead of a blank.
-        holder.setText(R.id.tv_target_amount, "付款时间：" + TimeUtils.millis2String(
-                callRecordDTO.getPayTime() == null ? System.currentTimeMillis() : callRecordDTO.getPayTime().longValue(),
-                new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())));
+        // A null pay time shows a blank time, so a record without one shows no payment.
+        holder.setText(R.id.tv_target_amount, "付款时间：" + (callRecordDTO.getPayTime() == null ? "" : TimeUtils.millis2String(
+                callRecordDTO.getPayTime().longValue(),
+                new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()))));
         // The position is captured at bind time; the receiver of OnCallEvent looks up the record
         // by that index.
         holder.setOnClickListener(R.id.cv_call, view -> {
