@@ -10,6 +10,7 @@ import com.jiahuaandroid.basetools.adapter.recyclerview.CommonAdapter;
 import com.jiahuaandroid.basetools.adapter.recyclerview.base.ViewHolder;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -34,13 +35,14 @@ public class CustomerListAdapter extends CommonAdapter {
         if (customerListDTO.getKeepUpTime() == 0) {
             holder.setText(R.id.tv_customer_visit_time, "最后跟进时间: 暂无");
         } else {
-            // The span is in whole days (86,400,000 ms): 0 is today, 1 yesterday, 2 the day
+            // The span is in calendar days: 0 is today, 1 yesterday, 2 the day
             // before; three or more days show a date.
-            if (TimeUtils.getTimeSpanByNow(customerListDTO.getKeepUpTime(), 1000 * 3600 * 24) == 0) {
+            long daysAgo = calendarDaysAgo(customerListDTO.getKeepUpTime());
+            if (daysAgo == 0) {
                 holder.setText(R.id.tv_customer_visit_time, "最后跟进时间: 今天");
-            } else if (TimeUtils.getTimeSpanByNow(customerListDTO.getKeepUpTime(), 1000 * 3600 * 24) == 1) {
+            } else if (daysAgo == 1) {
                 holder.setText(R.id.tv_customer_visit_time, "最后跟进时间: 昨天");
-            } else if (TimeUtils.getTimeSpanByNow(customerListDTO.getKeepUpTime(), 1000 * 3600 * 24) == 2) {
+            } else if (daysAgo == 2) {
                 holder.setText(R.id.tv_customer_visit_time, "最后跟进时间: 前天");
             } else {
                 // This format has no explicit locale, so the default locale applies.
@@ -68,5 +70,18 @@ public class CustomerListAdapter extends CommonAdapter {
         }
     }
 
+    private static long calendarDaysAgo(long millis) {
+        return Math.round((startOfDay(System.currentTimeMillis()) - startOfDay(millis)) / (double) (1000 * 3600 * 24));
+    }
+
+    private static long startOfDay(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
 
 }
