@@ -31,7 +31,7 @@ public class CustomerLoanAdapter extends CommonAdapter {
     protected void bindLoan(ViewHolder holder, LoanDTO loanDTO, int position) {
         holder.setText(R.id.tv_loan_type, "贷款类型: " + loanDTO.getLoanTypeName());
         holder.setText(R.id.tv_loan_time, TimeUtils.millis2String(loanDTO.getCreateTime(),
-                new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.getDefault())));
+                new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())));
         // A null loan status throws here, and any status other than the three listed leaves the
         // row's earlier values from recycling.
         if(loanDTO.getLoanStatus().equals("申请中")) {
