@@ -112,7 +112,9 @@ public class CallHistoryActivity extends BaseActivity<CallHistoryPresenter> impl
         // The event position indexes into records, so it must refer to the list as it currently
         // stands.
         RxBus.getDefault().toObserverable(OnCallEvent.class)
+                .compose(bindToLifecycle())
                 .subscribe(event -> {
+                    customerId = records.get(event.getPosition()).getCustomerId();
                     presenter.requestOrder(records.get(event.getPosition()).getCustomerPublicId());
                 }, onError);
     }
