@@ -509,13 +509,13 @@ public class CreateCustomerPresenter extends ActivityPresenter<CreateCustomerCon
                 if (isRemoteUrl(path)){
                     String old = params.get(String.valueOf(item.getItemId()));
                     old = TextUtils.isEmpty(old)?"":old;
-                    String store = path.substring(0,path.indexOf("?"));
+                    String store = path.indexOf("?") < 0 ? path : path.substring(0,path.indexOf("?"));
                     params.put(String.valueOf(item.getItemId()),old+store+",");
                     uploadImages(item);
                 }else{
                     Bitmap bitmap = BitmapFactory.decodeFile(path);
-                    File file = BitmapUtils.bitmapCompress2File(application, bitmap);
-                    bitmap.recycle();
+                    File file = bitmap == null ? null : BitmapUtils.bitmapCompress2File(application, bitmap);
+                    if (bitmap != null) bitmap.recycle();
                     // A file that fails to compress is skipped silently and the next path is
                     // tried, so that image is left out of the submitted params.
                     if (file == null || !file.exists() || file.length() <= 0) {
