@@ -177,9 +177,9 @@ public class CreateLoanPresenter extends ActivityPresenter<CreateLoanContract.Vi
               getView().setCustomerName(customerName);
             }
 
-            if (!TextUtils.isEmpty(loanType)) {
+            if (!TextUtils.isEmpty(loanType) && cascadeItemsByKey.get(loanType) != null) {
               // When editing, the cascade items for the loan's type are appended after the module
-              // fields. get returns null for an unknown type, and addAll then throws.
+              // fields. An unknown type adds nothing.
               objectAll.addAll(cascadeItemsByKey.get(loanType));
             }
 
@@ -591,17 +591,19 @@ public class CreateLoanPresenter extends ActivityPresenter<CreateLoanContract.Vi
         if (isRemoteUrl(path)) {
           String params = requestParams.get(String.valueOf(item.getItemId()));
           params = TextUtils.isEmpty(params) ? "" : params;
-          // Remote URLs are cut at the first "?" before being stored. A URL with no "?" makes
-          // indexOf return -1, and substring then throws.
-          path = path.substring(0, path.indexOf("?"));
+          // Remote URLs are cut at the first "?" before being stored. A URL with no "?" is
+          // stored as it is.
+          path = path.indexOf("?") >= 0 ? path.substring(0, path.indexOf("?")) : path;
           requestParams.put(String.valueOf(item.getItemId()), params + path + ",");
           uploadImages(item);
         } else {
-          // A local path is decoded, compressed to a file and the bitmap recycled. If compression
-          // yields no usable file, that path is skipped and the walk continues.
+          // A local path is decoded, compressed to a file and the bitmap recycled. If decoding or
+          // compression yields no usable file, that path is skipped and the walk continues.
           Bitmap bitmap = BitmapFactory.decodeFile(path);
-          File file = BitmapUtils.bitmapCompress2File(application, bitmap);
-          bitmap.recycle();
+          File file = bitmap == null ? null : BitmapUtils.bitmapCompress2File(application, bitmap);
+          if (bitmap != null) {
+            bitmap.recycle();
+          }
           if (file == null || !file.exists() || file.length() <= 0) {
             uploadImages(item);
           } else {
