@@ -476,8 +476,8 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
 
     @Override
     public void editLoanSuccessful() {
-        // ids is split without a null check here, unlike addLoanSuccessful.
-        ToastUtils.showLong("您的甩单信息已经发出，附近同行"+String.valueOf(ids.split(",").length)+"位将收到您的甩单信息，请注意查收消息！");
+        // With no ids the count shown is zero.
+        ToastUtils.showLong("您的甩单信息已经发出，附近同行"+String.valueOf(ids==null ? 0 : ids.split(",").length)+"位将收到您的甩单信息，请注意查收消息！");
         RxBus.getDefault().post(new OnLoanListRefreshEvent());
         finish();
     }
