@@ -670,14 +670,20 @@ public class CreateOrderPresenter extends ActivityPresenter<CreateOrderContract.
                 if (TextUtils.isEmpty(previousValue)) {
                     previousValue = "";
                 }
-                // A URL counts as already uploaded and is stored without its query string; this
-                // assumes a '?' is present, since indexOf returns -1 otherwise and substring(0,
-                // -1) throws.
-                url = url.substring(0, url.indexOf("?"));
+                // A URL counts as already uploaded and is stored without its query string, if it
+                // has one.
+                int queryStart = url.indexOf("?");
+                if (queryStart >= 0) {
+                    url = url.substring(0, queryStart);
+                }
                 requestParams.put(String.valueOf(dto.getItemId()), previousValue + url + ",");
                 uploadNextImage(dto);
             } else {
                 Bitmap bitmap = BitmapFactory.decodeFile(url);
+                if (bitmap == null) {
+                    uploadNextImage(dto);
+                    return;
+                }
                 File file = BitmapUtils.bitmapCompress2File(application, bitmap);
                 bitmap.recycle();
                 // A file that failed to compress or is empty is skipped and the next image of the
