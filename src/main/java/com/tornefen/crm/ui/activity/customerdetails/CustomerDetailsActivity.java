@@ -213,19 +213,22 @@ public class CustomerDetailsActivity extends BaseActivity<CustomerDetailsPresent
                     goToOrder();
                 }, onError);
 
-        // Unlike the modify-event subscription, these three are not bound to the lifecycle and so
-        // are not disposed when the activity is destroyed.
+        // Like the modify-event subscription, these three are bound to the lifecycle and so are
+        // disposed when the activity is destroyed.
         RxBus.getDefault().toObserverable(OnScheduleListRefreshEvent.class)
+                .compose(bindToLifecycle())
                 .subscribe(event -> {
                     refreshScheduleList();
                 }, onError);
 
         RxBus.getDefault().toObserverable(OnRecordListRefreshEvent.class)
+                .compose(bindToLifecycle())
                 .subscribe(event -> {
                     refreshRecordList();
                 }, onError);
 
         RxBus.getDefault().toObserverable(OnLoanListRefreshEvent.class)
+                .compose(bindToLifecycle())
                 .subscribe(event -> {
                     refreshLoanList();
                 }, onError);
