@@ -106,8 +106,8 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
             return true;
         });
 
-        // This subscription is not tied to the lifecycle, unlike the popup clicks below.
-        RxBus.getDefault().toObserverable(BackEvent.class).subscribe(event -> onBackPressedSupport(), onError);
+        // This subscription is tied to the lifecycle, like the popup clicks below.
+        RxBus.getDefault().toObserverable(BackEvent.class).compose(bindToLifecycle()).subscribe(event -> onBackPressedSupport(), onError);
 
         bindRxEvents();
     }
