@@ -199,8 +199,8 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
                 .subscribe(o -> openFilterDrawer());
 
         // Any OnLoanListRefreshEvent posted on the bus reloads the list from the first page. This
-        // subscription is not tied to the activity lifecycle.
-        RxBus.getDefault().toObserverable(OnLoanListRefreshEvent.class).subscribe(event -> reloadLoans(), onError);
+        // subscription is tied to the activity lifecycle.
+        RxBus.getDefault().toObserverable(OnLoanListRefreshEvent.class).compose(this.bindToLifecycle()).subscribe(event -> reloadLoans(), onError);
 
         // Restores full window opacity after showPopupAtBottom dimmed it to 0.4.
         filterPopup.setOnDismissListener(() -> backgroundAlpha(1));
