@@ -274,8 +274,7 @@ public class MyConcernActivity extends BaseActivity<MyConcernPresenter> implemen
             }
             return true;
         });
-        // An empty selection leaves the old customerTypes in place; the filter is only cleared by
-        // resetFilters.
+        // An empty selection clears customerTypes.
         filterBinding.tflCustomerChannel.setOnSelectListener(selectPosSet -> {
             if (selectPosSet.size() > 0) {
                 Iterator<Integer> it = selectPosSet.iterator();
@@ -287,6 +286,8 @@ public class MyConcernActivity extends BaseActivity<MyConcernPresenter> implemen
                 // Drops the trailing comma. Example: positions {0,2} give "1,3,", which is sent as
                 // "1,3".
                 presenter.setCustomerTypes(builder.toString().substring(0, builder.length() - 1));
+            } else {
+                presenter.setCustomerTypes("");
             }
         });
         // Yes and No act as a pair of radio buttons: each click selects one and deselects the
@@ -337,9 +338,9 @@ public class MyConcernActivity extends BaseActivity<MyConcernPresenter> implemen
      */
     private void closeFilterAndReload() {
         activityBinding.drawerLayout.closeDrawers();
-        // The swipe spinner is not turned on here, so showData keeps the list and the footer stays
-        // visible.
-        presenter.refresh();
+        // The swipe spinner is turned on, so showData replaces the list with the filtered first
+        // page.
+        refreshList();
     }
 
     /**
@@ -382,9 +383,8 @@ public class MyConcernActivity extends BaseActivity<MyConcernPresenter> implemen
         RxView.clicks(sortBinding.visitTimeDescRow).compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> applySort("desc", "keepUpTime"), onError);
-        // This RxBus subscription has no bindToLifecycle, so it is not tied to this activity's
-        // lifecycle.
-        RxBus.getDefault().toObserverable(OnCustomerConcernEvent.class)
+        // This RxBus subscription is bound to this activity's lifecycle.
+        RxBus.getDefault().toObserverable(OnCustomerConcernEvent.class).compose(bindToLifecycle())
                 .subscribe(onCustomerConcernEvent -> refreshList(), onError);
 
         timePickerPopup.setOnDismissListener(() -> backgroundAlpha(1.0f));
@@ -499,7 +499,6 @@ public class MyConcernActivity extends BaseActivity<MyConcernPresenter> implemen
             activityBinding.swipeRefresh.setRefreshing(false);
             customerList.clear();
         }
-        customerList.clear();
         customerList.addAll(customers);
         loadMoreWrapper.notifyDataSetChanged();
     }
