@@ -275,8 +275,8 @@ public class MyCustomerActivity extends BaseActivity<MyCustomerPresenterImpl> im
         });
 
         filterDrawerBinding.tflCustomerChannel.setOnSelectListener(selectPosSet -> {
-            // An empty selection leaves customerTypes at its old value, so deselecting every
-            // channel doesn't clear the filter.
+            // An empty selection sets customerTypes to "", so deselecting every channel clears the
+            // filter.
             if (selectPosSet.size() > 0) {
                 StringBuilder builder = new StringBuilder();
                 for (Integer position : selectPosSet) {
@@ -286,6 +286,8 @@ public class MyCustomerActivity extends BaseActivity<MyCustomerPresenterImpl> im
                 // Selected positions become a comma list with the trailing comma cut, e.g. {0, 2}
                 // gives "1,3".
                 refreshEvent.setCustomerTypes(builder.toString().substring(FIRST_INDEX, builder.length() - 1));
+            } else {
+                refreshEvent.setCustomerTypes("");
             }
         });
         // Each yes/no pair sets "1" or "0" and keeps only one of its two views selected.
