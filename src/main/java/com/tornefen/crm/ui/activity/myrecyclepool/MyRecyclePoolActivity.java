@@ -202,9 +202,9 @@ public class MyRecyclePoolActivity extends BaseActivity<MyRecyclePoolPresenter> 
             popupBinding.createTimeDescIcon.setVisibility(View.VISIBLE);
         }
         hidePopupWindow();
-        // This only updates the stored query; the list is not reloaded here, so the new order
-        // applies on the next load.
+        // Updates the stored query and reloads the list from the start in the new order.
         presenter.setSort(sort);
+        loadData();
     }
 
     private void showSortPopup() {
