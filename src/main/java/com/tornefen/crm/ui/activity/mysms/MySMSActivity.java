@@ -59,6 +59,12 @@ public class MySMSActivity extends BaseActivity<MySMSPresenter> implements MySMS
         // Must run before the wrapper is set on the RecyclerView so the footer exists from the
         // first layout.
         loadMoreWrapper.setLoadMoreView(loadingBinding.getRoot());
+        loadMoreWrapper.setOnLoadMoreListener(() -> {
+            if (isLoading) {
+                isLoading = false;
+                presenter.loadList();
+            }
+        });
         binding.rvContent.setLayoutManager(new android.support.v7.widget.StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         binding.rvContent.setAdapter(loadMoreWrapper);
         // First page load; refresh resets the cursor to zero before querying.
