@@ -136,9 +136,9 @@ public class NotificationActivity extends BaseActivity<NotificationPresenter> im
         else if (diff < 3600000)
             return String.format(Locale.getDefault(), "%d分钟前", diff / 60000);
         else { //超过１小时
-            // Rounds down to UTC midnight, then subtracts 8 hours for a UTC+8 day start. Example:
+            // Shifts to UTC+8, rounds down to midnight, then shifts back for a UTC+8 day start. Example:
             // with 10:00 UTC now, today begins at 16:00 UTC the previous day.
-            long today = time_local / 86400000 * 86400000 - 8 * 3600000;
+            long today = (time_local + 8 * 3600000) / 86400000 * 86400000 - 8 * 3600000;
             if (stamp >= today)
                 return String.format("今天%tR", stamp);
             else if (stamp >= today - 86400000)
