@@ -141,6 +141,7 @@ public class ScheduleActivity extends BaseActivity<ScheduleListPresenterImpl> im
         });
         // Another screen can post this event to force a reload from the first page.
         RxBus.getDefault().toObserverable(OnScheduleListRefreshEvent.class)
+                .compose(bindToLifecycle())
                 .subscribe(event -> {
                     registerLoadingReceiver();
                 }, onError);
