@@ -74,8 +74,8 @@ public class ScheduleAddPresenter extends ActivityPresenter<ScheduleAddContract.
 
     @Override
     public void setCustomerIds(ArrayList<String> customerIds) {
-        // Joins ids with commas, e.g. [3, 7] becomes "3,7". An empty list gives "", which passes
-        // the null check in submit.
+        // Joins ids with commas, e.g. [3, 7] becomes "3,7". An empty list gives "", which fails
+        // the required check in submit.
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < customerIds.size(); i++) {
             stringBuilder.append(customerIds.get(i));
@@ -94,7 +94,7 @@ public class ScheduleAddPresenter extends ActivityPresenter<ScheduleAddContract.
         }
 
         // Customer ids, title and start time are required. A start time of 0 counts as unset.
-        if (scheduleCreateQuery.getCustomerIds() == null || TextUtils.isEmpty(scheduleCreateQuery.getScheduleTitle()) || scheduleCreateQuery.getStartTime() == 0) {
+        if (TextUtils.isEmpty(scheduleCreateQuery.getCustomerIds()) || TextUtils.isEmpty(scheduleCreateQuery.getScheduleTitle()) || scheduleCreateQuery.getStartTime() == 0) {
             getView().vertifyFalied();
             return;
         }
