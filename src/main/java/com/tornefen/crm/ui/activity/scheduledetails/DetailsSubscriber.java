@@ -6,6 +6,7 @@ import com.tornefen.basic.crm.dto.ScheduleDetailsDTO;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Maps the first schedule in the response onto the view's fields and formats the reminder text.
@@ -32,11 +33,11 @@ class DetailsSubscriber extends ScheduleDetailsPresenter.ActivityRequestObserver
             String reminderTime;
             // isReminder == 0 means a reminder is set. Null or any other value shows "不提醒".
             if (response.get(0).getIsReminder()!=null&&response.get(0).getIsReminder()==0){
-                // getTimeSpan with a unit of 86400000 ms gives whole days since epoch, so the
+                // getTimeSpan on local-time millis with a unit of 86400000 ms gives whole local days since epoch, so the
                 // difference counts calendar-day steps. Example: start at day 18000 with the
                 // reminder at day 17998 gives 2, which is shown as "2天前HH:mm".
-                Long startTime = TimeUtils.getTimeSpan(response.get(0).getScheduleStartTime(), 0, 86400000);
-                Long reminderDate = TimeUtils.getTimeSpan(response.get(0).getReminderDate(), 0, 86400000);
+                Long startTime = TimeUtils.getTimeSpan(response.get(0).getScheduleStartTime() + TimeZone.getDefault().getOffset(response.get(0).getScheduleStartTime()), 0, 86400000);
+                Long reminderDate = TimeUtils.getTimeSpan(response.get(0).getReminderDate() + TimeZone.getDefault().getOffset(response.get(0).getReminderDate()), 0, 86400000);
                 Long reminderOfDay = startTime - reminderDate;
                 String time = TimeUtils.millis2String(response.get(0).getReminderDate(), new SimpleDateFormat("HH:mm", Locale.getDefault()));
                 if (reminderOfDay == 0){
