@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -101,8 +102,8 @@ public class ScheduleDetailsEditPresenter extends ActivityPresenter<ScheduleDeta
                         }
 
                         // span in whole days (86400000 ms per day)
-                        Long startDay = TimeUtils.getTimeSpan(details.get(0).getScheduleStartTime(), 0L, 86400000);
-                        Long remindDay = TimeUtils.getTimeSpan(details.get(0).getReminderDate(), 0L, 86400000);
+                        Long startDay = TimeUtils.getTimeSpan(details.get(0).getScheduleStartTime() + TimeZone.getDefault().getOffset(details.get(0).getScheduleStartTime()), 0L, 86400000);
+                        Long remindDay = TimeUtils.getTimeSpan(details.get(0).getReminderDate() + TimeZone.getDefault().getOffset(details.get(0).getReminderDate()), 0L, 86400000);
                         // A reminder after the start gives a negative dayNum, which falls into the
                         // "<= 3" branch.
                         Long dayNum = startDay - remindDay;
