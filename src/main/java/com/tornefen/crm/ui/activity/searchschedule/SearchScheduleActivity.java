@@ -125,9 +125,10 @@ public class SearchScheduleActivity extends BaseActivity<SearchSchedulePresenter
             }
         });
         // Any schedule list refresh event from elsewhere reloads this screen. This subscription is
-        // not bound to the lifecycle.
+        // bound to the lifecycle.
         RxBus.getDefault()
                 .toObserverable(OnScheduleListRefreshEvent.class)
+                .compose(bindToLifecycle())
                 .subscribe(event -> isSameTopActivity(), onError);
     }
 
