@@ -95,6 +95,7 @@ public class TargetDetailsActivity extends BaseActivity<TargetDetailsPresenter> 
         // while waitingMore is set, so a short or failed page stops further loads.
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             if (waitingMore) {
+                waitingMore = false;
                 presenter.loadNextPage();
             }
         });
@@ -140,7 +141,8 @@ public class TargetDetailsActivity extends BaseActivity<TargetDetailsPresenter> 
     }
 
     /**
-     * Set only by setWaitMoreView and cleared by setNoMoreView; setHaveMoreView leaves it
+     * Set only by setWaitMoreView and cleared by setNoMoreView or when a next page is requested;
+     * setHaveMoreView leaves it
      * unchanged.
      */
     private boolean waitingMore = false;//是否等待下一页的加载
