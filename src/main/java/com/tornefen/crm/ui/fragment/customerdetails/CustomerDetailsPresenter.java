@@ -531,10 +531,12 @@ public class CustomerDetailsPresenter extends FragmentPresenter<CustomerDetailsC
                     uploadImagesFor(item);
                 } else {
                     Bitmap bitmap = BitmapFactory.decodeFile(fileName);
-                    File file = BitmapUtils.bitmapCompress2File(coreApplication, bitmap);
+                    File file = bitmap != null ? BitmapUtils.bitmapCompress2File(coreApplication, bitmap) : null;
                     // The bitmap is recycled once compressed. A file that failed to decode or
                     // compress is skipped without a message.
-                    bitmap.recycle();
+                    if (bitmap != null) {
+                        bitmap.recycle();
+                    }
                     if (file != null && file.exists() && file.length() > 0) {
                         uploadImageFile(item, file);
                     } else {
