@@ -160,6 +160,8 @@ public class CustomerDetailsLoanFragment extends BaseFragment<CustomerDetailsLoa
         // empty.
         this.loans.clear();
         this.loans.addAll(loans);
+        // The whole list has arrived, so the loading footer is taken away.
+        loadMoreWrapper.setLoadMoreView(null);
         // Notifies the wrapper so the footer position is recomputed along with the items.
         loadMoreWrapper.notifyDataSetChanged();
 
