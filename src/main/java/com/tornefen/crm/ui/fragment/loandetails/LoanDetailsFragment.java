@@ -332,6 +332,7 @@ public class LoanDetailsFragment extends BaseFragment<LoanDetailsPresenter> impl
                 ,onError);
 
         RxBus.getDefault().toObserverable(OnLoanListRefreshEvent.class)
+                .compose(bindToLifecycle())
                 .subscribe(event -> loadData(),onError);
     }
 
@@ -474,6 +475,7 @@ public class LoanDetailsFragment extends BaseFragment<LoanDetailsPresenter> impl
         dtos.addAll(items);
         this.verifyItems.clear();
         this.verifyItems.addAll(dtos);
+        verifyItemAdapter.notifyDataSetChanged();
     }
 
     @Override
