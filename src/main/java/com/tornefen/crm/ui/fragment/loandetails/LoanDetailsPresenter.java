@@ -600,22 +600,24 @@ public class LoanDetailsPresenter extends FragmentPresenter<LoanDetailsContract.
             if (images.length > imageIndex) {
                 String image = images[imageIndex];
                 ++imageIndex;
-                // Images that are already remote are re-sent as-is, without the query string. The
-                // substring assumes the URL contains "?".
+                // Images that are already remote are re-sent as-is, without the query string if
+                // the URL has one.
                 if (isHttpUrl(image)) {
                     String existedImages = requestParams.get(String.valueOf(itemDTO.getItemId()));
                     if (TextUtils.isEmpty(existedImages)) {
                         existedImages = "";
                     }
-                    image = image.substring(0, image.indexOf("?"));
+                    image = image.indexOf("?") >= 0 ? image.substring(0, image.indexOf("?")) : image;
                     // The value is a list of URLs for that item's id, each followed by a comma.
                     requestParams.put(String.valueOf(itemDTO.getItemId()), existedImages + image + ",");
                     uploadItemImages(itemDTO);
                 } else {
                     Bitmap bitmap = BitmapFactory.decodeFile(image);
-                    File path = BitmapUtils.bitmapCompress2File(application, bitmap);
-                    bitmap.recycle();
-                    // If compression gives no usable file, that image is skipped and the chain
+                    File path = bitmap == null ? null : BitmapUtils.bitmapCompress2File(application, bitmap);
+                    if (bitmap != null) {
+                        bitmap.recycle();
+                    }
+                    // If decoding or compression gives no usable file, that image is skipped and the chain
                     // moves on to the next one.
                     if (path != null && path.exists() && path.length() > 0) {
                         uploadFile(itemDTO, path);
