@@ -51,6 +51,10 @@ public class BesselView extends View {
             maxHeight = (int) a.getDimension(R.styleable.BesselView_maxHeight, dpToPx(DEFAULT_SIZE));
             minHeight = (int) a.getDimension(R.styleable.BesselView_minHeight, dpToPx(DEFAULT_SIZE));
             a.recycle();
+        } else {
+            fullColor = DEFAULT_FULL_COLOR;
+            maxHeight = dpToPx(DEFAULT_SIZE);
+            minHeight = dpToPx(DEFAULT_SIZE);
         }
     }
 
