@@ -53,9 +53,11 @@ public abstract class MvpActivity<T extends Presenter> extends CoreActivity impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Not null-checked, unlike in onCreate. An activity whose presenter was never injected
-        // will throw here.
-        presenter.detachView();
+        // Null-checked, as in onCreate. An activity whose presenter was never injected
+        // skips detach here.
+        if (presenter != null) {
+            presenter.detachView();
+        }
     }
 
 }
