@@ -47,7 +47,12 @@ public class SendEnvelopesPresenter extends RxActivityPresenter<SendSingleEnvelo
         if (TextUtils.isEmpty(moneyStr)) {
             moneyStr = "0";
         }
-        BigDecimal money = new BigDecimal(moneyStr);
+        BigDecimal money;
+        try {
+            money = new BigDecimal(moneyStr);
+        } catch (NumberFormatException e) {
+            money = BigDecimal.ZERO;
+        }
         if (isViewAttached()) {
             getView().setMoney(NumberFormatUtils.formatMoney(money));
             getView().setWarnningState(money.compareTo(maxAmount) > 0);
@@ -61,6 +66,7 @@ public class SendEnvelopesPresenter extends RxActivityPresenter<SendSingleEnvelo
         model.getUserWealth().compose(applyIoSchedulers())
                 .map(CommonResponse::getData)
                 .flatMap(dto -> {
+                    needPayPassword = true;
                     if (dto.getIsFreePay() != 1) {
                         if (dto.getFreeAmount().compareTo(new BigDecimal(moneyStr)) >= 0) {
                             needPayPassword = false;
