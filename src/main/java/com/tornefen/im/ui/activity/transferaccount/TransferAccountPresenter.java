@@ -77,6 +77,7 @@ public class TransferAccountPresenter extends RxActivityPresenter<TransferAccoun
                 .compose(applyIoSchedulers())
                 .map(CommonResponse::getData)
                 .flatMap(userWealthDTO -> {
+                    freePayAvailable = true;
                     if (!(userWealthDTO.getIsFreePay() == 1 || userWealthDTO.getFreeAmount().compareTo(new BigDecimal(money)) < 0)) {
                         freePayAvailable = false;
                     }
