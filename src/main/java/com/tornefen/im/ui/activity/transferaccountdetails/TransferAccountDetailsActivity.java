@@ -125,8 +125,8 @@ public class TransferAccountDetailsActivity extends BaseActivity<TransferAccount
 
     @Override
     public void receiveSuccessful() {
-        // Extra "1" marks the message as received. The toast and UI change run only after the
-        // message store confirms the update.
+        // Extra "1" marks the message as received. The toast and UI change run once the message
+        // store has answered, whether or not the update was stored.
         updateMessageStates("1", new CallBack<Message>() {
             @Override
             public void onSuccess(Message message) {
@@ -134,10 +134,11 @@ public class TransferAccountDetailsActivity extends BaseActivity<TransferAccount
                 showReceivedStatus();
             }
 
-            // Failures are ignored, so the screen keeps its previous state.
+            // The server has already accepted the receive, so the screen still shows it.
             @Override
             public void onError(Throwable throwable) {
-
+                ToastUtils.showShort("收款成功");
+                showReceivedStatus();
             }
         });
     }
@@ -167,7 +168,8 @@ public class TransferAccountDetailsActivity extends BaseActivity<TransferAccount
 
             @Override
             public void onError(Throwable throwable) {
-
+                ToastUtils.showShort("转账已经接收过咯");
+                onBackPressedSupport();
             }
         });
     }
@@ -176,7 +178,7 @@ public class TransferAccountDetailsActivity extends BaseActivity<TransferAccount
     public void updateMessageStates(String states, CallBack<Message> callBack) {
 
         // setMessageExtra returns a Boolean. Only on true is the message re-read and posted on the
-        // Rong event bus so other views refresh. The callback runs only on that path.
+        // Rong event bus so other views refresh. Otherwise the callback's onError is invoked.
         RongIMClient.getInstance().setMessageExtra(mMessageId, states, new RongIMClient.ResultCallback() {
 
             @Override
@@ -195,14 +197,16 @@ public class TransferAccountDetailsActivity extends BaseActivity<TransferAccount
 
                         @Override
                         public void onError(RongIMClient.ErrorCode errorCode) {
-
+                            if (callBack != null) callBack.onError(new Throwable(String.valueOf(errorCode)));
                         }
                     });
+                else if (callBack != null)
+                    callBack.onError(new IllegalStateException("message extra not updated"));
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                if (callBack != null) callBack.onError(new Throwable(String.valueOf(errorCode)));
             }
         });
     }
@@ -219,7 +223,8 @@ public class TransferAccountDetailsActivity extends BaseActivity<TransferAccount
 
             @Override
             public void onError(Throwable throwable) {
-
+                ToastUtils.showShort("已过期");
+                onBackPressedSupport();
             }
         });
     }
