@@ -167,7 +167,7 @@ public class UserRemarkActivity extends BaseActivity<UserRemarkPresenter> implem
         presenter.saveRemark(binding.etRemarkName.getText().toString().trim(),
                 binding.etMobile.getText().toString().trim(),
                 binding.etRemarkMore.getText().toString().trim(),
-                binding.ivInfo.getContentDescription().toString().trim());
+                binding.ivInfo.getContentDescription() == null ? "" : binding.ivInfo.getContentDescription().toString().trim());
     }
 
     /**
