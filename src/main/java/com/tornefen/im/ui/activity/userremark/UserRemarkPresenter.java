@@ -118,6 +118,9 @@ public class UserRemarkPresenter extends RxActivityPresenter<UserRemarkContract.
             // A local path is decoded and compressed before upload. A failed compression sends no
             // update.
             Bitmap bm = BitmapFactory.decodeFile(path);
+            if (null == bm) {
+                return;
+            }
             File file = BitmapUtils.bitmapCompress2File(application,bm);
             bm.recycle();
             if (null != file &&
