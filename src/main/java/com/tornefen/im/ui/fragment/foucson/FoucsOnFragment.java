@@ -106,6 +106,7 @@ public class FoucsOnFragment extends BaseFragment<FoucsOnPresenter> implements F
         // calls until showLoadMoreWait allows one.
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             if (canLoadMore) {
+                canLoadMore = false;
                 presenter.loadMore();
             }
         });
