@@ -99,9 +99,10 @@ public class FoucsOurFragment extends  BaseFragment<FoucsPresenterImpl> implemen
     protected void initListeners() {
         super.initListeners();
         loadMoreWrapper.setOnLoadMoreListener(()->{
-            // Only showWaitMore sets this flag, after a full page, and showNoMore clears it. Until
-            // then, scrolling the footer into view sends no request.
+            // Only showWaitMore sets this flag, after a full page, and sending a request or
+            // showNoMore clears it. Until then, scrolling the footer into view sends no request.
             if(canLoadMore){
+                canLoadMore=false;
                 presenter.loadMore();
             }
         });
