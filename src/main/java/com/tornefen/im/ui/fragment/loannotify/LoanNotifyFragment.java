@@ -168,9 +168,9 @@ public class LoanNotifyFragment extends BaseFragment<LoanNotifyPresenter> implem
      */
     private void updateFooter() {
         if (binding.swipeRefresh.isRefreshing()) {
-            loadingBinding.root.setVisibility(View.GONE);
+            loadingBinding.getRoot().setVisibility(View.GONE);
         } else {
-            loadingBinding.root.setVisibility(View.VISIBLE);
+            loadingBinding.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
