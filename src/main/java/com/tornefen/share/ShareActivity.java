@@ -3,6 +3,7 @@ package com.tornefen.share;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -28,6 +29,7 @@ public class ShareActivity extends Activity{
 
     private int shareChannel=0;
     private ShareEntity shareInfo;
+    private boolean shareStarted=false;
     private Activity activity;
 
     private UMShareListener shareListener=new UMShareListener() {
@@ -77,9 +79,10 @@ public class ShareActivity extends Activity{
     @Override
     protected void onResume() {
         super.onResume();
-        if (shareInfo==null){
+        if (shareInfo==null || shareStarted){
             finish();
         }else{
+            shareStarted=true;
             action2share(shareInfo);
         }
     }
@@ -97,6 +100,12 @@ public class ShareActivity extends Activity{
                 .asBitmap()
                 .override(100,100)
                 .into(new SimpleTarget<Bitmap>() {
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        super.onLoadFailed(e, errorDrawable);
+                        finishShare();
+                    }
 
                     @Override
                     public void onResourceReady(Bitmap resource,
