@@ -3,6 +3,7 @@ package com.tornefen.share;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -108,6 +109,11 @@ public class ShareFragment extends Fragment {
                             shareAction.open();
                             sendHideLoading();
                         }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            sendHideLoading();
+                        }
                     });
         }else{
             Glide.with(activity)
@@ -126,6 +132,11 @@ public class ShareFragment extends Fragment {
                                     setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN_CIRCLE).
                                     setCallback(ShareFragment.this.shareListener);
                             shareAction.open();
+                            sendHideLoading();
+                        }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
                             sendHideLoading();
                         }
                     });
