@@ -171,6 +171,7 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
         RxBus.getDefault().toObserverable(OnMainRefreshEvent.class).compose(this.<OnMainRefreshEvent>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(o -> {
             if (customers != null) {
                 customers.clear();
+                loadMoreWrapper.notifyDataSetChanged();
             }
             presenter.loadMore(new BigInteger(ShopConstants.DEFAULT_PAGE_INDEX + ""));
         }, onError);
