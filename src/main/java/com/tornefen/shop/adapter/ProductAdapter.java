@@ -46,8 +46,8 @@ public class ProductAdapter extends CommonAdapter {
 
 
     protected void bindProduct(ViewHolder holder, ProductDTO productDTO, int position) {
-        holder.setImageResource(R.id.iv_loan_logo,imageResIds.get(productDTO.getProductType()-1%imageResIds.size()));
-        holder.setText(R.id.tv_mortgage_type,mortgageTypes[productDTO.getMortgageType()-1%mortgageTypes.length]);
+        holder.setImageResource(R.id.iv_loan_logo,imageResIds.get((productDTO.getProductType()-1)%imageResIds.size()));
+        holder.setText(R.id.tv_mortgage_type,mortgageTypes[(productDTO.getMortgageType()-1)%mortgageTypes.length]);
         holder.setText(R.id.tv_product_name,productDTO.getProductName());
         holder.setText(R.id.tv_money,"可贷"+ NumberFormatUtils.formatMoney(productDTO.getMinLoanMoney())+"万-"+NumberFormatUtils.formatMoney(productDTO.getMaxLoanMoney()) +"万");
         holder.setText(R.id.tv_loan_time,"放款"+productDTO.getMinPutMoneyTime()+"天-"+productDTO.getMaxPutMoneyTime()+"天");
