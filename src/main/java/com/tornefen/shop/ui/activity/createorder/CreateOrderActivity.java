@@ -423,6 +423,7 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
         items.addAll(dtos);
         verifyItems.clear();
         verifyItems.addAll(items);
+        customerAdapter.notifyDataSetChanged();
     }
 
     @Override
