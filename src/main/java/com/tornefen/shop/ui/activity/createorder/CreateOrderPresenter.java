@@ -577,8 +577,8 @@ public class CreateOrderPresenter extends ActivityBasePresenter<CreateOrderContr
                     uploadNextImage(dto);
                 } else {
                     Bitmap bitmap = BitmapFactory.decodeFile(remark);
-                    File file = BitmapUtils.bitmapCompress2File(application, bitmap);
-                    bitmap.recycle();
+                    File file = bitmap == null ? null : BitmapUtils.bitmapCompress2File(application, bitmap);
+                    if (bitmap != null) bitmap.recycle();
                     // A file that could not be written is skipped and the next image is tried.
                     if (file == null || !file.exists() || file.length() <= 0) {
                         uploadNextImage(dto);
