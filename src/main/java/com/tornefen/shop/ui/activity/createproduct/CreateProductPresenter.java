@@ -79,25 +79,25 @@ public class CreateProductPresenter extends ActivityBasePresenter<ProductContrac
             ToastUtils.showShort("\u8bf7\u586b\u5199\u6700\u4f4e\u653e\u6b3e\u989d\u5ea6");
         }else if(TextUtils.isEmpty(maxLoanMoney)){
             ToastUtils.showShort("\u8bf7\u586b\u5199\u6700\u9ad8\u653e\u6b3e\u989d\u5ea6");
-        }else if(new BigDecimal(minLoanMoney).compareTo(new BigDecimal(maxLoanMoney))>=0){
+        }else if(notLess(minLoanMoney, maxLoanMoney)){
             ToastUtils.showShort("\u6700\u4f4e\u653e\u6b3e\u989d\u5ea6\u4e0d\u80fd\u5927\u4e8e\u6700\u9ad8\u653e\u6b3e\u989d\u5ea6");
         }else if(TextUtils.isEmpty(minLoanTerm)){
             ToastUtils.showShort("\u8bf7\u586b\u5199\u6700\u5c0f\u8d37\u6b3e\u671f\u9650");
         }else if(TextUtils.isEmpty(maxLoanTerm)){
             ToastUtils.showShort("\u8bf7\u586b\u5199\u6700\u5927\u8d37\u6b3e\u671f\u9650");
-        }else if(new BigDecimal(minLoanTerm).compareTo(new BigDecimal(maxLoanTerm))>=0){
+        }else if(notLess(minLoanTerm, maxLoanTerm)){
             ToastUtils.showShort("\u6700\u5c0f\u8d37\u6b3e\u671f\u9650\u4e0d\u80fd\u5927\u4e8e\u6700\u5927\u8d37\u6b3e\u671f\u9650");
         }else if(TextUtils.isEmpty(minPutMoneyTime)){
             ToastUtils.showShort("\u8bf7\u586b\u5199\u6700\u5c0f\u653e\u6b3e\u65f6\u95f4");
         }else if(TextUtils.isEmpty(maxPutMoneyTime)){
             ToastUtils.showShort("\u8bf7\u586b\u5199\u6700\u5927\u653e\u6b3e\u65f6\u95f4");
-        }else if(new BigDecimal(minPutMoneyTime).compareTo(new BigDecimal(maxPutMoneyTime))>=0){
+        }else if(notLess(minPutMoneyTime, maxPutMoneyTime)){
             ToastUtils.showShort("\u6700\u5c0f\u653e\u6b3e\u65f6\u95f4\u4e0d\u80fd\u5927\u4e8e\u6700\u5927\u653e\u6b3e\u65f6\u95f4");
         }else if(TextUtils.isEmpty(minLoanRate)){
             ToastUtils.showShort("\u8bf7\u586b\u5199\u6700\u4f4e\u6708\u5229\u7387");
         }else if(TextUtils.isEmpty(maxLoanRate)){
             ToastUtils.showShort("\u8bf7\u586b\u5199\u6700\u9ad8\u6708\u5229\u7387");
-        }else if(new BigDecimal(minLoanRate).compareTo(new BigDecimal(maxLoanRate))>=0){
+        }else if(notLess(minLoanRate, maxLoanRate)){
             ToastUtils.showShort("\u6700\u4f4e\u6708\u5229\u7387\u4e0d\u80fd\u5927\u4e8e\u6700\u9ad8\u6708\u5229\u7387");
         }else if(TextUtils.isEmpty(remark)){
             ToastUtils.showShort("\u8bf7\u8f93\u5165\u5176\u4ed6\u6240\u9700\u8d44\u8d28\u6750\u6599");
@@ -135,5 +135,13 @@ public class CreateProductPresenter extends ActivityBasePresenter<ProductContrac
         }
 
 
+    }
+
+    private static boolean notLess(String min, String max) {
+        try {
+            return new BigDecimal(min).compareTo(new BigDecimal(max)) >= 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 }
