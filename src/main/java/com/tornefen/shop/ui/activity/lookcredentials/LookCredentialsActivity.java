@@ -309,6 +309,7 @@ public class LookCredentialsActivity extends BaseActivity<LookCredentialsPresent
             Glide.with(activity).load(R.mipmap.shop_addimg).into(binding.ivUpload2);
         } else if (data.size() == 2) {
             Glide.with(activity).load(MediaPathResolver.resolvePath(data.get(0))).into(binding.ivUpload1);
+            binding.ivUpload2.setVisibility(View.VISIBLE);
             Glide.with(activity).load(MediaPathResolver.resolvePath(data.get(1))).into(binding.ivUpload2);
         } else {
             Glide.with(activity).load(R.mipmap.shop_addimg).into(binding.ivUpload1);
