@@ -222,6 +222,11 @@ public class LookCredentialsPresenter extends ActivityBasePresenter<LookCredenti
      */
     private void uploadVoucherImage(final int index) {
         Bitmap mBitmap = BitmapFactory.decodeFile(MediaPathResolver.resolvePath(voucherImages.get(index)));
+        if (mBitmap == null) {
+            // A picked file that cannot be decoded stops the upload, as a failed upload does.
+            if (isViewAttached()) getView().hideLoading();
+            return;
+        }
         File file = BitmapUtils.bitmapCompress2File(application, mBitmap);
         // The bitmap is recycled once the compressed file exists, to free its pixel memory before
         // the asynchronous upload.
