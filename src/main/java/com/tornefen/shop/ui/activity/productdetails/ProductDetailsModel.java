@@ -78,7 +78,7 @@ public class ProductDetailsModel  implements ProductDetailsContract.ProductDetai
         }
         String deviceKey = ACache.get(CUtils.getApplication()).getAsString("deviceKey");
         if (!TextUtils.isEmpty(deviceKey)){
-            event.setDeviceId(deviceId);
+            event.setDevicekey(deviceKey);
         }
         // The base URL is always overwritten, whatever the caller set before.
         event.setBaseUrl(UrlConfig.getApiUrl());
