@@ -46,10 +46,12 @@ public class TinyShopSettingPresenter extends ActivityBasePresenter<TinyShopSett
     @Override
     public void setShopAreas(Area product, Area city, Area area) {
         // Area names are joined with no separator, for example "A" + "B" + "C" gives "ABC". A null
-        // level adds no text and leaves its earlier id in the query untouched.
+        // level adds no text. Picking a province clears the earlier city and area ids.
         String province = "";
         if(product!=null){
             query.setProId(product.getAreaId());
+            query.setCityId(null);
+            query.setAreaId(null);
             province+=product.getAreaName();
         }
         if(city!=null){
