@@ -39,8 +39,10 @@ public abstract class MvpActivity<T extends MvpPresenter> extends CoreActivity i
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Throws when no presenter was injected, though onCreate allows that case.
-        mPresenter.detachView();
+        // Skips detaching when no presenter was injected, matching onCreate.
+        if(mPresenter != null){
+            mPresenter.detachView();
+        }
     }
 
     protected abstract void initInjector();
