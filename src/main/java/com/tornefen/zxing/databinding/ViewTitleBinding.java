@@ -26,7 +26,7 @@ public class ViewTitleBinding extends ViewDataBinding {
 
     static {
         // The title text view goes in slot 1; slot 0 is always the root.
-        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.tv_title, 1);
     }
     // views
     @NonNull

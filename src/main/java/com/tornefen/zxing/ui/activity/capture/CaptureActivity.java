@@ -34,7 +34,7 @@ public class CaptureActivity extends CoreActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zxing_activity_capture);
         Toolbar toolbar = (Toolbar) findViewById(R.id.capture_title);
-        ((TextView) findViewById(R.id.title)).setText(R.string.zxing_capture_title);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.zxing_capture_title);
         toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(v -> finish());
         ivFrame = (ImageView) findViewById(R.id.iv_frame);
