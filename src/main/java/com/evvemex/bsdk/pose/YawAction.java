@@ -51,8 +51,10 @@ public class YawAction extends LivingAction {
 
     @Override
     protected void onReset() {
-        // 重置错误计数，基类已清空 history 并重置 state
+        // 重置错误计数与左右计数，基类已清空 history 并重置 state
         errorCount = 0;
+        leftCount = 0;
+        rightCount = 0;
     }
 
     @Override
