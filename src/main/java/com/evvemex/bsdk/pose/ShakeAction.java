@@ -38,6 +38,8 @@ public class ShakeAction extends LivingAction {
     @Override
     protected void onReset() {
         directions.removeAllElements();
+        leftCount = 0;
+        rightCount = 0;
     }
 
     @Override
