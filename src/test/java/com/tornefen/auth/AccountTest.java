@@ -3,6 +3,7 @@ package com.tornefen.auth;
 import android.app.Activity;
 
 import com.google.gson.JsonObject;
+import com.jiahuaandroid.basetools.utils.ACache;
 
 import org.junit.Test;
 
@@ -10,6 +11,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** A signed-in user's settings: the version, log out, switch status, feedback. */
@@ -24,6 +26,17 @@ public class AccountTest extends AuthTest {
         confirm();
         assertEquals("com.tornefen.auth.ui.activity.login.LoginActivity", nextScreen());
         assertFalse("the server ends the session", account.has("token"));
+    }
+
+    @Test
+    public void logoutOfASessionTheServerHasEndedStillClearsItHere() throws Exception {
+        JsonObject account = signIn("13800000024", "abc12345", "B");
+        Activity setting = open("/auth/setting");
+        account.remove("token");
+        click(setting, R.id.rl_login_out);
+        confirm();
+        assertEquals("com.tornefen.auth.ui.activity.login.LoginActivity", nextScreen());
+        assertNull(ACache.get(app()).getAsString("token"));
     }
 
     @Test
