@@ -119,26 +119,29 @@ public class AuthBuilderTest {
         }
     }
 
-    /** Plays the phone's camera app: a tap on the side's area, a photo of a card with its fields in a QR code. */
+    /**
+     * Plays the phone's camera app: a tap on the side's area, a photo of a card with its fields in a
+     * QR code (with none, a card whose print can't be read, which the server rejects).
+     */
     private static void photograph(SuperActivity activity, int area, int status, String fields) throws Exception {
         activity.findViewById(area).performClick();
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        BitMatrix code = new QRCodeWriter().encode(fields, BarcodeFormat.QR_CODE, 800, 800,
+        BitMatrix code = fields == null ? null : new QRCodeWriter().encode(fields, BarcodeFormat.QR_CODE, 800, 800,
                 Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
         BufferedImage card = new BufferedImage(1600, 1000, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 1600; x++) {
             for (int y = 0; y < 1000; y++) {
-                boolean dark = x >= 400 && x < 1200 && y >= 100 && y < 900 && code.get(x - 400, y - 100);
+                boolean dark = x >= 400 && x < 1200 && y >= 100 && y < 900 && (code == null ? x < 800 : code.get(x - 400, y - 100));
                 card.setRGB(x, y, dark ? 0 : 0xffffff);
             }
         }
         ImageIO.write(card, "jpg", new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-        View statusView = activity.findViewById(status);
-        waitFor(() -> statusView.getVisibility() == View.VISIBLE);
-        assertEquals(R.drawable.super_ic_id_right,
-                shadowOf(((ImageView) statusView).getDrawable()).getCreatedFromResId());
+        int shown = fields == null ? R.drawable.super_ic_id_error : R.drawable.super_ic_id_right;
+        ImageView statusView = activity.findViewById(status);
+        waitFor(() -> statusView.getVisibility() == View.VISIBLE && statusView.getDrawable() != null
+                && shadowOf(statusView.getDrawable()).getCreatedFromResId() == shown);
     }
 
     @Test
@@ -166,6 +169,21 @@ public class AuthBuilderTest {
         assertEquals("张三丰", AuthBuilder.idName);
         assertEquals("11010519491231002X", AuthBuilder.idNo);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.host) instanceof LiveFragment);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRetakenFrontThatIsRejectedKeepsTheFlowFromGoingOn() throws Exception {
+        AuthBuilder.setLocalCamera(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SuperActivity activity = open(builder("auth-key")::startAuth);
+        photograph(activity, R.id.v_front, R.id.iv_id_front_status, "id_name=张三&id_no=11010519491231002X");
+        photograph(activity, R.id.v_back, R.id.iv_id_back_status, "branch_issued=北京市公安局朝阳分局&start_card=2015.01.01-2035.01.01");
+        photograph(activity, R.id.v_front, R.id.iv_id_front_status, null);
+        activity.findViewById(R.id.tv_next).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.host) instanceof CardManualFragment);
     }
 
     @Test
