@@ -55,6 +55,17 @@ public class ShareTest extends AppTest {
     }
 
     @Test
+    public void shareScreenWhoseImageCannotBeLoadedCloses() {
+        ShareEntity share = new ShareEntity();
+        share.setTitle("Loan offer");
+        share.setShareUrl("http://127.0.0.1:1/h5/offer/3");
+        share.setShareImgUrl(System.getProperty("app.server") + "/files/no-such-thumb.png");
+        Activity screen = Robolectric.buildActivity(ShareActivity.class,
+                new Intent(app(), ShareActivity.class).putExtra("share", share)).setup().get();
+        waitFor(screen::isFinishing);
+    }
+
+    @Test
     public void webPageSharesThroughTheShareFragment() throws Exception {
         ARouter.getInstance().build("/core/web")
                 .withString("web_home_url", UrlConfig.getH5Url() + "offer/2")
