@@ -23,14 +23,14 @@ class ImageUtil {
     static Bitmap applyQuadMask(Bitmap bitmap, int[] corners, int distanceToBorder) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        int left = corners[0];
-        int top = corners[1];
-        int right = corners[2];
-        int upperRight = corners[3];
-        int bottomRight = corners[4];
-        int lowerRight = corners[5];
-        int bottom = corners[6];
-        int upperLeft = corners[7];
+        int topLeftX = corners[0];
+        int topLeftY = corners[1];
+        int topRightX = corners[2];
+        int topRightY = corners[3];
+        int bottomRightX = corners[4];
+        int bottomRightY = corners[5];
+        int bottomLeftX = corners[6];
+        int bottomLeftY = corners[7];
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         Bitmap maskBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -38,10 +38,10 @@ class ImageUtil {
         maskCanvas.drawColor(Color.BLACK);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         Path path = new Path();
-        path.moveTo(left + distanceToBorder, top + distanceToBorder);
-        path.lineTo(width - right - distanceToBorder, upperRight + distanceToBorder);
-        path.lineTo(width - bottomRight - distanceToBorder, height - lowerRight - distanceToBorder);
-        path.lineTo(bottom + distanceToBorder, height - upperLeft - distanceToBorder);
+        path.moveTo(topLeftX + distanceToBorder, topLeftY + distanceToBorder);
+        path.lineTo(width - topRightX - distanceToBorder, topRightY + distanceToBorder);
+        path.lineTo(width - bottomRightX - distanceToBorder, height - bottomRightY - distanceToBorder);
+        path.lineTo(bottomLeftX + distanceToBorder, height - bottomLeftY - distanceToBorder);
         path.close();
         maskCanvas.drawPath(path, paint);
         paint.reset();
