@@ -270,10 +270,10 @@ class CardDetector {
 			right = Math.min(dim.width, (int)Math.ceil(pivotX) + 10);
 			bottom = Math.min(dim.height, (int)Math.ceil(pivotY) + 10);
 		} else {
-			left = (int)cropRect.left;
-			top = (int)cropRect.top;
-			right = (int)cropRect.right;
-			bottom = (int)cropRect.bottom;
+			left = cropRect.left;
+			top = cropRect.top;
+			right = cropRect.right;
+			bottom = cropRect.bottom;
 		}
 
 		// Crop card image.

@@ -141,7 +141,7 @@ class FaceCapture {
         if(sensor > 0) {
             Matrix matrix = new Matrix();
             matrix.setRotate(sensor);
-            Bitmap rotation = Bitmap.createBitmap(bitmap, 0, 0, (int)bitmap.getWidth(), (int)bitmap.getHeight(), matrix, true);
+            Bitmap rotation = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             bitmap.recycle();
             bitmap = rotation;
         }
