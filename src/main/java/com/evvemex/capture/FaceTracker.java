@@ -454,12 +454,12 @@ class FaceTracker {
 
 		if (intersect) {
 			// Compute overlap percentage along width and height.
-			float precentageX = (float)intersection.width() / (float)face1.faceRect.width();
+			float percentageX = (float)intersection.width() / (float)face1.faceRect.width();
 			// The ratio is measured against face1 only, so the test is not symmetric.
 			float percentageY = (float)intersection.height() / (float)face1.faceRect.height();
 
 			// Check against the 60% threshold.
-			if ((precentageX < 0.6f) || (percentageY < 0.6f)) {
+			if ((percentageX < 0.6f) || (percentageY < 0.6f)) {
 				intersect = false;
 			}
 		}
