@@ -108,10 +108,11 @@ public class TrustMsgListActivity extends BaseActivity<TrustListPresenter> imple
                 .subscribe(o -> onBackPressedSupport(),onError);
 
 
-        // The wrapper may fire when the footer comes into view; canLoadMore stops a request until
-        // the last page came back full.
+        // The wrapper may fire when the footer comes into view; canLoadMore is cleared as a request
+        // goes out and set again only when the last page came back full.
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             if (canLoadMore) {
+               canLoadMore = false;
                presenter.loadTrustList();
             }
         });
