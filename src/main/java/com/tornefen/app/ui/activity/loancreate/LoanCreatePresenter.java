@@ -572,6 +572,10 @@ public class LoanCreatePresenter extends ActivityPresenter<LoanCreateContract.Lo
             remainingImageCount--;
             Logger.e("uploadWorkImg", remainingImageCount);
             Bitmap bm = BitmapFactory.decodeFile(MediaPathResolver.resolvePath(selectedImages.get(remainingImageCount)));
+            if (bm == null) {
+                if (isViewAttached()) getView().hideLoading();
+                return;
+            }
             // Recycling is safe once the bitmap has been compressed to a file.
             File file = BitmapUtils.bitmapCompress2File(application, bm);
             bm.recycle();
