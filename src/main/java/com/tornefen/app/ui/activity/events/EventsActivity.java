@@ -36,8 +36,11 @@ public class EventsActivity extends BaseActivity<EventsPresenter> implements Eve
     @Override
     protected void restoreState(Bundle savedInstanceState) {
         super.restoreState(savedInstanceState);
-        // The root fragment is loaded after the base class has restored state.
-        initRootLayout();
+        // The root fragment is loaded after the base class has restored state. A restored
+        // activity keeps its restored fragment.
+        if (savedInstanceState == null) {
+            initRootLayout();
+        }
 
     }
 
