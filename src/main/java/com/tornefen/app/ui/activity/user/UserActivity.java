@@ -100,7 +100,10 @@ public class UserActivity extends BaseActivity<UserPresenter> implements UserCon
         }
 
 
-        loadRootFragment(R.id.fl_container, fragment);
+        // A restored activity keeps its restored fragment.
+        if (savedInstanceState == null) {
+            loadRootFragment(R.id.fl_container, fragment);
+        }
 
     }
 
