@@ -29,6 +29,9 @@ import com.tornefen.auth.ui.activity.verifycode.VerifyCodeActivity;
 import com.tornefen.crm.ui.activity.createorder.CreateOrderActivity;
 import com.tornefen.im.ui.activity.conversation.ConversationActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -39,6 +42,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -222,6 +226,22 @@ public class ScreensTest extends AppModuleTest {
         assertTrue(picker.isShowing());
         clickText(picker.getContentView(), "确定");
         assertTrue(((TextView) view(info, "tv_work_area")).getText().toString().startsWith("北京市北京市"));
+    }
+
+    @Test
+    public void loanFailedSendsNoEmptyReason() throws Exception {
+        JsonObject order = order(1);
+        Activity failed = clickNext(loanDetails(signIn(), order, 3), "btn_couple_back_falied");
+        // Requests run at once, so one that was sent has been answered when the submit returns.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            submit(failed);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("信息不完整", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", order.get("orderStatus").getAsString());
+        assertFalse(failed.isFinishing());
     }
 
     private static void mineTab(MainActivity main) {
