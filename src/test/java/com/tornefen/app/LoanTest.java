@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tornefen.app.ui.activity.loandetails.LoanDetailsActivity;
 
@@ -91,6 +92,48 @@ public class LoanTest extends AppModuleTest {
         assertEquals(Color.WHITE, backdrop(serial));
         grab.performClick();
         waitFor(() -> "1".equals(order.get("orderStatus").getAsString()));
+    }
+
+    @Test
+    public void anAreaPickedForATypesItemFillsThatItem() {
+        JsonObject home = new JsonObject();
+        home.addProperty("itemId", 3002);
+        home.addProperty("itemName", "居住地");
+        home.addProperty("itemCheckType", 3);
+        home.add("listVerifyItemDtl", new JsonArray());
+        for (JsonObject type : rows("loanType")) {
+            if ("1".equals(type.get("loanTypeId").getAsString())) type.getAsJsonArray("listLoanTypeDtl").add(home);
+        }
+        signIn();
+        Activity create = open("/app/loancreate");
+        RecyclerView form = (RecyclerView) view(create, "rv_content");
+        waitFor(() -> form.getAdapter().getItemCount() > 10);
+        choose(create, row(form, 1), "信用贷");
+        type(row(form, 2), "tv_input_num", "20");
+        type(row(form, 3), "tv_input_num", "1.5");
+        type(row(form, 7), "tv_input", "张三");
+        type(row(form, 8), "tv_input_num", "13900139000");
+        choose(create, row(form, 10), "男");
+        type(row(form, 11), "tv_input_num", "35");
+        choose(create, row(form, 12), "已婚");
+        View footer = row(form, form.getAdapter().getItemCount() - 1);
+        footer.findViewById(id("tv_choose_credit")).performClick();
+        pick(create, "无");
+        type(footer, "et_order_info", "客户急需资金");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        next(create);
+        RecyclerView items = (RecyclerView) view(create, "rv_spec");
+        type(row(items, 0), "tv_input_num", "15000");
+        row(items, 1).findViewById(id("tv_input")).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ViewGroup picker = (ViewGroup) shadowOf(app()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(1).performClick(); // 确定
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        next(create);
+        waitFor(() -> rows("order").size() == 1);
+        JsonObject order = rows("order").get(0);
+        assertTrue(order.has("3002") && order.get("3002").getAsString().startsWith("北京市"));
+        assertEquals("已婚", ((TextView) row(form, 12).findViewById(id("tv_input"))).getText().toString());
     }
 
     /** The colour a view is drawn on: its own or its nearest parent's plain background. */
