@@ -208,10 +208,10 @@ public class ScreensTest extends AppModuleTest {
         Activity history = open("/app/orderhistory");
         RecyclerView list = (RecyclerView) view(history, "rv_content");
         // The second page comes as the list's footer shows, as the user scrolls to the end: 21 rows
-        // and the footer (or more, where the list asks again while a slow answer is on its way).
+        // and the footer, once, however often the footer shows while the answer is on its way.
         waitFor(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return list.getAdapter().getItemCount() >= 21 + 1;
+            return list.getAdapter().getItemCount() == 21 + 1;
         });
         assertTrue(shown(history).contains("姓名：赵六"));
         row(list, 0).performClick();
