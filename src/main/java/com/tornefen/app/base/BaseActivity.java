@@ -95,7 +95,7 @@ public abstract class BaseActivity<T extends Presenter> extends CoreActivity imp
     protected ActivityComponent buildActivityComponent() {
         return AppComponentImpl.builder()
                 .appComponent(CoreApplication.getAppComponent())
-                .appModule(new ActivityModule(this))
+                .activityModule(new ActivityModule(this))
                 .build();
     }
 

@@ -70,8 +70,8 @@ public abstract class BaseFragment<T extends Presenter> extends CoreFragment imp
 
     protected FragmentComponent buildFragmentComponent() {
         return DaggerFragmentComponent.builder()
-                .dataModule(CoreApplication.getAppComponent())
-                .appModule(new FragmentModule(this))
+                .appComponent(CoreApplication.getAppComponent())
+                .fragmentModule(new FragmentModule(this))
                 .build();
     }
 

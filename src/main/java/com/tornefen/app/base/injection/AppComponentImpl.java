@@ -1088,7 +1088,7 @@ public final class AppComponentImpl implements ActivityComponent {
     /**
      * This setter stores the ActivityModule that activityProvider is built from.
      */
-    public Builder appModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
       return this;
     }

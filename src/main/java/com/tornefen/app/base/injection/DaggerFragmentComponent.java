@@ -254,7 +254,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     /**
-     * Use builder(), set both appModule and dataModule, then call build().
+     * Use builder(), set both fragmentModule and appComponent, then call build().
      */
     public static Builder builder() {
         return new Builder();
@@ -270,11 +270,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
         // DoubleCheck caches the first result, so every get() on this component returns the same
         // activity instance.
-        this.activityProvider = DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(builder.appModule));
+        this.activityProvider = DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(builder.fragmentModule));
         // These two are not cached. Each get() asks the AppComponent again, so the values come
         // from whatever that component provides at call time.
-        this.coreApplicationProvider = new CoreApplicationProvider(builder.dataModule);
-        this.daoSessionProvider = new DaoSessionProvider(builder.dataModule);
+        this.coreApplicationProvider = new CoreApplicationProvider(builder.appComponent);
+        this.daoSessionProvider = new DaoSessionProvider(builder.appComponent);
         // The user DAO is not cached, so each model that takes it gets a new UserDaoImpl built
         // over the current DaoSession.
         this.userDaoImplProvider = UserDaoImpl_Factory.create(daoSessionProvider);
@@ -552,8 +552,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     public static final class Builder {
-        private FragmentModule appModule;
-        private AppComponent dataModule;
+        private FragmentModule fragmentModule;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -563,30 +563,28 @@ public final class DaggerFragmentComponent implements FragmentComponent {
          * a null dependency later, during injection.
          */
         public FragmentComponent build() {
-            if (appModule == null) {
+            if (fragmentModule == null) {
                 throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
             }
-            if (dataModule == null) {
+            if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerFragmentComponent(this);
         }
 
         /**
-         * Named appModule but takes the FragmentModule. A null argument is rejected at once by
-         * checkNotNull.
+         * A null argument is rejected at once by checkNotNull.
          */
-        public Builder appModule(FragmentModule appModule) {
-            this.appModule = Preconditions.checkNotNull(appModule);
+        public Builder fragmentModule(FragmentModule fragmentModule) {
+            this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
             return this;
         }
 
         /**
-         * Named dataModule but takes the parent AppComponent, which is the source of the
-         * application and the DaoSession.
+         * The parent AppComponent is the source of the application and the DaoSession.
          */
-        public Builder dataModule(AppComponent dataModule) {
-            this.dataModule = Preconditions.checkNotNull(dataModule);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -596,17 +594,17 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      * Adapts the parent component's application() into a Provider so factories can depend on it.
      */
     private static class CoreApplicationProvider implements Provider<CoreApplication> {
-        private final AppComponent dataModule;
+        private final AppComponent appComponent;
 
-        CoreApplicationProvider(AppComponent dataModule) {
-            this.dataModule = dataModule;
+        CoreApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
         public CoreApplication get() {
             // A null from the parent fails right away with a NullPointerException, rather than
             // injecting null.
-            return Preconditions.checkNotNull(dataModule.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -614,17 +612,17 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      * Reads daoSession() from the parent on every get(), with no caching at this level.
      */
     private static class DaoSessionProvider implements Provider<DaoSession> {
-        private final AppComponent dataModule;
+        private final AppComponent appComponent;
 
-        DaoSessionProvider(AppComponent dataModule) {
-            this.dataModule = dataModule;
+        DaoSessionProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
         public DaoSession get() {
             // Same null rule as the application: a null session is rejected instead of reaching
             // UserDaoImpl.
-            return Preconditions.checkNotNull(dataModule.daoSession(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.daoSession(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }
