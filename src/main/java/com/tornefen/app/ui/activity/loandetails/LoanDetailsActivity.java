@@ -90,15 +90,15 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
         binding.viewTitle.tvTitle.setText(R.string.loan_details);
         // Builds the commission popup; this must run before initListeners, which attaches the
         // close and dismiss handlers to popupWindow.
-        isTopActivity();
+        createPopup();
     }
 
-    private void isTopActivity() {
+    private void createPopup() {
         Point screenMetrics = CUtils.getPoint();
-        // Despite the name this is a width: the screen x size minus 30dp. For example, a 1080px
-        // screen at 3x density gives 1080 - 90 = 990px.
-        int screenHeight = screenMetrics.x - DensityUtils.dp2px(activity, 30.0F);
-        popupWindow = new PopupWindow(popBinding.getRoot(), screenHeight, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The screen x size minus 30dp. For example, a 1080px screen at 3x density gives
+        // 1080 - 90 = 990px.
+        int popupWidth = screenMetrics.x - DensityUtils.dp2px(activity, 30.0F);
+        popupWindow = new PopupWindow(popBinding.getRoot(), popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         setupPopWindow(popupWindow);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
@@ -198,13 +198,13 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
                 .compose(bindToLifecycle())
                 .subscribe(event -> presenter.loadOrderDetails(orderId), onError);
 
-        registerLoadingReceiver();
+        bindPopupListeners();
     }
 
     /**
      * 弹框的点击事件
      */
-    private void registerLoadingReceiver() {
+    private void bindPopupListeners() {
         popBinding.tvOk.setOnClickListener(view -> {
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss();
