@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Mai
     @Override
     protected void restoreState(Bundle savedInstanceState) {
         super.restoreState(savedInstanceState);
-        if (registerLoadingReceiver()) {
+        if (isAudited()) {
             initAuditedTabs(savedInstanceState);
         } else {
             initUnauditedTabs(savedInstanceState);
@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Mai
     /**
      * True only when the cached "audit" value is exactly "1"; a missing value counts as unaudited.
      */
-    private boolean registerLoadingReceiver() {
+    private boolean isAudited() {
         String asString = ACache.get(activity).getAsString("audit");
         return "1".equals(asString);
     }
@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Mai
                 // For unaudited users, tab position 2 does not switch fragments. The bar is reset
                 // to the previous tab and the coin web page opens instead. In the audited layout,
                 // position 2 is the CRM tab and switches normally.
-                if (position == 2 && !registerLoadingReceiver()) {
+                if (position == 2 && !isAudited()) {
                     mainBinding.bottomBar.setCurrentItem(prePosition);
                     openWebHome();
                 } else {

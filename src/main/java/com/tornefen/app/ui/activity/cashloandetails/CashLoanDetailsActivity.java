@@ -52,10 +52,10 @@ public class CashLoanDetailsActivity extends BaseActivity<CashLoanDetailsPresent
         WebSettings webSettings = binding.x5Content.getSettings();
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
-        initRootLayout();
+        loadPage();
     }
 
-    private void initRootLayout() {
+    private void loadPage() {
         // The page comes from the routed url, not from the details response; loadDetailsData is
         // therefore a no-op.
         binding.x5Content.loadUrl(url);
@@ -82,7 +82,7 @@ public class CashLoanDetailsActivity extends BaseActivity<CashLoanDetailsPresent
 
     @Override
     public void loadDetailsData(String contentHtml) {
-        // Content is loaded from url in initRootLayout().
+        // Content is loaded from url in loadPage().
     }
 
     @Override

@@ -48,8 +48,8 @@ public class DIYActivity extends BaseActivity<DIYPresenter> implements DIYContra
     @Override
     protected void initViews() {
         super.initViews();
-        initRootLayout();
-        // initRootLayout must run first: the adapter is handed the fragments list here, and it is
+        createFragments();
+        // createFragments must run first: the adapter is handed the fragments list here, and it is
         // null until that call.
         adapter = new CustomerFragmentPagerAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(adapter);
@@ -64,7 +64,7 @@ public class DIYActivity extends BaseActivity<DIYPresenter> implements DIYContra
      * Each page gets a Bundle with "data" as the DiyDTO category and "title" as the tab label;
      * list order is tab order.
      */
-    private void initRootLayout() {
+    private void createFragments() {
         fragments = new ArrayList<>();
         Bundle bundle1 = new Bundle();
         bundle1.putInt("data", DiyDTO.PERSONALITY);

@@ -72,7 +72,7 @@ public class DiyDetailsActivity extends BaseActivity<DiyDetailsPresenter>
         super.restoreState(savedInstanceState);
         // Builds the edit PopupWindow; must run before initListeners, which attaches listeners to
         // popupWindow.
-        isTopActivity();
+        createEditPopup();
         binding.viewTitle.title.setText(title);
         binding.viewTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
         // type is an Integer; the autowire step always sets it via getIntExtra with default 0, so
@@ -82,7 +82,7 @@ public class DiyDetailsActivity extends BaseActivity<DiyDetailsPresenter>
         }
     }
 
-    private void isTopActivity() {
+    private void createEditPopup() {
 
         Point point = CUtils.getPoint();
         // Width is screen width less 80dp, which leaves 40dp each side when centred; height is
@@ -115,7 +115,7 @@ public class DiyDetailsActivity extends BaseActivity<DiyDetailsPresenter>
     protected void initListeners() {
         super.initListeners();
         // Popup listeners are registered first; they depend on popupWindow from restoreState.
-        registerLoadingReceiver();
+        bindPopupListeners();
         RxToolbar.navigationClicks(binding.viewTitle.toolbar)
                 .compose(bindToLifecycle())
                 .subscribe(
@@ -163,7 +163,7 @@ public class DiyDetailsActivity extends BaseActivity<DiyDetailsPresenter>
     /**
      * Wires the edit popup: dimming reset on dismiss, a live length counter, cancel, and confirm.
      */
-    private void registerLoadingReceiver() {
+    private void bindPopupListeners() {
         // Undoes the 0.4 dimming from showPopup however the popup closes.
         popupWindow.setOnDismissListener(() -> backgroundAlpha(1.0f));
         // Counter updates wait 500 ms after typing stops, then run on the main thread because they

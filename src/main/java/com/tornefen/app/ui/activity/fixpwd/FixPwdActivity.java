@@ -66,23 +66,23 @@ public class FixPwdActivity extends BaseActivity<FixPwdPresenterImpl> implements
         RxView.clicks(binding.tvForgetPwd)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
-                .subscribe(o-> initRootLayout(),onError);
+                .subscribe(o-> openResetPwd(),onError);
 
     }
     /**
      * Opens the reset password route, then closes this screen so back does not return here.
      */
-    private void initRootLayout(){
+    private void openResetPwd(){
         ARouter.getInstance().build("/app/resetpwd").navigation();
         finish();
     }
     @Override
     public void fixPwdSuccessful() {
         toast(R.string.reset_pwd_successful);
-      isTopActivity();
+      openLogin();
         finish();
     }
-    private void isTopActivity(){
+    private void openLogin(){
         ARouter.getInstance().build("/auth/login").navigation();
     }
 }

@@ -66,10 +66,10 @@ public class LoanBackActivity extends BaseActivity<LoanBackPresenter> implements
         binding.viewTitle.tvTitle.setText(R.string.see_couple_back);
         binding.viewTitle.toolbar.inflateMenu(R.menu.menu_submit);
         // Builds the popup, which must exist before initListeners registers its dismiss listener.
-        isTopActivity();
+        createImagePopup();
     }
 
-    private void isTopActivity() {
+    private void createImagePopup() {
         Point point = CUtils.getPoint();
         // Popup width is the screen width less 30dp; height wraps the image.
         popupWindow = new PopupWindow(popImgBinding.getRoot(), point.x - DensityUtils.dp2px(activity, 30.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -118,10 +118,10 @@ public class LoanBackActivity extends BaseActivity<LoanBackPresenter> implements
         RxView.clicks(binding.ivLending).compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> showPopup(popupWindow), onError);
-        registerLoadingReceiver();
+        bindPopupListeners();
     }
 
-    private void registerLoadingReceiver() {
+    private void bindPopupListeners() {
         RxView.clicks(popImgBinding.image).compose(bindToLifecycle())
                 .subscribe(o -> popupWindow.dismiss(), onError);
         // Every dismissal restores full window opacity, undoing the dimming set in showPopup.

@@ -73,7 +73,7 @@ public class LoanSuccessfulActivity extends BaseActivity<LoanPresenterImpl> impl
     @Override
     protected View createContentView() {
         // The two popup bindings are inflated here, before initViews and initListeners, because
-        // registerLoadingReceiver and initPopupListeners dereference them.
+        // setupItemList and initPopupListeners dereference them.
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_loan_successful, null, false);
         createLoanBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.pop_loan_create,null,false);
         imageBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.pop_img_show,null,false);
@@ -95,7 +95,7 @@ public class LoanSuccessfulActivity extends BaseActivity<LoanPresenterImpl> impl
     @Override
     protected void initViews() {
         super.initViews();
-        registerLoadingReceiver();
+        setupItemList();
 
         // The order id must reach the presenter before submit, because it travels inside the same
         // query object.
@@ -136,7 +136,7 @@ public class LoanSuccessfulActivity extends BaseActivity<LoanPresenterImpl> impl
         backgroundAlpha(0.4F);
     }
 
-    private void registerLoadingReceiver() {
+    private void setupItemList() {
         // Creates the list and adapter that initPopupListeners later uses, so this must run before
         // listeners are set.
         itemList = new ArrayList<>();

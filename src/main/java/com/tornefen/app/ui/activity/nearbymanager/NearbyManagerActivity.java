@@ -54,14 +54,14 @@ public class NearbyManagerActivity extends BaseActivity<NearbyManagerPresenter> 
         super.restoreState(savedState);
         binding.managerTitle.title.setText("同行人脉");
         binding.managerTitle.toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
-        initRootLayout();
+        createFragments();
     }
 
     /**
      * Each fragment gets its own Bundle so that neither shares argument state with the other; the
      * "title" value becomes the tab label through the pager adapter.
      */
-    private void initRootLayout() {
+    private void createFragments() {
         fragments = new ArrayList<>();
         Bundle bundle = new Bundle();
         bundle.putDouble("cur_lat", lat);

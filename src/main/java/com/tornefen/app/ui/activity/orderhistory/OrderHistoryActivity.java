@@ -81,7 +81,7 @@ public class OrderHistoryActivity extends BaseActivity<OrderHistoryPresenter> im
         /*****
          * 默认去第一页
          *****/
-        isTopActivity();
+        refreshList();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class OrderHistoryActivity extends BaseActivity<OrderHistoryPresenter> im
                 .subscribe(o -> onBackPressedSupport(), onError);
         RxSwipeRefreshLayout.refreshes(binding.swipeRefresh)
                 .compose(bindToLifecycle())
-                .subscribe(o -> isTopActivity(), onError);
+                .subscribe(o -> refreshList(), onError);
         // Fires when the footer scrolls into view; the canLoadMore check stops duplicate requests.
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             if (canLoadMore) {
@@ -126,7 +126,7 @@ public class OrderHistoryActivity extends BaseActivity<OrderHistoryPresenter> im
      * Setting refreshing to true first tells notifyAdapter to replace the list rather than append
      * to it.
      */
-    private void isTopActivity() {
+    private void refreshList() {
         binding.swipeRefresh.setRefreshing(true);
         presenter.reload(new BigInteger("0"));
     }
@@ -144,7 +144,7 @@ public class OrderHistoryActivity extends BaseActivity<OrderHistoryPresenter> im
         binding.swipeRefresh.setRefreshing(false);
         loadingBinding.progressBar.setVisibility(View.GONE);
         loadingBinding.loadingText.setText(R.string.app_order_history_near);
-        registerLoadingReceiver();
+        updateFooterVisibility();
     }
 
     @Override
@@ -152,14 +152,14 @@ public class OrderHistoryActivity extends BaseActivity<OrderHistoryPresenter> im
         canLoadMore = true;
         loadingBinding.progressBar.setVisibility(View.GONE);
         loadingBinding.loadingText.setText(R.string.core_load_wait_more);
-        registerLoadingReceiver();
+        updateFooterVisibility();
     }
 
     @Override
     public void setHaveMoreView() {
         loadingBinding.progressBar.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText(R.string.core_load_have_more);
-        registerLoadingReceiver();
+        updateFooterVisibility();
     }
 
 
@@ -167,7 +167,7 @@ public class OrderHistoryActivity extends BaseActivity<OrderHistoryPresenter> im
      * Hides the footer while the pull-to-refresh spinner is already showing, so the user does not
      * see two loading indicators.
      */
-    private void registerLoadingReceiver() {
+    private void updateFooterVisibility() {
         if (binding.swipeRefresh.isRefreshing()) {
             loadingBinding.root.setVisibility(View.GONE);
         } else {

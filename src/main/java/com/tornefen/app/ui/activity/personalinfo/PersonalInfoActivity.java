@@ -68,7 +68,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(ignored -> {
-                   isTopActivity();
+                   chooseCompany();
                 }, onError);
         RxView.clicks(binding.workAreaText)
                 .compose(bindToLifecycle())
@@ -81,7 +81,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
      * Opens the company chooser with request code 1; the picked result comes back through
      * onActivityResult.
      */
-    private void isTopActivity(){
+    private void chooseCompany(){
         startForResult(CompanyChooseFragment.newInstance(),1);
 
     }

@@ -103,7 +103,7 @@ public class ProductActivity extends BaseActivity<ProductPresenter> implements P
                 .compose(bindToLifecycle())
                 .filter(menuItem -> menuItem.getItemId() == R.id.add)
                 .subscribe(menuItem -> {
-                    isTopActivity();
+                    openProductCreate();
                 });
 
         //滑动列表，控制底部自动加载数据
@@ -140,7 +140,7 @@ public class ProductActivity extends BaseActivity<ProductPresenter> implements P
 
         //空布局加载View的单击事件
         RxView.clicks(emptyView.tvAddProduct).compose(bindToLifecycle()).subscribe(ignored -> {
-            isTopActivity();
+            openProductCreate();
         }, onError);
         // Any product change posted on the bus reloads from the first page.
         RxBus.getDefault().toObserverable(ProductChangeEvent.class)
@@ -168,7 +168,7 @@ public class ProductActivity extends BaseActivity<ProductPresenter> implements P
     /**
      * 跳转到新增界面
      */
-    private void isTopActivity() {
+    private void openProductCreate() {
         ARouter.getInstance()
                 .build("/app/productCreate")
                 .navigation();
@@ -204,7 +204,7 @@ public class ProductActivity extends BaseActivity<ProductPresenter> implements P
         loadingView.progressBar.setVisibility(View.GONE);
         loadingView.loadingText.setText(R.string.core_load_no_more);
         // Called after refreshing is set false, so the footer is shown here.
-        registerLoadingReceiver();
+        updateFooterVisibility();
     }
 
     /**
@@ -214,7 +214,7 @@ public class ProductActivity extends BaseActivity<ProductPresenter> implements P
     public void setHaveMoreView() {
         loadingView.progressBar.setVisibility(View.VISIBLE);
         loadingView.loadingText.setText(R.string.core_load_have_more);
-        registerLoadingReceiver();
+        updateFooterVisibility();
     }
 
     /**
@@ -227,13 +227,13 @@ public class ProductActivity extends BaseActivity<ProductPresenter> implements P
         loadingView.loadingText.setText(R.string.core_load_wait_more);
         // Refreshing may still be true here because notifyAdapter is not always the caller; the
         // footer stays hidden during pull-to-refresh.
-        registerLoadingReceiver();
+        updateFooterVisibility();
     }
 
     /**
      * 下拉刷新时隐藏加载更多视图,否则显示
      */
-    private void registerLoadingReceiver() {
+    private void updateFooterVisibility() {
         // During pull-to-refresh the top spinner already shows progress, so the footer is hidden.
         if (binding.refreshLayout.isRefreshing()) {
             loadingView.root.setVisibility(View.GONE);

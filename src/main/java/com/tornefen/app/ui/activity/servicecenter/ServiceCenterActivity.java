@@ -92,12 +92,11 @@ public class ServiceCenterActivity extends BaseActivity<ServiceCenterPresenter> 
 		// Any menu item opens the feedback screen, since the listener ignores which item was
 		// tapped.
 		binding.viewTitle.toolbar.setOnMenuItemClickListener(item ->{
-			initRootLayout();
+			openFeedback();
 			return true;
 		});
-		// Despite its name, isTopActivity shows the hotline dialog; bindToLifecycle drops the
-		// click stream when the activity ends.
-		RxView.clicks(binding.tvDianhua).compose(bindToLifecycle()).subscribe(nil ->isTopActivity(),onError);
+		// bindToLifecycle drops the click stream when the activity ends.
+		RxView.clicks(binding.tvDianhua).compose(bindToLifecycle()).subscribe(nil ->showHotlineDialog(),onError);
 
 		RxView.clicks(binding.tvOnlineChat).compose(bindToLifecycle()).subscribe(nil -> ConversationManager.getInstance().startCustomerServiceChat(activity),onError);
 
@@ -114,7 +113,7 @@ public class ServiceCenterActivity extends BaseActivity<ServiceCenterPresenter> 
 		});
 	}
 	
-	private void initRootLayout() {
+	private void openFeedback() {
 		ARouter.getInstance().build("/app/feedback").navigation();
 	}
 	/**
@@ -127,7 +126,7 @@ public class ServiceCenterActivity extends BaseActivity<ServiceCenterPresenter> 
 				.withString("help_subject", themeList.get(position).getHelpSubject()).navigation();
 	}
 
-	private void isTopActivity() {
+	private void showHotlineDialog() {
 		// number large and highlighted, service hours small below it
 		SpannableString span = new SpannableString(
 				"400-555-0100" + WebConstants.LINE_SEPARATOR + WebConstants.LINE_SEPARATOR + "(" + "服务时间:工作日9:00-19:00"
@@ -140,17 +139,16 @@ public class ServiceCenterActivity extends BaseActivity<ServiceCenterPresenter> 
 		span.setSpan((new AbsoluteSizeSpan(12,true)), "400-555-0100".length(), span.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		new AlertDialog.Builder(activity).setTitle("咨询热线").setMessage(span).
-		setPositiveButton("确定", (v, i) -> registerLoadingReceiver()).
+		setPositiveButton("确定", (v, i) -> callHotline()).
 		setNegativeButton("取消", null).
 		show();
 	}
 
 
 	/**
-	 * Despite its name, this asks for CALL_PHONE and dials only if granted; a refusal shows a
-	 * toast instead.
+	 * Asks for CALL_PHONE and dials only if granted; a refusal shows a toast instead.
 	 */
-	private void registerLoadingReceiver() {
+	private void callHotline() {
 		mRxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(b -> {
 			if (b) {
 				// Digits only, without the dashes shown in the dialog.

@@ -70,26 +70,22 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 		RxView.clicks(binding.rlLoginOut).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil -> showLogoutDialog(),onError);
 		RxView.clicks(binding.rlResetPwd).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil -> action2fixPwd(),onError);
 		RxView.clicks(binding.rlSetPayPwd).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil -> openPayPwd(),onError);
-		RxView.clicks(binding.rlAbout).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil -> registerLoadingReceiver(),onError);
-		// Despite its name, isTopActivity opens the account-security screen.
-		RxView.clicks(binding.rlAccount).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil ->isTopActivity(),onError);
+		RxView.clicks(binding.rlAbout).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil -> openAbout(),onError);
+		RxView.clicks(binding.rlAccount).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil ->openAccountSave(),onError);
 		RxView.clicks(binding.rlFeedback).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil ->action2feedback(),onError);
 		RxView.clicks(binding.tvLoginOutBtn).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil->showLogoutDialog(),onError);
-		RxView.clicks(binding.rlSwitch).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil->initRootLayout(),onError);
+		RxView.clicks(binding.rlSwitch).compose(bindToLifecycle()).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(nil->openSwitchStatus(),onError);
 	}
-	private void initRootLayout() {
+	private void openSwitchStatus() {
 		ARouter.getInstance().build("/auth/SwitchStatus").navigation();
 	}
 	public void action2feedback() {
 		ARouter.getInstance().build("/app/feedback").navigation();
 	}
-	private void isTopActivity() {
+	private void openAccountSave() {
 		ARouter.getInstance().build("/app/accountSave").navigation();
 	}
-	/**
-	 * Despite its name, registerLoadingReceiver opens the About screen.
-	 */
-	private void registerLoadingReceiver() {
+	private void openAbout() {
 		ARouter.getInstance().build("/app/about").navigation();
 	}
 	private void openPayPwd() {

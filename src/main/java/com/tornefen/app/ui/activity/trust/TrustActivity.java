@@ -65,26 +65,26 @@ public class TrustActivity extends BaseActivity<TrustPresenter> implements Trust
         RxToolbar.itemClicks(binding.toolbar)
                 .compose(bindToLifecycle())
                 .filter(item -> item.getItemId() == R.id.share)
-                .subscribe(item -> initRootLayout(), onError);
+                .subscribe(item -> openScoreDisplay(), onError);
         RxView.clicks(binding.rlTrustMsg)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> openMsgList(),onError);
         RxView.clicks(binding.rlTrustStep)
                 .compose(bindToLifecycle())
-                .subscribe(aVoid -> registerLoadingReceiver(),onError);
+                .subscribe(aVoid -> openTrustStep(),onError);
         RxView.clicks(binding.tvRank)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> openRankBoard(),onError);
         RxView.clicks(binding.tvTrustManager)
                 .compose(bindToLifecycle())
-                .subscribe(aVoid -> isTopActivity(),onError);
+                .subscribe(aVoid -> openTrustManager(),onError);
 
     }
 
     /**
      * Passes the shown score and the level text to the score display page.
      */
-    private void initRootLayout(){
+    private void openScoreDisplay(){
         ARouter.getInstance()
                 .build("/app/scoreDisplay")
                 .withFloat("data",binding.tpvScore.getCurrentCount().floatValue())
@@ -96,14 +96,14 @@ public class TrustActivity extends BaseActivity<TrustPresenter> implements Trust
     /**
      * Opens the trust manager page with the current score as data.
      */
-    private void isTopActivity() {
+    private void openTrustManager() {
         ARouter.getInstance()
                 .build("/app/trustMananger")
                 .withFloat("data",binding.tpvScore.getCurrentCount().floatValue())
                 .navigation();
     }
 
-    private void registerLoadingReceiver(){
+    private void openTrustStep(){
         ARouter.getInstance()
                 .build("/app/TrustStep")
                 .navigation();

@@ -55,13 +55,13 @@ public class TrustManangerActivity extends BaseActivity<TrustManangerPresenter> 
         // The menu must exist before initListeners filters its item clicks.
         binding.viewTitle.toolbar.inflateMenu(R.menu.app_trust_mananger);
         // The tab fragments have to exist before initViews creates the pager adapter with them.
-        isTopActivity();
-        initRootLayout();
+        createFragments();
+        highlightLevel();
 
     }
 
     // Highlights the level label that matches the current score
-    private void initRootLayout()
+    private void highlightLevel()
     {
         // A negative score highlights no level; NaN also fails every "<" test and falls through to
         // the fifth level.
@@ -98,7 +98,7 @@ public class TrustManangerActivity extends BaseActivity<TrustManangerPresenter> 
     }
 
     // Builds the rule tab fragments
-    private void isTopActivity()
+    private void createFragments()
     {
         // The list is reused so a second call does not add duplicate tabs.
         if (fragments!=null)

@@ -94,7 +94,7 @@ public class TrustMsgListActivity extends BaseActivity<TrustListPresenter> imple
 
         // First load starts from minId 0 with the refresh spinner shown, the same path a pull to
         // refresh takes.
-        registerLoadingReceiver();
+        refreshList();
     }
 
 
@@ -122,7 +122,7 @@ public class TrustMsgListActivity extends BaseActivity<TrustListPresenter> imple
         RxSwipeRefreshLayout.refreshes(binding.swipeRefresh)
                 .compose(this.bindToLifecycle())
                 .subscribe(o -> {
-                    registerLoadingReceiver();
+                    refreshList();
                 }, onError);
 
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -184,7 +184,7 @@ public class TrustMsgListActivity extends BaseActivity<TrustListPresenter> imple
         loadingBinding.loadingText.setText(R.string.core_load_no_more);
         // Hides the footer while the refresh spinner still runs, so both indicators never show at
         // once.
-        isTopActivity();
+        updateFooterVisibility();
     }
 
 
@@ -193,7 +193,7 @@ public class TrustMsgListActivity extends BaseActivity<TrustListPresenter> imple
         // canLoadMore is left as it is here; this only shows that a request is in flight.
         loadingBinding.progressBar.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText(R.string.core_load_have_more);
-        isTopActivity();
+        updateFooterVisibility();
     }
 
 
@@ -204,14 +204,14 @@ public class TrustMsgListActivity extends BaseActivity<TrustListPresenter> imple
         canLoadMore = true;
         loadingBinding.progressBar.setVisibility(View.GONE);
         loadingBinding.loadingText.setText(R.string.core_load_wait_more);
-        isTopActivity();
+        updateFooterVisibility();
     }
 
 
     /**
      * 下拉刷新时隐藏底部加载视图，否则显示
      */
-    private void isTopActivity() {
+    private void updateFooterVisibility() {
         if (binding.swipeRefresh.isRefreshing()) {
             loadingBinding.root.setVisibility(View.GONE);
         } else {
@@ -223,7 +223,7 @@ public class TrustMsgListActivity extends BaseActivity<TrustListPresenter> imple
     /**
      * 从头加载信用消息列表，并显示刷新状态
      */
-    private void registerLoadingReceiver() {
+    private void refreshList() {
         //当初始化或者刷新的时候才会调用该方法
         binding.swipeRefresh.setRefreshing(true);
         // Zero is the start value; handleTrustList also puts the query back to zero when a page

@@ -80,14 +80,14 @@ public class TrustStepActivity extends BaseActivity<TrustStepPresenter> implemen
         binding.titleBinding.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
         // Chart set up here needs headBinding, which createContentView made; the formatter reads
         // steps only when it draws.
-        initRootLayout();
+        setupChart();
     }
 
     /**
      *
      * 初始化折线图
      */
-    private void initRootLayout() {
+    private void setupChart() {
         headBinding.chart.setDrawGridBackground(false);
 
         // no description text

@@ -95,12 +95,12 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
     protected void initListeners() {
         super.initListeners();
 
-        binding.titleBar.toolbar.setNavigationOnClickListener(view -> isTopActivity());
+        binding.titleBar.toolbar.setNavigationOnClickListener(view -> goBackOrClose());
 
         RxView.clicks(binding.titleBar.backButton).compose(this.<Object>bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
-                    initRootLayout();
+                    closePage();
                 }, onError);
 
 
@@ -159,9 +159,9 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                         } else if ("setTitleVisibility".equals(action)) {
                             updateTitleVisibility(data);
                         } else if ("webfinish".equals(action)) {
-                            initRootLayout();
+                            closePage();
                         } else if ("webGoBack".equals(action)) {
-                            isTopActivity();
+                            goBackOrClose();
                         } else if ("setNextTitle".equals(action)) {
                             handleNextTitle(data);
                         }
@@ -221,19 +221,19 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
         }
     }
 
-    private void initRootLayout() {
+    private void closePage() {
         finish();
     }
 
-    private void isTopActivity() {
-        if (binding.webView != null && binding.webView.canGoBack() && registerLoadingReceiver()) {
+    private void goBackOrClose() {
+        if (binding.webView != null && binding.webView.canGoBack() && isApiHost()) {
             binding.webView.goBack();
         } else {
             finish();
         }
     }
 
-    private boolean registerLoadingReceiver() {
+    private boolean isApiHost() {
         boolean isOwnHost = false;
         try {
             isOwnHost = new URL(UrlConfig.getApiUrl()).getHost().equals(mHost);
@@ -245,7 +245,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
 
     @Override
     public void onBackPressedSupport() {
-        isTopActivity();
+        goBackOrClose();
     }
 
     private void syncCookies() {
