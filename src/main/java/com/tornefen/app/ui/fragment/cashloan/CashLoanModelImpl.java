@@ -64,9 +64,7 @@ public class CashLoanModelImpl implements CashLoanContract.CashLoanModel {
         }
         String key = ACache.get(CUtils.getApplication()).getAsString("deviceKey");
         if(!TextUtils.isEmpty(key)){
-            // This writes the deviceId value read above, not key; when key is present the call
-            // only repeats the deviceId assignment.
-            onShareEvent.setDeviceId(deviceId);
+            onShareEvent.setDevicekey(key);
         }
         onShareEvent.setBaseUrl(UrlConfig.getApiUrl());
         return onShareEvent;
