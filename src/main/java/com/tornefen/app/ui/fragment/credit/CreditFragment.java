@@ -174,6 +174,7 @@ public class CreditFragment extends BaseFragment<CreditCardListPresenter> implem
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             // Load-more events are dropped unless the last response said more pages exist.
             if (canLoadMore) {
+                canLoadMore = false;
                 presenter.loadMore();
             }
         });
