@@ -39,8 +39,8 @@ public class DIYFragment extends BaseFragment<DiyPresenter> implements DiyView,M
     private LoadingBinding loadingBinding;
     
     /**
-     * Set only by showWaitMore and cleared by showNoMore, so a scroll to the footer requests a
-     * page only after a full page arrived.
+     * Set only by showWaitMore and cleared by showNoMore or a page request, so a scroll to the
+     * footer requests a page only after a full page arrived.
      */
     private boolean hasMore = false ;
     
@@ -122,6 +122,7 @@ public class DIYFragment extends BaseFragment<DiyPresenter> implements DiyView,M
 		// would be requested again.
 		loadMoreWrapper.setOnLoadMoreListener(()->{
 			if(hasMore){
+				hasMore = false ;
 				presenter.loadMore();
 			}
 		});
