@@ -41,7 +41,8 @@ public class MissionFragment extends BaseFragment<MissionPresenter> implements M
      */
     private List<OrderViewDTO> orders;
     /**
-     * Set only by showWaitMore and showNoMore; load-more requests are ignored while this is false.
+     * Set by showWaitMore, cleared by showNoMore and by a page request; load-more requests are
+     * ignored while this is false.
      */
     private boolean hasMore = false;
 
@@ -97,6 +98,7 @@ public class MissionFragment extends BaseFragment<MissionPresenter> implements M
         // page.
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             if (hasMore) {
+                hasMore = false;
                 presenter.loadOrders();
             }
         });
