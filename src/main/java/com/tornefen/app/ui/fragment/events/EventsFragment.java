@@ -40,8 +40,8 @@ public class EventsFragment  extends BaseFragment<EventsPresenter> implements Ev
     private DefaultLoadingBinding loadingBinding;
     
     /**
-     * Set only by showWaitMore and cleared by showNoMore; it stops the footer from requesting
-     * again after the last page.
+     * Set only by showWaitMore and cleared by showNoMore or a page request; it stops the footer
+     * from requesting again after the last page.
      */
     private boolean hasMore = false ;
     
@@ -117,6 +117,7 @@ public class EventsFragment  extends BaseFragment<EventsPresenter> implements Ev
 		
 		loadMoreWrapper.setOnLoadMoreListener(()->{
 			if(hasMore){
+				hasMore = false ;
 				presenter.loadMore();
 			}
 		});
