@@ -40,8 +40,8 @@ public class ThrowLoanFragment extends BaseFragment<ThrowLoanPresenter> implemen
     private LoadMoreWrapper loadMoreWrapper;
     private List<OrderViewDTO> orders;
     /**
-     * Set only by showWaitingMore and cleared by showNoMoreData, so load-more scrolling asks for a
-     * next page only after a full page arrived.
+     * Set only by showWaitingMore and cleared by showNoMoreData or a page request, so load-more
+     * scrolling asks for a next page only after a full page arrived.
      */
     private boolean hasMore = false;
 
@@ -97,6 +97,7 @@ public class ThrowLoanFragment extends BaseFragment<ThrowLoanPresenter> implemen
         binding.srlRoot.setOnRefreshListener(()->loadOrders());
         loadMoreWrapper.setOnLoadMoreListener(()->{
             if(hasMore){
+                hasMore = false;
                 presenter.loadNextPage();
             }
         });
