@@ -180,6 +180,13 @@ public class UserModifyPresenterImpl extends FragmentPresenter<UserModifyContrac
             uploadIdCardPositive();
         }else {
             Bitmap photo = BitmapFactory.decodeFile(media.getCutPath());
+            if (photo==null){
+                // An undecodable image stops the chain, as a failed upload does.
+                if (isViewAttached()){
+                    getView().hideLoading();
+                }
+                return;
+            }
             File file = BitmapUtils.bitmapCompress2File(application,photo);
             photo.recycle();
             // On success the callback starts the next step. On failure it only hides loading, so
@@ -208,6 +215,12 @@ public class UserModifyPresenterImpl extends FragmentPresenter<UserModifyContrac
             uploadIdCardReverse();
         }else {
             Bitmap photo = BitmapFactory.decodeFile(media.getCutPath());
+            if (photo==null){
+                if (isViewAttached()){
+                    getView().hideLoading();
+                }
+                return;
+            }
             File file = BitmapUtils.bitmapCompress2File(application,photo);
             photo.recycle();
             QNUploadManager.getInstance().put(file, qiNiuDto.getPrivateToken(), (key, info, object) -> {
@@ -244,6 +257,12 @@ public class UserModifyPresenterImpl extends FragmentPresenter<UserModifyContrac
                 path = media.getCompressPath();
             }
             Bitmap photo = BitmapFactory.decodeFile(path);
+            if (photo==null){
+                if (isViewAttached()){
+                    getView().hideLoading();
+                }
+                return;
+            }
             File file = BitmapUtils.bitmapCompress2File(application,photo);
 
             photo.recycle();
