@@ -1,7 +1,9 @@
 package com.tornefen.app;
 
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import com.tornefen.core.view.mzbanner.MZBannerView;
 
@@ -12,6 +14,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen's CRM tab, for a user with no loans and no target this month. */
 public class CrmTabTest extends AppModuleTest {
@@ -36,5 +39,19 @@ public class CrmTabTest extends AppModuleTest {
             main.setUncaughtExceptionHandler(handler);
         }
         assertEquals("[]", uncaught.toString());
+    }
+
+    /** The server's trial user carries no remark: declining the purchase still shows the notice. */
+    @Test
+    public void crmTabTrialChosenInTheBuyPopupShowsTheNotice() {
+        MainActivity screen = signIn();
+        ((ViewGroup) view(screen, "bottomBar")).getChildAt(3).performClick();
+        waitFor(() -> Integer.valueOf(0).equals(view(screen, "iv_buy").getTag()));
+        view(screen, "iv_buy").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow buy = shadowOf(app()).getLatestPopupWindow();
+        buy.getContentView().findViewById(id("experience_button_image")).performClick();
+        waitFor(() -> shadowOf(app()).getLatestPopupWindow() != buy && shadowOf(app()).getLatestPopupWindow().isShowing());
+        assertEquals(1, view(screen, "iv_buy").getTag());
     }
 }
