@@ -234,4 +234,33 @@ public class UserFragmentsTest extends AppModuleTest {
         waitFor(() -> textOf(cards).contains("王经理的名片"));
         assertFalse(textOf(cards).contains("中秋推广海报"));
     }
+
+    /** Sent again as the app saved it the first time: one ID card image, its address without a query. */
+    @Test
+    public void certificationSentAgainWithANewWorkCardKeepsTheStoredIdCardImage() throws IOException {
+        String files = System.getProperty("app.server") + "/files/";
+        JsonObject user = rows("user").get(0);
+        user.addProperty("idCard", "310101198507061234");
+        user.addProperty("idCardImgs", files + "front.png");
+        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "card.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        Activity screen = mineRow("rl_info");
+        click(screen, "rl_identity_authentication");
+        waitFor(() -> shown(screen).contains(PHONE));
+        ((Toolbar) top(screen).findViewById(id("included_title"))).getMenu().performIdentifierAction(id("modify"), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = top(screen);
+        waitFor(() -> "310101198507061234".contentEquals(((TextView) form.findViewById(id("et_card"))).getText())
+                && form.findViewById(id("iv_card_positive")).getTag() instanceof com.bumptech.glide.request.Request);
+        form.findViewById(id("iv_work_card")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        form.findViewById(id("btn_submit")).performClick();
+        waitFor(() -> "AUTHING".equals(user.get("authStatus").getAsString()));
+        assertEquals(files + "front.png", user.get("idCardImgs").getAsString());
+    }
 }
