@@ -236,7 +236,7 @@ public class CashLoanFragment extends BaseFragment<CashLoanPresenter> implements
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/app/promotedetails")
                 .withString("cachloans_url",url)
-                .withObject("cachloans_id",(Object) id)
+                .withObject("cachloans_id",id)
                 .navigation();
     }
 

@@ -118,7 +118,7 @@ public class PeerFragment extends BaseFragment<PeerPresenterImpl> implements Pee
     private void openUserDetails(int position) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().
                 build("/im/UserDetails").
-                withObject("friendId", (Object) managers.get(position).getUserId()).
+                withObject("friendId", managers.get(position).getUserId()).
                 navigation();
     }
 

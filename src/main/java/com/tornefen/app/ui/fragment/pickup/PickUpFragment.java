@@ -209,7 +209,7 @@ public class PickUpFragment extends BaseFragment<PickUpPresenter> implements Pic
         // The value 3 for order_from identifies this screen to the detail page.
         ARouter.getInstance().build("/app/loandetails")
                 .withInt("order_from",3)
-                .withObject("order_id",(Object) orderId)
+                .withObject("order_id",orderId)
                 .navigation();
     }
 

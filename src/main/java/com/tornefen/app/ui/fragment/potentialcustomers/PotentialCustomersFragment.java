@@ -111,7 +111,7 @@ public class PotentialCustomersFragment extends BaseFragment<PotentialCustomersP
      */
     private void openChat(int position) {
         ARouter.getInstance().build("/im/UserDetails")
-                .withObject("friendId",(Object) customers.get(position).getUserId())
+                .withObject("friendId",customers.get(position).getUserId())
                 .navigation();
 
     }
