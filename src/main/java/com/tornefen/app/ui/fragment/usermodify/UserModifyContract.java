@@ -76,7 +76,7 @@ public interface UserModifyContract {
         
         void onCompanyChosen(CompanyDTO companyDTO);
 
-        void showLoading2();
+        void showStoredUser();
 
         void loadUserInfo();
     }

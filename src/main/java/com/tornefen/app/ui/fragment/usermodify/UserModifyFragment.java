@@ -94,7 +94,7 @@ public class UserModifyFragment extends BaseFragment<UserModifyPresenterImpl> im
         // Built here rather than at declaration so each new view starts with no selected images;
         // it is filled only by onImageSelected.
         mediaMap = new HashMap();
-        presenter.showLoading2();
+        presenter.showStoredUser();
         presenter.loadUserInfo();
 
     }

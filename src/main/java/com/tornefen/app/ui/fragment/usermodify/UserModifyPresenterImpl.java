@@ -62,7 +62,7 @@ public class UserModifyPresenterImpl extends FragmentPresenter<UserModifyContrac
     }
 
     @Override
-    public void showLoading2() {
+    public void showStoredUser() {
         model.loadLocalUser()
                 .compose(applyIoSchedulerWithLifecycle())
                 .compose(applyMainSchedulers())
