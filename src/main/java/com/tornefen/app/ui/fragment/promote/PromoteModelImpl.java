@@ -35,13 +35,13 @@ public class PromoteModelImpl implements PromoteContract.PromoteModel {
     public OnShareEvent fillShareEvent(OnShareEvent event) {
         // Each cached value is set only when non-empty, so earlier values on the event are kept
         // when the cache has none.
-        String device = ACache.get(CUtils.getApplication()).getAsString("deviceId");
-        if (!TextUtils.isEmpty(device)) {
-            event.setDeviceId(device);
+        String deviceId = ACache.get(CUtils.getApplication()).getAsString("deviceId");
+        if (!TextUtils.isEmpty(deviceId)) {
+            event.setDeviceId(deviceId);
         }
-        String login = ACache.get(CUtils.getApplication()).getAsString("token");
-        if (!TextUtils.isEmpty(login)) {
-            event.setToken(login);
+        String token = ACache.get(CUtils.getApplication()).getAsString("token");
+        if (!TextUtils.isEmpty(token)) {
+            event.setToken(token);
         }
         String key = ACache.get(CUtils.getApplication()).getAsString("deviceKey");
         if (!TextUtils.isEmpty(key)) {
