@@ -106,6 +106,7 @@ public class CallHistoryActivity extends BaseActivity<CallHistoryPresenter> impl
         // after the last page.
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             if (waitMore) {
+                waitMore = false;
                 presenter.loadNextPage();
             }
         });
