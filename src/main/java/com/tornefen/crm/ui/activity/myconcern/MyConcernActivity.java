@@ -218,6 +218,7 @@ public class MyConcernActivity extends BaseActivity<MyConcernPresenter> implemen
         // it again.
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             if (hasMore) {
+                hasMore = false;
                 presenter.loadNextPage();
             }
         });
