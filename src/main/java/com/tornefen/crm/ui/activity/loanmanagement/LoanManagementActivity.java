@@ -157,6 +157,7 @@ public class LoanManagementActivity extends BaseActivity<LoanManagementPresenter
             // The load-more callback can fire repeatedly while the footer is visible. The hasMore
             // guard stops any request once the last page has arrived.
             if (hasMore) {
+                hasMore = false;
                 presenter.fetchLoans();
             }
         });
