@@ -106,6 +106,7 @@ public class MassSmsActivity extends BaseActivity<MassSmsPresenter> implements M
             // that setWaitMoreView sets, so nothing is fetched after the last page or after an
             // error.
             if (canLoadMore) {
+                canLoadMore = false;
                 presenter.loadMore();
             }
         });
@@ -196,8 +197,8 @@ public class MassSmsActivity extends BaseActivity<MassSmsPresenter> implements M
 
     @Override
     public void setHaveMoreView() {
-        // canLoadMore is left unchanged, so a request that is already running keeps the current
-        // gate.
+        // canLoadMore is left unchanged: the load-more listener closed the gate when it sent the
+        // request.
         loadingBinding.pbLoad.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText("正在加载...");
         updateLoadingVisibility();
