@@ -136,6 +136,7 @@ public class ScheduleActivity extends BaseActivity<ScheduleListPresenterImpl> im
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             // Without this guard the footer would request again after the last page.
             if (hasMore) {
+                hasMore = false;
                 presenter.loadMore();
             }
         });
