@@ -126,6 +126,7 @@ public class TargetActivity extends BaseActivity<TargetListPresenter> implements
 			@Override
 			public void onLoadMoreRequested() {
 				if (hasMore) {
+					hasMore = false;
 					presenter.loadMore();
 				}
 			}
