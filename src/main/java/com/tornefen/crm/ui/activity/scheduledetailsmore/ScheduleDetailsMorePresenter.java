@@ -9,6 +9,7 @@ import com.tornefen.http.CommonResponse;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -49,8 +50,8 @@ public class ScheduleDetailsMorePresenter extends ActivityPresenter<ScheduleDeta
                             // A null value or any other value shows "不提醒".
                             if (isRemind != null && isRemind == 0) {
                                 // span in whole days (86400000 ms per day)
-                                Long startDay = TimeUtils.getTimeSpan(results.get(0).getScheduleStartTime(), 0L, 86400000);
-                                Long remindDay = TimeUtils.getTimeSpan(results.get(0).getReminderDate(), 0L, 86400000);
+                                Long startDay = TimeUtils.getTimeSpan(results.get(0).getScheduleStartTime() + TimeZone.getDefault().getOffset(results.get(0).getScheduleStartTime()), 0L, 86400000);
+                                Long remindDay = TimeUtils.getTimeSpan(results.get(0).getReminderDate() + TimeZone.getDefault().getOffset(results.get(0).getReminderDate()), 0L, 86400000);
                                 Long dayNum = startDay - remindDay;
                                 String remindClock = TimeUtils.millis2String(results.get(0).getReminderDate(), new SimpleDateFormat("HH:mm", Locale.getDefault()));
 
