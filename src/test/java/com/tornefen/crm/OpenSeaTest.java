@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -159,5 +160,41 @@ public class OpenSeaTest extends CrmTest {
         Intent pay = shadowOf(calls).getNextStartedActivityForResult().intent;
         assertEquals("20", pay.getStringExtra("price"));
         assertEquals(records("publicOrder").get(0).get("orderNumber").getAsString(), pay.getStringExtra("customer_pay_id"));
+    }
+
+    @Test
+    public void aPaidCallFromTheCallHistoryAsksForTheNumberOfTheCustomerCalled() throws Exception {
+        add("customerPublic", "customerPublicId", 7, "customerName", "周七", "customerPhone", "138****0007", "customerId", 5, "price", 20);
+        add("callRecord", "callRecordId", 4, "customerName", "周七", "customerPublicId", 7, "customerId", 5, "payTime", 1000);
+        Activity calls = open("/crm/callhistory");
+        tap(calls, R.id.cv_call);
+        until(calls, () -> "self.intent.action.pay".equals(shadowOf(calls).peekNextStartedActivityForResult().intent.getAction()));
+        Intent pay = shadowOf(calls).getNextStartedActivityForResult().intent;
+        PayTask.setResultStatusForTest("9000");
+        try {
+            payScreenAnswers(calls, pay);
+        } finally {
+            PayTask.setResultStatusForTest("6001");
+        }
+        until(calls, () -> records("callRecord").size() == 2);
+        JsonObject call = records("callRecord").get(1);
+        assertTrue(call.has("customerId"));
+        assertEquals("5", call.get("customerId").getAsString());
+    }
+
+    @Test
+    public void myConcernAppendsItsNextPageAndTheFilterReloadsTheList() {
+        JsonObject last = null;
+        for (int i = 1; i <= 21; i++) last = add("customer", "customerId", i, "customerName", "客户" + i, "customerPhone", "138000000" + (10 + i), "isFollow", 1);
+        Activity concern = open("/crm/myconcern");
+        RecyclerView list = concern.findViewById(R.id.rv_content);
+        until(concern, () -> list.getAdapter().getItemCount() > 1);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        // 21 customers and the footer.
+        until(concern, () -> list.getAdapter().getItemCount() == 22);
+        // One is no longer followed: the filter's reload lists the other 20 alone.
+        last.addProperty("isFollow", 0);
+        tap(concern.findViewById(R.id.btn_complete));
+        until(concern, () -> list.getAdapter().getItemCount() == 21);
     }
 }
