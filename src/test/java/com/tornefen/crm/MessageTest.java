@@ -2,6 +2,7 @@ package com.tornefen.crm;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -59,5 +60,16 @@ public class MessageTest extends CrmTest {
         // The pay screen answers unpaid.
         payScreenAnswers(send, pay);
         assertEquals("用户取消", toast());
+    }
+
+    @Test
+    public void mySmsLoadsItsNextPageAtTheEndOfTheList() {
+        for (int i = 1; i <= 21; i++) add("smsRecord", "smsRecordId", i, "smsContent", "短信" + i, "counts", 1, "createTime", 1000 + i);
+        Activity sms = open("/crm/mysms");
+        RecyclerView list = sms.findViewById(R.id.rv_content);
+        until(sms, () -> list.getAdapter().getItemCount() > 1);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        // 21 texts and the footer.
+        until(sms, () -> list.getAdapter().getItemCount() == 22);
     }
 }
