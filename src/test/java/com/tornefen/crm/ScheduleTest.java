@@ -80,4 +80,17 @@ public class ScheduleTest extends CrmTest {
         until(form, () -> toasted("创建日程计划成功"));
         assertEquals("2", records("schedule").get(0).get("dayNum").getAsString());
     }
+
+    @Test
+    public void aScheduleWithNoCustomerChosenIsRefused() {
+        Activity list = open("/crm/schedule");
+        menu(list, R.id.add);
+        Activity form = next();
+        tap(form, R.id.tv_schedule_theme);
+        tap(form, "面谈");
+        tap(form, R.id.tv_schedule_start_time);
+        tap(form, "确定");
+        menu(form, R.id.next);
+        assertEquals("必填项未填", toast());
+    }
 }
