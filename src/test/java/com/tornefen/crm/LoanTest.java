@@ -137,4 +137,30 @@ public class LoanTest extends CrmTest {
         Activity details = next();
         until(details, () -> shown(details).contains("500000"));
     }
+
+    @Test
+    public void anOrderSentAgainFromTheOrderHistoryIsSentAndItsScreenCloses() {
+        add("customer", "customerId", 5, "customerName", "张三", "customerPhone", "13800000005");
+        Activity order = open("/crm/order");
+        tap(order, R.id.tv_input);
+        Activity select = next();
+        tap(select, "张三");
+        type(order, "请输入姓名", "张三");
+        tap(order, "请选择性别");
+        tap(order, "男");
+        type(order, "请输入年龄", "35");
+        type(order, "请输入贷款金额(万元)", "20");
+        tap(order, "请选择贷款类型");
+        tap(order, "信用贷");
+        menu(order, R.id.send);
+        until(order, () -> order.isFinishing());
+        // Nothing in the app leads to the order history: it is opened by its route, with no ids.
+        Activity history = open("/app/orderhistory");
+        tap(history, "姓名：张三");
+        Activity details = next();
+        until(details, () -> shown(details).contains("信用贷"));
+        tap(details, R.id.tv_again);
+        until(details, () -> details.isFinishing());
+        assertEquals(1, records("notice").size());
+    }
 }
