@@ -81,7 +81,7 @@ public class CallHistoryActivity extends BaseActivity<CallHistoryPresenter> impl
         binding.rvContent.setLayoutManager((new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)));
         binding.rvContent.setAdapter(loadMoreWrapper);
         // Starts the first load as soon as the list and adapter exist.
-        isSameTopActivity();
+        reloadRecords();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class CallHistoryActivity extends BaseActivity<CallHistoryPresenter> impl
         RxToolbar.navigationClicks(binding.crmViewTitle.toolbar).compose(bindToLifecycle()).subscribe(o -> onBackPressedSupport(), onError);
         // Pull-to-refresh reloads from the first page, and the list is cleared when those results
         // arrive.
-        RxSwipeRefreshLayout.refreshes(binding.srlRoot).compose(bindToLifecycle()).subscribe(o -> isSameTopActivity(), onError);
+        RxSwipeRefreshLayout.refreshes(binding.srlRoot).compose(bindToLifecycle()).subscribe(o -> reloadRecords(), onError);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -121,7 +121,7 @@ public class CallHistoryActivity extends BaseActivity<CallHistoryPresenter> impl
     }
 
     // Reloads the list from the first page
-    private void isSameTopActivity() {
+    private void reloadRecords() {
         // Setting refreshing first is what makes notifyAdapter clear the old rows before adding
         // the new page.
         binding.srlRoot.setRefreshing(true);
@@ -142,7 +142,7 @@ public class CallHistoryActivity extends BaseActivity<CallHistoryPresenter> impl
         binding.srlRoot.setRefreshing(false);
         loadingBinding.progressBar.setVisibility(View.GONE);
         loadingBinding.loadingText.setText(R.string.core_load_no_more);
-        registerLoadingReceiver();
+        updateLoadingVisibility();
     }
 
     @Override
@@ -150,18 +150,18 @@ public class CallHistoryActivity extends BaseActivity<CallHistoryPresenter> impl
         waitMore = true;
         loadingBinding.progressBar.setVisibility(View.GONE);
         loadingBinding.loadingText.setText(R.string.core_load_wait_more);
-        registerLoadingReceiver();
+        updateLoadingVisibility();
     }
 
     @Override
     public void setHaveMoreView() {
         loadingBinding.progressBar.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText(R.string.core_load_have_more);
-        registerLoadingReceiver();
+        updateLoadingVisibility();
     }
 
     // Hides the load-more view while the list is refreshing
-    private void registerLoadingReceiver() {
+    private void updateLoadingVisibility() {
         if (binding.srlRoot.isRefreshing()) {
             loadingBinding.root.setVisibility(View.GONE);
         } else {

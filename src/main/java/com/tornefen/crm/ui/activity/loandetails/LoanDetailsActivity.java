@@ -61,22 +61,22 @@ public class LoanDetailsActivity extends BaseActivity<LoanDetailsPresenter> impl
         super.initData(savedInstanceState);
         // Passes the same id key on to the fragment, so the fragment reads it under
         // "id_biginteger" too.
-        isSameTopActivity();
+        loadDetailsFragment();
         binding.titleInclude.titleText.setText(R.string.crm_loan_details);
         binding.titleInclude.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
         binding.titleInclude.toolbar.inflateMenu(R.menu.crm_menu_schedule_details);
-        registerLoadingReceiver();
+        initPopupWindow();
     }
 
 
-    private void isSameTopActivity() {
+    private void loadDetailsFragment() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("id_biginteger", mBigInteger);
         LoanDetailsFragment mAddLoanFragment = LoanDetailsFragment.newInstance(bundle);
         loadRootFragment(R.id.fl_container, mAddLoanFragment);
     }
 
-    private void registerLoadingReceiver() {
+    private void initPopupWindow() {
         // Must run after createContentView, since it wraps popBinding's root; bindRxEvents later
         // relies on popupWindow being non-null.
         popupWindow = new PopupWindow(popBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

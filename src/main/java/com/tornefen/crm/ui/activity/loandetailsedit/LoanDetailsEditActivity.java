@@ -67,10 +67,10 @@ public class LoanDetailsEditActivity extends BaseActivity<LoanDetailsEditPresent
         }
         binding.titleInclude.toolbar.setNavigationIcon(R.mipmap.crm_fanhui_icon);
         binding.titleInclude.toolbar.inflateMenu(R.menu.crm_menu_schedule_details_edit);
-        registerLoadingReceiver();
+        initPopupWindows();
     }
 
-    private void registerLoadingReceiver() {
+    private void initPopupWindows() {
         chooserPopup = new PopupWindow(popBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setupPopupWindow(chooserPopup);
         // The date popup spans the full width from CUtils.getPoint and is 210 dp tall.

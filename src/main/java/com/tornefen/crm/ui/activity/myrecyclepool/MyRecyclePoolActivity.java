@@ -78,10 +78,10 @@ public class MyRecyclePoolActivity extends BaseActivity<MyRecyclePoolPresenter> 
         setSwipeColor(binding.srlRoot);
         binding.viewTitle.tvTitle.setText("我的回收池");
         binding.viewTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
-        registerLoadingReceiver();
+        initPopupWindow();
     }
 
-    private void registerLoadingReceiver() {
+    private void initPopupWindow() {
         // The popup fills the screen; its bottom area is wired in initListener to dismiss it.
         popupWindow = new PopupWindow(popupBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
                 .MATCH_PARENT);

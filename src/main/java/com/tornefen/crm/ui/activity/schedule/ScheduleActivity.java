@@ -85,11 +85,11 @@ public class ScheduleActivity extends BaseActivity<ScheduleListPresenterImpl> im
         binding.rvContent.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         binding.rvContent.setAdapter(loadMoreWrapper);
         // Runs after the adapter is set so the first page has somewhere to render.
-        registerLoadingReceiver();
+        reloadList();
     }
 
     // Shows the refresh indicator and reloads the list from the first page
-    private void registerLoadingReceiver() {
+    private void reloadList() {
         binding.srlRoot.setRefreshing(true);
         presenter.loadList(new BigInteger("0"));
     }
@@ -103,7 +103,7 @@ public class ScheduleActivity extends BaseActivity<ScheduleListPresenterImpl> im
         // Refresh is wired both here and via RxSwipeRefreshLayout below, so one pull may trigger
         // the reload twice.
         binding.srlRoot.setOnRefreshListener(() -> {
-            registerLoadingReceiver();
+            reloadList();
         });
         RxToolbar.itemClicks(binding.crmSearchTitle.toolbar)
                 .compose(bindToLifecycle())
@@ -119,7 +119,7 @@ public class ScheduleActivity extends BaseActivity<ScheduleListPresenterImpl> im
         RxSwipeRefreshLayout.refreshes(binding.srlRoot)
                 .compose(bindToLifecycle())
                 .subscribe(ignored -> {
-                    registerLoadingReceiver();
+                    reloadList();
                 }, onError);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -144,7 +144,7 @@ public class ScheduleActivity extends BaseActivity<ScheduleListPresenterImpl> im
         RxBus.getDefault().toObserverable(OnScheduleListRefreshEvent.class)
                 .compose(bindToLifecycle())
                 .subscribe(event -> {
-                    registerLoadingReceiver();
+                    reloadList();
                 }, onError);
     }
 

@@ -101,7 +101,7 @@ public class ScheduleAddActivity extends BaseActivity<ScheduleAddPresenter> impl
         binding.includedTitle.title.setText("新建日程计划");
         binding.includedTitle.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
         binding.includedTitle.toolbar.inflateMenu(R.menu.crm_menu_schedule_details_edit);
-        registerLoadingReceiver();
+        initPopups();
 
         // Default reminder: same day (dayNum 0) at 08:00. isReminder false here; the presenter
         // turns that into the time text, not "不提醒".
@@ -117,7 +117,7 @@ public class ScheduleAddActivity extends BaseActivity<ScheduleAddPresenter> impl
     /**
      * 1.注册日期选取弹出框和主题选择弹框
      */
-    private void registerLoadingReceiver() {
+    private void initPopups() {
 
         // Both popups are sized from the screen width: the theme popup is 30dp narrower, the time
         // popup is full width and 210dp tall.

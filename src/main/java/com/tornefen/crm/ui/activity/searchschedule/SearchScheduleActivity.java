@@ -88,7 +88,7 @@ public class SearchScheduleActivity extends BaseActivity<SearchSchedulePresenter
     /**
      * 显示刷新状态并重新加载列表
      */
-    private void isSameTopActivity() {
+    private void reloadList() {
         binding.srlRoot.setRefreshing(true);
         presenter.refresh();
     }
@@ -100,7 +100,7 @@ public class SearchScheduleActivity extends BaseActivity<SearchSchedulePresenter
          .compose(bindToLifecycle())
          .subscribe(o -> onBackPressedSupport(), onError);
         // Pull to refresh reloads with whatever customer name was last searched.
-        binding.srlRoot.setOnRefreshListener(() -> isSameTopActivity());
+        binding.srlRoot.setOnRefreshListener(() -> reloadList());
         RxToolbar.itemClicks(binding.includedTitle.toolbar)
                 .compose(bindToLifecycle())
                 .filter(item -> item.getItemId() == R.id.next)
@@ -109,7 +109,7 @@ public class SearchScheduleActivity extends BaseActivity<SearchSchedulePresenter
                 // what loads the results.
                 presenter.search(binding.includedTitle.title.getText().toString());
                 // Must come after search so the request carries the new name.
-                isSameTopActivity();
+                reloadList();
         }, onError);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class SearchScheduleActivity extends BaseActivity<SearchSchedulePresenter
         RxBus.getDefault()
                 .toObserverable(OnScheduleListRefreshEvent.class)
                 .compose(bindToLifecycle())
-                .subscribe(event -> isSameTopActivity(), onError);
+                .subscribe(event -> reloadList(), onError);
     }
 
     /**
@@ -146,7 +146,7 @@ public class SearchScheduleActivity extends BaseActivity<SearchSchedulePresenter
     /**
      * 打开新增报单界面
      */
-    private void registerLoadingReceiver() {
+    private void openScheduleAdd() {
         ARouter.getInstance()
                .build("/crm/scheduleadd")
                .navigation();

@@ -86,14 +86,14 @@ public class SelectCustomerActivity extends BaseActivity<SelectCustomerPresenter
         binding.rvContent.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         binding.rvContent.setAdapter(loadMoreWrapper);
         // Runs the first load at once, so the list appears without a pull-to-refresh.
-        isSameTopActivity();
+        reloadCustomers();
     }
 
     /**
      * Shared by first load and pull-to-refresh: it shows the spinner, reapplies any incoming
      * preselection, then reloads from id 0.
      */
-    private void isSameTopActivity() {
+    private void reloadCustomers() {
         binding.srlRoot.setRefreshing(true);
         if (selectedCustomers != null) {
             // This replaces the presenter's whole selection, so a refresh discards picks made
@@ -121,7 +121,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectCustomerPresenter
         RxToolbar.navigationClicks(binding.includedTitle.toolbar).compose(bindToLifecycle()).subscribe(o -> {
             finish();
         }, onError);
-        binding.srlRoot.setOnRefreshListener(() -> isSameTopActivity());
+        binding.srlRoot.setOnRefreshListener(() -> reloadCustomers());
         // In multi-select the confirm item posts the whole selection; on an empty selection it
         // shows a prompt and the screen stays open.
         binding.includedTitle.toolbar.setOnMenuItemClickListener(item -> {
@@ -186,7 +186,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectCustomerPresenter
         });
     }
 
-    private void registerLoadingReceiver() {
+    private void openSendSms() {
         // With nothing selected this returns before the join below, where cutting the last
         // character of an empty builder would throw.
         if (presenter.getSelectedCustomers().size() <= 0){

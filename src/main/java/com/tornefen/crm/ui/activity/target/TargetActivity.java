@@ -92,7 +92,7 @@ public class TargetActivity extends BaseActivity<TargetListPresenter> implements
 		binding.rvContent.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 		binding.rvContent.setAdapter(loadMoreWrapper);
 		// First load happens here, after the adapter is set, so results have somewhere to go.
-		registerLoadingReceiver();
+		reloadTargets();
 	}
 
 	@Override
@@ -113,13 +113,13 @@ public class TargetActivity extends BaseActivity<TargetListPresenter> implements
 		}).subscribe(new Consumer<MenuItem>() {
 			@Override
 			public void accept(MenuItem menuItem) throws Exception {
-				isSameTopActivity();
+				openCreateTarget();
 			}
 		});
 		RxSwipeRefreshLayout.refreshes(binding.srlRoot).compose(this.<Object>bindToLifecycle()).subscribe(new Consumer<Object>() {
 			@Override
 			public void accept(Object o) throws Exception {
-				registerLoadingReceiver();
+				reloadTargets();
 			}
 		},onError);
 		loadMoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
@@ -155,18 +155,18 @@ public class TargetActivity extends BaseActivity<TargetListPresenter> implements
 		super.onResume();
 		// The flag is cleared after one reload so later resumes do not fetch again.
 		if(needRefresh){
-			registerLoadingReceiver();
+			reloadTargets();
 			needRefresh = false;
 		}
 	}
 
-	private void isSameTopActivity() {
+	private void openCreateTarget() {
 		needRefresh = true;
 		ARouter.getInstance().build("/crm/createtarget").navigation();
 	}
 
 	// Reloads the list from the first page
-	private void registerLoadingReceiver() {
+	private void reloadTargets() {
 		// The refreshing flag is turned on first because notifyAdapter uses it to decide whether
 		// to clear old rows.
 		binding.srlRoot.setRefreshing(true);

@@ -77,10 +77,10 @@ public class TargetDetailsActivity extends BaseActivity<TargetDetailsPresenter> 
         loadMoreWrapper.setLoadMoreView(loadingBinding.getRoot());
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.setAdapter(loadMoreWrapper);
-        isSameTopActivity();
+        loadFirstPage();
     }
 
-    private void isSameTopActivity() {
+    private void loadFirstPage() {
         // A zero minId starts the list from the first page.
         presenter.loadPageAfter(new BigInteger("0"));
     }
@@ -152,7 +152,7 @@ public class TargetDetailsActivity extends BaseActivity<TargetDetailsPresenter> 
         waitingMore = false;
         loadingBinding.progressBar.setVisibility(View.GONE);
         loadingBinding.loadingText.setText(R.string.core_load_no_more);
-        registerLoadingReceiver();
+        showLoadingView();
     }
 
 
@@ -161,7 +161,7 @@ public class TargetDetailsActivity extends BaseActivity<TargetDetailsPresenter> 
         waitingMore = true;
         loadingBinding.progressBar.setVisibility(View.GONE);
         loadingBinding.loadingText.setText(R.string.core_load_wait_more);
-        registerLoadingReceiver();
+        showLoadingView();
     }
 
 
@@ -169,10 +169,10 @@ public class TargetDetailsActivity extends BaseActivity<TargetDetailsPresenter> 
     public void setHaveMoreView() {
         loadingBinding.progressBar.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText(R.string.core_load_have_more);
-        registerLoadingReceiver();
+        showLoadingView();
     }
 
-    private void registerLoadingReceiver() {
+    private void showLoadingView() {
         loadingBinding.root.setVisibility(View.VISIBLE);
     }
 
