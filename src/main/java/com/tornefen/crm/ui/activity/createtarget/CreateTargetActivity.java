@@ -107,7 +107,7 @@ public class CreateTargetActivity extends BaseActivity<CreateTargetPresenter> im
     private void setupListeners() {
 
         //设置PopWindow的消失事件监听
-        popupWindow.setOnDismissListener(this::consumer);
+        popupWindow.setOnDismissListener(this::restoreBackgroundAlpha);
         // Picking a date stores its month. The no-argument callback clears the date. Both close
         // the popup.
         timePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
@@ -175,7 +175,7 @@ public class CreateTargetActivity extends BaseActivity<CreateTargetPresenter> im
     /**
      * Dismiss listener that restores full opacity after the 0.4 dimming applied on show.
      */
-    private void consumer() {
+    private void restoreBackgroundAlpha() {
         backgroundAlpha(1f);
     }
 
