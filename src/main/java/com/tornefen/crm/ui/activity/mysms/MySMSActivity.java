@@ -27,7 +27,7 @@ public class MySMSActivity extends BaseActivity<MySMSPresenter> implements MySMS
     private MySMSListAdapter adapter;
     private LoadMoreWrapper loadMoreWrapper;
 
-    private boolean isLoading = false;
+    private boolean hasMore = false;
 
     @Override
     protected void injectDependencies() {
@@ -60,8 +60,8 @@ public class MySMSActivity extends BaseActivity<MySMSPresenter> implements MySMS
         // first layout.
         loadMoreWrapper.setLoadMoreView(loadingBinding.getRoot());
         loadMoreWrapper.setOnLoadMoreListener(() -> {
-            if (isLoading) {
-                isLoading = false;
+            if (hasMore) {
+                hasMore = false;
                 presenter.loadList();
             }
         });
@@ -93,7 +93,7 @@ public class MySMSActivity extends BaseActivity<MySMSPresenter> implements MySMS
     @Override
     public void setNoMoreView() {
         // Marks that no further page request is pending or expected.
-        isLoading = false;
+        hasMore = false;
         loadingBinding.pbLoad.setVisibility(View.GONE);
         loadingBinding.loadingText.setText("没有更多了...");
         updateLoadingVisibility();
@@ -109,7 +109,7 @@ public class MySMSActivity extends BaseActivity<MySMSPresenter> implements MySMS
     @Override
     public void setWaitMoreView() {
         // Set when a full page arrived, meaning another page may exist.
-        isLoading = true;
+        hasMore = true;
         loadingBinding.pbLoad.setVisibility(View.GONE);
         loadingBinding.loadingText.setText("加载数据");
         updateLoadingVisibility();
