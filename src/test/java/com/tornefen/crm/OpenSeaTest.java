@@ -197,4 +197,18 @@ public class OpenSeaTest extends CrmTest {
         tap(concern.findViewById(R.id.btn_complete));
         until(concern, () -> list.getAdapter().getItemCount() == 21);
     }
+
+    @Test
+    public void recyclePoolIsListedInTheChosenOrder() {
+        add("customerRecovery", "customerRecoveryId", 8, "customerName", "吴八", "customerPhone", "13800000008", "createTime", 1000, "recoveryUsableStatus", 1);
+        add("customerRecovery", "customerRecoveryId", 10, "customerName", "冯十", "customerPhone", "13800000010", "createTime", 2000, "recoveryUsableStatus", 1);
+        Activity pool = open("/crm/myrecyclepool");
+        until(pool, () -> shown(pool).contains("冯十"));
+        tap(pool, "排序");
+        tap(pool, "创建时间降序");
+        until(pool, () -> shown(pool).indexOf("冯十") >= 0 && shown(pool).indexOf("冯十") < shown(pool).indexOf("吴八"));
+        tap(pool, "排序");
+        tap(pool, "创建时间升序");
+        until(pool, () -> shown(pool).indexOf("吴八") >= 0 && shown(pool).indexOf("吴八") < shown(pool).indexOf("冯十"));
+    }
 }
