@@ -525,8 +525,8 @@ public class CustomerDetailsPresenter extends FragmentPresenter<CustomerDetailsC
                     if (TextUtils.isEmpty(remark)) {
                         remark = "";
                     }
-                    // Remote URLs are cut at "?", so they must contain one or substring throws.
-                    String key = fileName.substring(0, fileName.indexOf("?"));
+                    // Remote URLs are cut at "?", if they have one.
+                    String key = fileName.indexOf("?") >= 0 ? fileName.substring(0, fileName.indexOf("?")) : fileName;
                     customerParams.put(String.valueOf(item.getItemId()), remark + key + ",");
                     uploadImagesFor(item);
                 } else {
