@@ -72,4 +72,11 @@ public class MessageTest extends CrmTest {
         // 21 texts and the footer.
         until(sms, () -> list.getAdapter().getItemCount() == 22);
     }
+
+    @Test
+    public void aCallNotPaidForShowsNoPaymentTime() {
+        add("callRecord", "callRecordId", 4, "customerName", "郑九", "buyStatus", 0, "callStatus", 0);
+        Activity calls = open("/crm/callhistory");
+        until(calls, () -> shown(calls).contains("拨打对象：郑九") && shown(calls).contains("付款时间：\n"));
+    }
 }
