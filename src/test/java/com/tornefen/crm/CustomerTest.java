@@ -10,6 +10,8 @@ import com.tornefen.crm.ui.activity.notification.NotificationActivity;
 
 import org.junit.Test;
 
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,5 +103,16 @@ public class CustomerTest extends CrmTest {
         assertEquals(1, create.getIntExtra("menu_to_create", 0));
         menu(home, R.id.more);
         assertEquals(NotificationActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFollowUpLateYesterdayShowsAsYesterday() {
+        Calendar lateYesterday = Calendar.getInstance();
+        lateYesterday.set(Calendar.HOUR_OF_DAY, 0);
+        lateYesterday.set(Calendar.MINUTE, 0);
+        lateYesterday.add(Calendar.MINUTE, -1);
+        add("customer", "customerId", 1, "customerName", "张三", "customerPhone", "13800000001", "keepUpTime", lateYesterday.getTimeInMillis());
+        Activity list = open("/crm/mycustomer");
+        until(list, () -> shown(list).contains("最后跟进时间: 昨天"));
     }
 }
