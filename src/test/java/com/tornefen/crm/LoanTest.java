@@ -10,6 +10,8 @@ import com.tornefen.crm.ui.activity.loandetails.LoanDetailsActivity;
 
 import org.junit.Test;
 
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -162,5 +164,19 @@ public class LoanTest extends CrmTest {
         tap(details, R.id.tv_again);
         until(details, () -> details.isFinishing());
         assertEquals(1, records("notice").size());
+    }
+
+    @Test
+    public void aCustomersAfternoonLoanShowsItsTimeOnTheTwentyFourHourClock() {
+        add("customer", "customerId", 5, "customerName", "张三", "customerPhone", "13800000005", "datePerfect", 0.5);
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.set(2026, Calendar.MARCH, 2, 15, 30);
+        add("customerLoan", "customerLoanInfoId", 40, "customerId", 5, "customerName", "张三", "loanType", 1, "loanTypeName", "信用贷",
+                "loanMoney", 300000, "loanStatus", "申请中", "createTime", afternoon.getTimeInMillis());
+        Activity list = open("/crm/mycustomer");
+        tap(list, "张三");
+        Activity details = next();
+        tap(details, "贷款");
+        until(details, () -> shown(details).contains("2026-03-02 15:30"));
     }
 }
