@@ -38,7 +38,7 @@ public interface CustomerDetailsRecordContract {
 
         void showNoMore();
 
-        void showLoading3();
+        void showLoadingMore();
 
         void showLoadMoreButton();
     }

@@ -165,7 +165,7 @@ public class CustomerDetailsRecordFragment extends BaseFragment<RecordPresenter>
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingMore() {
         loadingBinding.pbLoad.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText("正在加载...");
     }

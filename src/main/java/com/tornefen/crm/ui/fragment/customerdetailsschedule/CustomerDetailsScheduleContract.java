@@ -38,7 +38,7 @@ public interface CustomerDetailsScheduleContract {
 
         void showNoMore();
 
-        void showLoading4();
+        void showLoadingMore();
 
         void showLoadMoreButton();
     }

@@ -142,7 +142,7 @@ public class CustomerDetailsScheduleFragment extends BaseFragment<SchedulePresen
      * Called from the subscriber's onStart, before any result arrives.
      */
     @Override
-    public void showLoading4() {
+    public void showLoadingMore() {
         loadingBinding.pbLoad.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText("正在加载...");
     }

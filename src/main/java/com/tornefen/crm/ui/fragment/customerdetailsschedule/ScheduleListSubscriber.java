@@ -26,7 +26,7 @@ class ScheduleListSubscriber extends FragmentPresenter<CustomerDetailsScheduleCo
 
     @Override
     public void onStart() {
-        presenter.getView().showLoading4();
+        presenter.getView().showLoadingMore();
     }
 
     public void handleResult(List<ScheduleDetailsDTO> result) {
