@@ -40,9 +40,9 @@ public class CustomerLoanAdapter extends CommonAdapter {
             holder.getView(R.id.tv_loan_status).setBackground(drawable);
             // Amounts print with a 万元 suffix; a null amount prints "无" and still gets the suffix.
             holder.setText(R.id.tv_loan_amount,
-                    "贷款金额: " + (loanDTO.getLoanMoney() == null ? "无" : NumberFormatUtils.formatMoney((Number) loanDTO.getLoanMoney()))
+                    "贷款金额: " + (loanDTO.getLoanMoney() == null ? "无" : NumberFormatUtils.formatMoney(loanDTO.getLoanMoney()))
                             + "万元");
-            holder.setText(R.id.tv_month_rate, "贷款月利率: " + (loanDTO.getRate() == null ? "无" : NumberFormatUtils.formatMoney((Number) loanDTO.getRate())) + "%");
+            holder.setText(R.id.tv_month_rate, "贷款月利率: " + (loanDTO.getRate() == null ? "无" : NumberFormatUtils.formatMoney(loanDTO.getRate())) + "%");
             holder.setText(R.id.tv_loan_limit, "贷款期限: " + (TextUtils.isEmpty(loanDTO.getLoanTerm()) ? "无" : loanDTO.getLoanTerm()));
         } else if(loanDTO.getLoanStatus().equals("放款成功")) {
             holder.setText(R.id.tv_loan_status, "放款成功");
@@ -51,18 +51,18 @@ public class CustomerLoanAdapter extends CommonAdapter {
             // In the disbursed case the actual amount, rate and term are shown instead of the
             // requested ones.
             holder.setText(R.id.tv_loan_amount,
-                    "实际贷款金额: " + (loanDTO.getPutMoney() == null ? "无" : NumberFormatUtils.formatMoney((Number) loanDTO.getPutMoney()))
+                    "实际贷款金额: " + (loanDTO.getPutMoney() == null ? "无" : NumberFormatUtils.formatMoney(loanDTO.getPutMoney()))
                             + "万元");
-            holder.setText(R.id.tv_month_rate, "实际贷款月利率: " + (loanDTO.getActualRate() == null ? "无" : NumberFormatUtils.formatMoney((Number) loanDTO.getActualRate())) + "%");
+            holder.setText(R.id.tv_month_rate, "实际贷款月利率: " + (loanDTO.getActualRate() == null ? "无" : NumberFormatUtils.formatMoney(loanDTO.getActualRate())) + "%");
             holder.setText(R.id.tv_loan_limit, "实际贷款期限: " + (TextUtils.isEmpty(loanDTO.getActualTerm()) ? "无" : loanDTO.getActualTerm()));
         } else if(loanDTO.getLoanStatus().equals("放款失败")) {
             holder.setText(R.id.tv_loan_status, "放款失败");
             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.crm_huisebiaoqian_icon);
             holder.getView(R.id.tv_loan_status).setBackground(drawable);
             holder.setText(R.id.tv_loan_amount,
-                    "贷款金额: " + (loanDTO.getLoanMoney() == null ? "无" : NumberFormatUtils.formatMoney((Number) loanDTO.getLoanMoney()))
+                    "贷款金额: " + (loanDTO.getLoanMoney() == null ? "无" : NumberFormatUtils.formatMoney(loanDTO.getLoanMoney()))
                             + "万元");
-            holder.setText(R.id.tv_month_rate, "贷款月利率: " + (loanDTO.getRate() == null ? "无" : NumberFormatUtils.formatMoney((Number) loanDTO.getRate())) + "%");
+            holder.setText(R.id.tv_month_rate, "贷款月利率: " + (loanDTO.getRate() == null ? "无" : NumberFormatUtils.formatMoney(loanDTO.getRate())) + "%");
             holder.setText(R.id.tv_loan_limit, "贷款期限: " + (TextUtils.isEmpty(loanDTO.getLoanTerm()) ? "无" : loanDTO.getLoanTerm()));
 
         }

@@ -468,7 +468,7 @@ public class CustomerDetailsFragment extends BaseFragment<CustomerDetailsPresent
     public void showProgress(BigDecimal progress) {
         // progress is a fraction. For example, 0.456 is shown as the text "45.6%" after
         // formatMoney formatting, and sets the bar to 45.
-        footerBinding.tvInfoProgress.setText(String.format("%s%%", NumberFormatUtils.formatMoney((Number) progress.multiply(new BigDecimal("100")))));
+        footerBinding.tvInfoProgress.setText(String.format("%s%%", NumberFormatUtils.formatMoney(progress.multiply(new BigDecimal("100")))));
         footerBinding.progressBar.setProgress((int) (progress.doubleValue() * 100));
     }
 

@@ -136,9 +136,9 @@ public class LoanDetailsFragment extends BaseFragment<LoanDetailsPresenter> impl
      */
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LoanDetailsBinding) DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.crm_fragment_loan_details, null, false);
-        customerChoiceBinding = (CrmPopCustomerChoiceBinding) DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.crm_pop_customer_choice,null,false);
-        imgShowBinding = (CrmPopImgShowBinding) DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.crm_pop_img_show,null,false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.crm_fragment_loan_details, null, false);
+        customerChoiceBinding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.crm_pop_customer_choice,null,false);
+        imgShowBinding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.crm_pop_img_show,null,false);
         return binding.getRoot();
     }
 
