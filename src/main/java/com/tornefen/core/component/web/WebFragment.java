@@ -167,8 +167,8 @@ public class WebFragment extends SupportFragment {
             }
             @JavascriptInterface
             public void jsCallByData(String data) {
-                try {
-                    getActivity().runOnUiThread(()->{
+                getActivity().runOnUiThread(()->{
+                    try {
                         String action=CUtils.getGson().fromJson(data,JsActionEntity.class).getAction();
                         if ("setTitle".equals(action)){
                             setTitle(data);
@@ -185,10 +185,10 @@ public class WebFragment extends SupportFragment {
                         }else{
                             superjsCallByData(data);
                         }
-                    });
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
             }
         }
             ,"Android");
