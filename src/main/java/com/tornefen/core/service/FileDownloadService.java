@@ -258,12 +258,7 @@ public class FileDownloadService extends Service {
             if (downloadThread == null || !downloadThread.isAlive()) {
                 progress = 0;
                 showNotification();
-                new Thread() {
-                    @Override
-                    public void run() {
-                        runDownload();
-                    }
-                }.start();
+                runDownload();
             }
         }
 
