@@ -110,8 +110,10 @@ public class SearchFoucsActivity extends BaseActivity<SearchFoucsPresenter> impl
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             // The wrapper may fire while a page is still loading or after the last page; this flag
             // stops a second request in those cases.
-            if (canLoadMore)
+            if (canLoadMore) {
+                canLoadMore = false;
                 presenter.loadMore();
+            }
         });
 
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
