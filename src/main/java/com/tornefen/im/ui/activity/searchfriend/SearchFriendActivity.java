@@ -95,6 +95,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter> im
         // setNoMoreView clears it.
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             if (canLoadMore) {
+                canLoadMore = false;
                 presenter.loadMoreFriends();
             }
         });
