@@ -90,6 +90,7 @@ public class LoanNotifyFragment extends BaseFragment<LoanNotifyPresenter> implem
         super.initListeners();
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             if (hasMore) {
+                hasMore = false;
                 presenter.loadNotifyList();
             }
         });
