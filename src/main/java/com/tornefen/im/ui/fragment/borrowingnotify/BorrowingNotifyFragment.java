@@ -104,6 +104,7 @@ public class BorrowingNotifyFragment extends BaseFragment<BorrowingNotifyPresent
 
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             if (loadingMore) {
+                loadingMore = false;
                 presenter.loadNotifies();
             }
         });
