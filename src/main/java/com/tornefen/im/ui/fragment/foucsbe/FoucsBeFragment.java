@@ -98,8 +98,10 @@ public class FoucsBeFragment extends BaseFragment<FoucsBePresenter> implements F
     protected void initListeners() {
         super.initListeners();
         loadMoreAdapter.setOnLoadMoreListener(()->{
-            if(canLoadMore)
+            if(canLoadMore) {
+                canLoadMore = false;
                 presenter.loadMoreFriends();
+            }
         });
         listBinding.swipeRefresh.setOnRefreshListener(()->loadData());
         // Both subscriptions end at DESTROY_VIEW, so events stop reaching a fragment whose views
