@@ -93,6 +93,7 @@ public class ActiveNotifyFragment extends BaseFragment<ActiveNotifyPresenter> im
         // from starting before the last page has been decided.
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             if (canLoadMore) {
+                canLoadMore = false;
                 presenter.loadNotifies();
             }
         });
