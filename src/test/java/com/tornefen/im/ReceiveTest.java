@@ -41,6 +41,7 @@ public class ReceiveTest extends ImTest {
         waitFor(() -> putIn.getVisibility() == View.VISIBLE);
         putIn.performClick();
         waitFor(() -> transfer.get("redState").getAsInt() == 1);
+        waitFor(() -> textOf(waiting.findViewById(R.id.tv_state_dec)).equals("已收钱"));
         Activity received = details("T1", "58");
         waitFor(() -> textOf(received.findViewById(R.id.tv_state_dec)).equals("已收钱"));
         assertEquals(1, transfer.get("redState").getAsInt());
