@@ -5,11 +5,15 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.tornefen.core.im.ConversationManager;
+import com.tornefen.core.im.plugins.transferaccount.TransferAccountMessage;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -45,5 +49,16 @@ public class ReceiveTest extends ImTest {
         Activity received = details("T1", "58");
         waitFor(() -> textOf(received.findViewById(R.id.tv_state_dec)).equals("已收钱"));
         assertEquals(1, transfer.get("redState").getAsInt());
+    }
+
+    /** A friend's transfer shows in the chat, also one whose message carries no amount. */
+    @Test
+    public void aTransferWithoutAnAmountShowsInTheChat() {
+        signIn("59", "李雷", "B");
+        user("60", "赵敏", "C");
+        RongIMClient.getInstance().deliverMessage("60", Conversation.ConversationType.PRIVATE, TransferAccountMessage.obtain("T2"));
+        ConversationManager.getInstance().startPrivateChat(app(), "60");
+        Activity chat = started();
+        waitFor(() -> textOf(chat.findViewById(R.id.rong_content)).contains("转账"));
     }
 }
