@@ -22,6 +22,7 @@ import com.tornefen.app.ui.fragment.trustrule.TrustRuleFragment;
 import com.tornefen.core.view.TrustProgressView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +99,16 @@ public class TrustTest extends AppModuleTest {
         waitFor(() -> shown(trust).contains("打败50%示例平台用户"));
         assertEquals(86f, ((TrustProgressView) view(trust, "tpv_socre")).getCurrentCount(), 0);
         waitFor(() -> view(trust, "iv_trust_msg_notify").getVisibility() == View.VISIBLE);
+    }
+
+    /** In a language that writes decimals with a comma, the credit screen draws its score. */
+    @Test
+    @Config(qualifiers = "fr")
+    public void creditScreenDrawsTheScoreInALanguageWithADecimalComma() throws Exception {
+        rows("user").get(0).addProperty("creditScore", 86);
+        Activity trust = trust();
+        waitFor(() -> ((TrustProgressView) view(trust, "tpv_socre")).getCurrentCount() == 86f);
+        screenshot(trust, "trust-fr");
     }
 
     @Test
