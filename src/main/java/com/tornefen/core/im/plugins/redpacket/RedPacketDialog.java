@@ -58,8 +58,8 @@ public class RedPacketDialog extends DialogFragment {
     /**
      * Server error codes returned when receiving a red packet.
      */
-    public static final Integer CODE_ALREADY_OPENED = 427;
-    public static final Integer CODE_EXPIRED = 428;
+    public static final Integer CODE_EXPIRED = 427;
+    public static final Integer CODE_ALREADY_OPENED = 428;
     public static final Integer CODE_UNAVAILABLE = 430;
     private List<Disposable> disposables;
 
@@ -242,9 +242,9 @@ public class RedPacketDialog extends DialogFragment {
                         int errCode = resultException.getErrCode();
                         // 427 leads to the expired display and 428 to the opened display; keep
                         // these paired as they are when changing codes.
-                        if (errCode == RedPacketDialog.CODE_ALREADY_OPENED) {
+                        if (errCode == RedPacketDialog.CODE_EXPIRED) {
                             markExpired(resultException);
-                        } else if (errCode == RedPacketDialog.CODE_EXPIRED) {
+                        } else if (errCode == RedPacketDialog.CODE_ALREADY_OPENED) {
                             markOpened();
                         } else {
                             ToastUtils.showShort(resultException.getMessage());
