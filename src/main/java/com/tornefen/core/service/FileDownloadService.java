@@ -113,7 +113,7 @@ public class FileDownloadService extends Service {
                     }
                     notificationManager.notify(0, notification);
                     break;
-                case 0:
+                case MSG_INSTALL:
                     notificationManager.cancel(0);
                     FileDownloadService.this.installDownloadedApp();
                     break;
@@ -230,7 +230,7 @@ public class FileDownloadService extends Service {
                         }
                     }
                 } while (true);
-                handler.sendEmptyMessage(0);
+                handler.sendEmptyMessage(MSG_INSTALL);
                 finished = true;
             } catch (Exception e) {
                 e.printStackTrace();
