@@ -21,7 +21,7 @@ public interface IUserDao {
 
     User loadUserByToken(String token);
 
-    User updateHeadImgById(String userId, String headImgUrl);
+    User updateHeadImgById(String token, String headImgUrl);
 
     void deleteUserById(String userId);
 }

@@ -75,10 +75,10 @@ public class UserDaoImpl implements IUserDao {
     }
 
     @Override
-    public User updateHeadImgById(String userId, String headImgUrl) {
-        // The argument is looked up as a token, not as a user id; load returns null when nothing
+    public User updateHeadImgById(String token, String headImgUrl) {
+        // The user is looked up by token (callers pass the cached one); load returns null when nothing
         // matches, and the next line would then throw.
-        User user = mDao.load(getUserIdByToken(userId));
+        User user = mDao.load(getUserIdByToken(token));
        user.setHeadImgUrl(headImgUrl);
         mDao.update(user);
         return user;
