@@ -32,10 +32,10 @@ import javax.inject.Inject;
 public class TransferAccountPresenter extends RxActivityPresenter<TransferAccountContract.View2, TransferAccountModel> implements TransferAccountContract.Presenter {
 
     /**
-     * Set to false inside payByPassword only; loadPayInfo uses it to decide whether a password
+     * Set inside payByPassword only; loadPayInfo uses it to decide whether a password
      * prompt is shown.
      */
-    private boolean freePayAvailable = true;
+    private boolean needPayPassword = true;
     /**
      * Upper limit for a valid amount, equal to Integer.MAX_VALUE.
      */
@@ -77,9 +77,9 @@ public class TransferAccountPresenter extends RxActivityPresenter<TransferAccoun
                 .compose(applyIoSchedulers())
                 .map(CommonResponse::getData)
                 .flatMap(userWealthDTO -> {
-                    freePayAvailable = true;
+                    needPayPassword = true;
                     if (!(userWealthDTO.getIsFreePay() == 1 || userWealthDTO.getFreeAmount().compareTo(new BigDecimal(money)) < 0)) {
-                        freePayAvailable = false;
+                        needPayPassword = false;
                     }
                     // The stored balance is used later in onNext to pick the default pay way and
                     // to fill the balance label.
@@ -198,7 +198,7 @@ public class TransferAccountPresenter extends RxActivityPresenter<TransferAccoun
 
     @Override
     public void loadPayInfo() {
-        if (freePayAvailable) {
+        if (needPayPassword) {
             if (isViewAttached()) {
                 getView().needPayPwd();
             }
