@@ -43,7 +43,7 @@ public class SendEnvelopesPresenter extends RxActivityPresenter<SendSingleEnvelo
     }
 
     @Override
-    public void getAliParams(String moneyStr) {
+    public void checkAmount(String moneyStr) {
         if (TextUtils.isEmpty(moneyStr)) {
             moneyStr = "0";
         }

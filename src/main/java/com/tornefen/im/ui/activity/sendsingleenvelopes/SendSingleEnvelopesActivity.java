@@ -145,7 +145,7 @@ public class SendSingleEnvelopesActivity extends BaseActivity<SendEnvelopesPrese
                             editable.delete(6, 7);
                         }
                     }
-                   presenter.getAliParams(editable.toString());
+                   presenter.checkAmount(editable.toString());
                 }, onError);
 
 

@@ -61,8 +61,8 @@ public interface SendSingleEnvelopesContract {
 
         //获取支付单号
         void loadPayOrderInfo();
-        // 获取支付宝验证所需参数
-        void getAliParams(String money);
+        // 校验输入的金额
+        void checkAmount(String money);
 
         // 点击确定按钮后判断是否需要设置密码
         void checkPayPassword(String money);

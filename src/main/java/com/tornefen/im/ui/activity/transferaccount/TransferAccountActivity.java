@@ -209,7 +209,7 @@ public class TransferAccountActivity extends BaseActivity<TransferAccountPresent
                     }
                     // Revalidates the amount on every change to enable or disable the transfer
                     // button.
-                    presenter.getAliParams(s.toString());
+                    presenter.checkAmount(s.toString());
                 }, onError);
 
         RxView.clicks(binding.putInButton)

@@ -63,17 +63,13 @@ public interface TransferAccountContract {
 		
 		void loadCustomerInfo();
 
-		/**
-		 * selectPayChannel and checkPayPassword both take the balance as a string, not as a
-		 * number.
-		 */
-		void selectPayChannel(String balance);
+		void selectPayChannel(String targetId);
 
-		void checkPayPassword(String balance);
+		void checkPayPassword(String password);
 		
-		void payByPassword(String payPassword);
+		void payByPassword(String money);
 
-		void getAliParams(String channelNumber);
+		void checkAmount(String money);
 
 		
 	}

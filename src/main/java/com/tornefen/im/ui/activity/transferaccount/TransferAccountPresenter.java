@@ -53,7 +53,7 @@ public class TransferAccountPresenter extends RxActivityPresenter<TransferAccoun
 
 
     @Override
-    public void getAliParams(String money) {
+    public void checkAmount(String money) {
         // An empty input counts as zero, so the button is disabled instead of BigDecimal throwing.
         if (TextUtils.isEmpty(money)) {
             money = "0";
@@ -69,7 +69,7 @@ public class TransferAccountPresenter extends RxActivityPresenter<TransferAccoun
     @Override
     public void payByPassword(String money) {
 
-        // Throws on text that is not a number; the button state from getAliParams limits when this
+        // Throws on text that is not a number; the button state from checkAmount limits when this
         // is reached.
         transferQuery.setMoney(new BigDecimal(money));
 
