@@ -73,7 +73,7 @@ public class TransferAccountMessageProvider extends IContainerItemProvider.Messa
             viewHolder.label.setPadding(48,0,0,0);
         }
         try {
-            viewHolder.remark.setText("￥"+ NumberFormatUtils.formatMoney((Number) new BigDecimal(content.getMoney())));
+            viewHolder.remark.setText("￥"+ NumberFormatUtils.formatMoney(new BigDecimal(content.getMoney())));
         } catch (NumberFormatException | NullPointerException e) {
             viewHolder.remark.setText("");
         }
