@@ -28,9 +28,9 @@ public class TransferAccountMessage extends MessageContent implements ExtraCarri
     private String extra;
 
     public static TransferAccountMessage obtain(String orderNumber){
-        TransferAccountMessage redPacketMessage=new TransferAccountMessage();
-        redPacketMessage.setOrderNumber(orderNumber);
-        return redPacketMessage;
+        TransferAccountMessage message=new TransferAccountMessage();
+        message.setOrderNumber(orderNumber);
+        return message;
     }
     public TransferAccountMessage() {
     }
