@@ -40,10 +40,9 @@ public class CashLoanModel implements CashLoanContract.Model{
         if (!TextUtils.isEmpty(token)){
             event.setToken(token);
         }
-        // Presence of deviceKey is checked, but the value written is deviceId.
         String deviceKey = ACache.get(CUtils.getApplication()).getAsString("deviceKey");
         if (!TextUtils.isEmpty(deviceKey)){
-            event.setDeviceId(deviceId);
+            event.setDevicekey(deviceKey);
         }
         // Base URL is always set, even when no credentials were found in the cache.
         event.setBaseUrl(UrlConfig.getApiUrl());
