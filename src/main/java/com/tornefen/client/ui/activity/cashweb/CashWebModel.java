@@ -52,7 +52,7 @@ public class CashWebModel implements CashWebContract.Model {
         }
         String deviceKey = ACache.get(CUtils.getApplication()).getAsString("deviceKey");
         if (!TextUtils.isEmpty(deviceKey)) {
-            shareEvent.setDeviceId(deviceId);
+            shareEvent.setDevicekey(deviceKey);
         }
         // Always overwrites the base URL with the current API URL.
         shareEvent.setBaseUrl(UrlConfig.getApiUrl());
