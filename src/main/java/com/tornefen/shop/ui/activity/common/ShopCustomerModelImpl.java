@@ -87,8 +87,7 @@ public class ShopCustomerModelImpl implements ShopCustomerContract.ShopCustomerM
         }
         String deviceKey= ACache.get(CUtils.getApplication()).getAsString("deviceKey");
         if (!TextUtils.isEmpty(deviceKey)) {
-            // Only deviceKey is checked here, and the value written is deviceId.
-            OnShareEvent.setDeviceId(deviceId);
+            OnShareEvent.setDevicekey(deviceKey);
         }
         // The base URL is always overwritten, whatever the presenter set before.
         OnShareEvent.setBaseUrl(UrlConfig.getApiUrl());
