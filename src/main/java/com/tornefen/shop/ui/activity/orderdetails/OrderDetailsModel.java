@@ -37,7 +37,7 @@ public class OrderDetailsModel implements OrderDetailsContract.Model {
         String token = ACache.get(CUtils.getApplication()).getAsString("token");
         if (!TextUtils.isEmpty(token))event.setToken(token);
         String deviceKey = ACache.get(CUtils.getApplication()).getAsString("deviceKey");
-        if (!TextUtils.isEmpty(deviceKey))event.setDeviceId(userplat);
+        if (!TextUtils.isEmpty(deviceKey))event.setDevicekey(deviceKey);
         event.setBaseUrl(UrlConfig.getApiUrl());
         return event;
     }
