@@ -458,6 +458,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
 
     @Override
     public void showHasMoreData() {
+        hasMore = false;
         loadingBinding.pbLoad.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText(R.string.client_load_have_more);
 
