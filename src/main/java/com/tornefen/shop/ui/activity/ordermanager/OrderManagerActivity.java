@@ -203,6 +203,7 @@ public class OrderManagerActivity extends BaseActivity<OrderManagerPresenter> im
 
     @Override
     public void setHaveMoreView() {
+        loadingMore = false;
         loadingBinding.progressBar.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText(R.string.core_load_have_more);
         updateLoadingViewVisibility();
