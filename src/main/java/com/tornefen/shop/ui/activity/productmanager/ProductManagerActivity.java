@@ -234,6 +234,7 @@ public class ProductManagerActivity extends BaseActivity<ProductManagerPresenter
 
     @Override
     public void setHaveMoreView() {
+        hasMore = false;
         loadingBinding.progressBar.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText(R.string.core_load_have_more);
         updateLoadingVisibility();
