@@ -278,6 +278,7 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
      */
     @Override
     public void setHaveMoreView() {
+        hasMore = false;
         loadingBinding.root.setVisibility(View.VISIBLE);
         loadingBinding.progressBar.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText(R.string.core_load_have_more);
