@@ -191,6 +191,7 @@ public class TradeManagerFragment extends BaseFragment<TradeManagerPresenterImpl
 
     @Override
     public void showLoadingMore() {
+        hasMore = false;
         loadingBinding.progressBar.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText(R.string.core_load_have_more);
         updateLoadingVisibility();
