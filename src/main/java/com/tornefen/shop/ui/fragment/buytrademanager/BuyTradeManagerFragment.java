@@ -196,6 +196,7 @@ public class BuyTradeManagerFragment extends BaseFragment<BuyTradePresenter> imp
 
     @Override
     public void showLoadMore() {
+        loadingMore = false;
         loadingBinding.progressBar.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText(R.string.core_load_have_more);
         updateLoadMoreVisibility();
