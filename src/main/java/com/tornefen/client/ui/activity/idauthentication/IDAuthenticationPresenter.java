@@ -137,6 +137,13 @@ public class IDAuthenticationPresenter extends ActivityPresenter<IDAuthenticatio
             uploadReverseCard();
         } else {
             Bitmap bitmap = BitmapFactory.decodeFile(localMedia.getCutPath());
+            if (bitmap == null) {
+                if (isViewAttached()) {
+                    getView().toast("上传图片失败，请稍后重试");
+                    getView().hideLoading();
+                }
+                return;
+            }
             File file = BitmapUtils.bitmapCompress2File(application, bitmap);
             // The compressed file is already written, so the decoded bitmap is freed before the
             // upload.
@@ -177,6 +184,13 @@ public class IDAuthenticationPresenter extends ActivityPresenter<IDAuthenticatio
             submitIdCardInfo();
         } else {
             Bitmap bitmap = BitmapFactory.decodeFile(localMedia.getCutPath());
+            if (bitmap == null) {
+                if (isViewAttached()) {
+                    getView().toast("上传图片失败，请稍后重试");
+                    getView().hideLoading();
+                }
+                return;
+            }
             File file = BitmapUtils.bitmapCompress2File(application, bitmap);
             bitmap.recycle();
             QNUploadManager.getInstance().put(file, token.getPrivateToken(), (key, info, res) -> {
