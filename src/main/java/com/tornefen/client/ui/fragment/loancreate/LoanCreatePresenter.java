@@ -680,6 +680,13 @@ public class LoanCreatePresenter extends FragmentPresenter<LoanCreateContract.Vi
         uploadRemaining--;
         Logger.e("uploadWorkImg", uploadRemaining);
         Bitmap bitmap = BitmapFactory.decodeFile(MediaPathResolver.resolvePath(mediaList.get(uploadRemaining)));
+        if (bitmap == null) {
+            // A picture that cannot be decoded stops the chain, as a failed upload does.
+            if (isViewAttached()) {
+                getView().hideLoading();
+            }
+            return;
+        }
         File file = BitmapUtils.bitmapCompress2File(application, bitmap);
         // The bitmap is no longer needed once it has been compressed to a file, so it is recycled
         // before the upload.
