@@ -27,8 +27,7 @@ public abstract class MvpActivity<T extends MvpPresenter> extends CoreActivity i
         // Injection runs after super.onCreate. It must set presenter before the attach below.
         injectDependencies();
         activity = this;
-        // A presenter that is still null is skipped here. However, onDestroy calls detachView
-        // without this check.
+        // A presenter that is still null is skipped here and in onDestroy.
         if (presenter != null) {
             presenter.attachView(this);
         }
@@ -39,7 +38,9 @@ public abstract class MvpActivity<T extends MvpPresenter> extends CoreActivity i
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
     }
 
     protected ActivityComponent createActivityComponent() {
