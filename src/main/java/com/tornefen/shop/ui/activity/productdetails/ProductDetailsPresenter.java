@@ -53,7 +53,7 @@ public class ProductDetailsPresenter extends
                             shareEvent.setSubTitle(productDTO.getShareContent());
                             shareEvent.setShareImgUrl(productDTO.getShareImgUrl());
                             shareEvent.setShareUrl(productDTO.getShareUrl());
-                            getView().setTitle(productDTO.getProductName() + "-" + model.getProductTypes().get(productDTO.getProductType() - 1 % model.getProductTypes().size()));
+                            getView().setTitle(productDTO.getProductName() + "-" + model.getProductTypes().get((productDTO.getProductType() - 1) % model.getProductTypes().size()));
                             // The text is built as "可贷" + min + "万-" + max + "万". For example, 10
                             // and 50 give "可贷10万-50万", given that formatMoney leaves whole numbers
                             // as they are.
@@ -64,8 +64,8 @@ public class ProductDetailsPresenter extends
                             // Rates are formatted the same way as money and given a "%" suffix.
                             getView().setRate("月利率" + NumberFormatUtils.formatMoney((Number) productDTO.getMinLoanRate()) + "%-" + NumberFormatUtils.formatMoney((Number) productDTO.getMaxLoanRate()) + "%");
                             getView().setLimit("期限" + productDTO.getMinLoanTerm() + "月-" + productDTO.getMaxLoanTerm() + "月");
-                            getView().setMortgageType(model.getMortgageTypes().get(productDTO.getMortgageType() - 1 % model.getMortgageTypes().size()));
-                            getView().setTarget(model.getServiceTargets().get(productDTO.getServiceTarget() - 1 % model.getServiceTargets().size()));
+                            getView().setMortgageType(model.getMortgageTypes().get((productDTO.getMortgageType() - 1) % model.getMortgageTypes().size()));
+                            getView().setTarget(model.getServiceTargets().get((productDTO.getServiceTarget() - 1) % model.getServiceTargets().size()));
                             getView().setRemark(productDTO.getRemark());
                         }
                     }
