@@ -570,9 +570,8 @@ public class CreateOrderPresenter extends ActivityBasePresenter<CreateOrderContr
                 if (checkRemark(remark)) {
                     String v = submitParams.get(String.valueOf(dto.getItemId()));
                     v = TextUtils.isEmpty(v) ? "" : v;
-                    // Assumes a remote URL contains "?"; indexOf would give -1 otherwise and
-                    // substring would throw.
-                    v += remark.substring(0, remark.indexOf("?")) + ",";
+                    // A remote URL is kept up to its "?", or whole when it has none.
+                    v += (remark.contains("?") ? remark.substring(0, remark.indexOf("?")) : remark) + ",";
                     submitParams.put(String.valueOf(dto.getItemId()), v);
                     uploadNextImage(dto);
                 } else {
