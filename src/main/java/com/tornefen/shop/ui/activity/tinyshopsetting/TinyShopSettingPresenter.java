@@ -88,16 +88,16 @@ public class TinyShopSettingPresenter extends ActivityBasePresenter<TinyShopSett
             return;
         }
         // Each range must be strictly increasing. compareTo ignores scale, so "100" and "100.00"
-        // count as equal and are rejected.
-        if(new BigDecimal(minLoanMoney).compareTo(new BigDecimal(maxLoanMoney))>=0){
+        // count as equal and are rejected; text that is no number is rejected too.
+        if(notLess(minLoanMoney, maxLoanMoney)){
             getView().toast("区间错误");
             return;
         }
-        if(new BigDecimal(minLoanRate).compareTo(new BigDecimal(maxLoanRate))>=0){
+        if(notLess(minLoanRate, maxLoanRate)){
             getView().toast("区间错误");
             return;
         }
-        if(new BigDecimal(minPutMoneyTime).compareTo(new BigDecimal(maxPutMoneyTime))>=0){
+        if(notLess(minPutMoneyTime, maxPutMoneyTime)){
             getView().toast("区间错误");
             return;
         }
@@ -131,4 +131,11 @@ public class TinyShopSettingPresenter extends ActivityBasePresenter<TinyShopSett
 
 
 
+    private static boolean notLess(String min, String max) {
+        try {
+            return new BigDecimal(min).compareTo(new BigDecimal(max)) >= 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
 }
