@@ -166,8 +166,14 @@ public class ScreensTest extends ClientTest {
         submit.performClick();
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
 
-        pick(auth, R.id.ll_front, "front.png");
+        // The back alone is not enough while no front is stored.
         pick(auth, R.id.ll_back, "back.png");
+        ShadowToast.reset();
+        waitFor(() -> {
+            submit.performClick();
+            return "请上传图片".equals(ShadowToast.getTextOfLatestToast());
+        });
+        pick(auth, R.id.ll_front, "front.png");
         // The submit button takes one tap in two seconds: tap until one is taken.
         waitFor(() -> {
             submit.performClick();
