@@ -25,8 +25,11 @@ public class ProductTest extends ShopTest {
         click(create, R.id.tv_mortgage_type);
         tapInPopup("房产抵押");
         type(create, R.id.et_product_name, "薪金贷");
-        type(create, R.id.et_money_min, "1");
+        // A grouped amount is no number: it is refused, and the form still submits once mended.
+        type(create, R.id.et_money_min, "1,000");
         type(create, R.id.et_money_max, "30");
+        menu(create, R.id.submit);
+        type(create, R.id.et_money_min, "1");
         type(create, R.id.et_loan_time_min, "6");
         type(create, R.id.et_loan_time_max, "36");
         type(create, R.id.et_time_min, "1");
