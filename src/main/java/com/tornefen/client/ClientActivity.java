@@ -105,10 +105,10 @@ public class ClientActivity extends BaseActivity<ClientModule> implements Client
         } else {
             setupDefaultTabs(savedInstanceState);
         }
-        isTopActivity();
+        initPopupWindow();
     }
 
-    private void isTopActivity() {
+    private void initPopupWindow() {
         Point point = CUtils.getPoint();
         popupWindow = new PopupWindow(dialogBinding.getRoot(), point.x, point.y);
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
@@ -132,7 +132,7 @@ public class ClientActivity extends BaseActivity<ClientModule> implements Client
     @Override
     protected void initEvents() {
         super.initEvents();
-        registerLoadingReceiver();
+        bindPopupAndUnreadCount();
         binding.bottomBar
                 .setOnTabSelectedListener(
                         new BottomBar.OnTabSelectedListener() {
@@ -161,7 +161,7 @@ public class ClientActivity extends BaseActivity<ClientModule> implements Client
                                 navigateToLogin(fromApiEvent.getCodeEnum()), onError);
     }
 
-    private void registerLoadingReceiver() {
+    private void bindPopupAndUnreadCount() {
         RxView.clicks(dialogBinding.ivClose)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000L, TimeUnit.MILLISECONDS)

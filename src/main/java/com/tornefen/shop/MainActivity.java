@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        registerLoadingReceiver();
+        initPhoneCallPopup();
         mainBinding.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_white_24dp);
         mainBinding.toolbar.inflateMenu(R.menu.shop_preview);
         BarUtils.addMarginTopEqualStatusBarHeight(mainBinding.toolbar);
@@ -95,10 +95,10 @@ public class MainActivity extends BaseActivity<ShopCustomerPresenterImpl> implem
     }
 
     /**
-     * Despite its name, this only builds the phone-call popup. It must run before initListener,
-     * because bindPopupActions sets a dismiss listener on phoneCallPopup.
+     * Builds the phone-call popup. It must run before initListener, because bindPopupActions
+     * sets a dismiss listener on phoneCallPopup.
      */
-    private void registerLoadingReceiver() {
+    private void initPhoneCallPopup() {
         int screenWidth = ScreenUtils.getScreenWidth();
         // The popup is the screen width minus 100dp, and 160dp tall. For example, on a 1080px
         // screen at density 3, it is 1080 - 300 = 780px wide and 480px tall.

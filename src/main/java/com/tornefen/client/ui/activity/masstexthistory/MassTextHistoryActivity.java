@@ -135,7 +135,7 @@ public class MassTextHistoryActivity extends BaseActivity<MassTextHistoryPresent
     /**
      * Hides the footer during pull-to-refresh so only the swipe spinner shows.
      */
-    private void registerLoadingReceiver() {
+    private void updateLoadingVisibility() {
         if (binding.swipeRefresh.isRefreshing()) {
             loadingBinding.root.setVisibility(View.GONE);
         } else {
@@ -150,14 +150,14 @@ public class MassTextHistoryActivity extends BaseActivity<MassTextHistoryPresent
         binding.swipeRefresh.setRefreshing(false);
         loadingBinding.progressBar.setVisibility(View.GONE);
         loadingBinding.loadingText.setText("只展示最近一个月的群发历史");
-        registerLoadingReceiver();
+        updateLoadingVisibility();
     }
 
     @Override
     public void setHaveMoreView() {
         loadingBinding.progressBar.setVisibility(View.VISIBLE);
         loadingBinding.loadingText.setText("正在加载...");
-        registerLoadingReceiver();
+        updateLoadingVisibility();
     }
 
     @Override
@@ -166,6 +166,6 @@ public class MassTextHistoryActivity extends BaseActivity<MassTextHistoryPresent
         isLoading = true;
         loadingBinding.progressBar.setVisibility(View.GONE);
         loadingBinding.loadingText.setText("加载数据");
-        registerLoadingReceiver();
+        updateLoadingVisibility();
     }
 }

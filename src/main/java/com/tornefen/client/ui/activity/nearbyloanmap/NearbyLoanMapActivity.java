@@ -141,7 +141,7 @@ public class NearbyLoanMapActivity extends BaseActivity<NearbyLoanMapPresenter> 
     }
 
 
-    private void registerLoadingReceiver() {
+    private void buildGuideView() {
         ImageView iv = new ImageView(this);
         iv.setImageResource(R.mipmap.client_mengchen_wenzijiantou);
         iv.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT));
@@ -617,7 +617,7 @@ public class NearbyLoanMapActivity extends BaseActivity<NearbyLoanMapPresenter> 
 
     @Override
     public void showGuide() {
-        registerLoadingReceiver();
+        buildGuideView();
     }
 
     private void setupNoticeViews(List<MapNoticeDTO> data) {

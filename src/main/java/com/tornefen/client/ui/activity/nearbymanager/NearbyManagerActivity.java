@@ -82,7 +82,7 @@ public class NearbyManagerActivity extends BaseActivity<NearbyManagerPresenter>i
                 .subscribe(o-> onBackPressedSupport(),onError);
         RxToolbar.itemClicks(binding.clientViewTitle.toolbar).compose(bindToLifecycle())
                 .filter(item->item.getItemId() == R.id.search)
-                .subscribe(item->isTopActivity(),onError);
+                .subscribe(item->openSearchManager(),onError);
         // Pull to refresh sends the same coordinates again; nothing resets the spinner unless
         // showData runs.
         binding.srlRoot.setOnRefreshListener(() -> {
@@ -103,7 +103,7 @@ public class NearbyManagerActivity extends BaseActivity<NearbyManagerPresenter>i
     }
 
     // Opens the manager search screen with the currently loaded managers.
-    private void isTopActivity(){
+    private void openSearchManager(){
         Bundle bundle = new Bundle();
         // This passes the list object itself, which is an ArrayList and therefore Serializable; a
         // later refresh may change it after the search screen has been opened.

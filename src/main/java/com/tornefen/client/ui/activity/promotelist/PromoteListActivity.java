@@ -86,7 +86,7 @@ public class PromoteListActivity  extends BaseActivity<PromoteListPresenter> imp
         loadMoreWrapper.setLoadMoreView(loadingBinding.getRoot());
         binding.rvContent.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         binding.rvContent.setAdapter(loadMoreWrapper);
-        registerLoadingReceiver();
+        refresh();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class PromoteListActivity  extends BaseActivity<PromoteListPresenter> imp
                 .compose(bindToLifecycle())
                 .subscribe(v -> onBackPressedSupport(), onError);
         // A pull-to-refresh restarts from the first page, the same as the initial load.
-        binding.srlRoot.setOnRefreshListener(this::registerLoadingReceiver);
+        binding.srlRoot.setOnRefreshListener(this::refresh);
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             // This stays false until a full page has arrived, so the footer cannot ask for a page
             // while one is loading or after the last page.
@@ -122,7 +122,7 @@ public class PromoteListActivity  extends BaseActivity<PromoteListPresenter> imp
     	// A main refresh event also reloads the list from the first page.
     	RxBus.getDefault().toObserverable(OnMainRefreshEvent.class)
                 .compose(bindToLifecycle())
-                .subscribe(event -> registerLoadingReceiver(), onError);
+                .subscribe(event -> refresh(), onError);
     }
     
     /**
@@ -188,7 +188,7 @@ public class PromoteListActivity  extends BaseActivity<PromoteListPresenter> imp
     }
 
 
-    private void registerLoadingReceiver() {
+    private void refresh() {
         // The spinner is turned on before the request so that addOrderData sees a refresh and
         // clears the old rows.
         binding.srlRoot.setRefreshing(true);

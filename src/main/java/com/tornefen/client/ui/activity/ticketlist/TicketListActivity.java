@@ -86,7 +86,7 @@ public class TicketListActivity extends BaseActivity<TicketListPresenter> implem
         binding.rvContent.addItemDecoration(new RecycleViewDivider(activity,0, R.drawable.client_rect_gray));
         // Starts the first load with the refresh spinner showing, so the first page replaces, not
         // appends.
-        registerLoadingReceiver();
+        refresh();
 
     }
 
@@ -98,7 +98,7 @@ public class TicketListActivity extends BaseActivity<TicketListPresenter> implem
         super.initEvents();
         com.jakewharton.rxbinding2.support.v7.widget.RxToolbar.navigationClicks(binding.includeTitle.toolbar).compose(this.bindToLifecycle()).subscribe(o -> this.onBackPressedSupport(), onError);
         // Pull-to-refresh reuses the same path as the initial load, restarting from start zero.
-        binding.srlRoot.setOnRefreshListener(this::registerLoadingReceiver);
+        binding.srlRoot.setOnRefreshListener(this::refresh);
         loadMoreWrapper.setOnLoadMoreListener(()->{
             // Ignores scroll-to-end while a page is loading or after the last page, which stops
             // duplicate requests.
@@ -157,9 +157,9 @@ public class TicketListActivity extends BaseActivity<TicketListPresenter> implem
     }
 
     /**
-     * Despite the name, this only shows the refresh spinner and asks for the list from start zero.
+     * Shows the refresh spinner and asks for the list from start zero.
      */
-    private void registerLoadingReceiver() {
+    private void refresh() {
         binding.srlRoot.setRefreshing(true);
         presenter.refresh(new BigInteger("0"));
     }

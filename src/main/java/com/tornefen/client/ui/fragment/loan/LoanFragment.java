@@ -150,7 +150,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
         filterBinding.rvAmountFilter.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         filterBinding.rvAmountFilter.setAdapter(amountAdapter);
 
-        loadData2();
+        reloadLoans();
 
         loadSortDefaults();
     }
@@ -160,7 +160,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
      * Shows the refresh spinner before querying; showLoans relies on that spinner to decide the
      * first page replaces the list instead of appending to it.
      */
-    private void loadData2() {
+    private void reloadLoans() {
         binding.srlRoot.setRefreshing(true);
         //有指定贷款类型时按该类型筛选
         if (!TextUtils.isEmpty(loanType)) {
@@ -191,7 +191,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
             return true;
         });
 
-        binding.srlRoot.setOnRefreshListener(() -> loadData2());
+        binding.srlRoot.setOnRefreshListener(() -> reloadLoans());
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             // Without this check the footer becoming visible would keep requesting pages after the
             // last one.
@@ -285,7 +285,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
         //收到刷新事件后重新加载列表
         RxBus.getDefault().toObserverable(OnMainRefreshEvent.class)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(onMainRefreshEvent -> loadData2(), onError);
+                .subscribe(onMainRefreshEvent -> reloadLoans(), onError);
 
         // throttleFirst drops repeat taps within 2000 ms so one tap triggers at most one action.
         RxView.clicks(binding.rlLines)
@@ -373,7 +373,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
         // Order 0 is used here and in the ascending sorts, 1 in the descending ones.
         presenter.setSortField("createTime");
         presenter.setSortOrder(0);
-        loadData2();
+        reloadLoans();
     }
 
     @Override
@@ -490,7 +490,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
 
         presenter.setSortField("maxLoans");
         presenter.setSortOrder(1);
-        loadData2();
+        reloadLoans();
     }
 
     @Override
@@ -500,7 +500,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
 
         presenter.setSortField("maxLoans");
         presenter.setSortOrder(0);
-        loadData2();
+        reloadLoans();
     }
 
     @Override
@@ -510,7 +510,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
 
         presenter.setSortField("maxLoanTerm");
         presenter.setSortOrder(1);
-        loadData2();
+        reloadLoans();
     }
 
     @Override
@@ -520,7 +520,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
 
         presenter.setSortField("maxLoanTerm");
         presenter.setSortOrder(0);
-        loadData2();
+        reloadLoans();
     }
 
 }

@@ -69,7 +69,7 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 		super.initView();
 		// Resets every view to hidden and unselected before loading, so the presenter can reveal
 		// only what applies.
-		registerLoadingReceiver();
+		resetStatusViews();
 		presenter.loadTrade(mLoanDemandId);
 	}
 
@@ -150,7 +150,7 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 				.compose(bindToLifecycle())
 				.filter(o -> !binding.contentBinding.tvPutSuccessful.isSelected()&&!binding.contentBinding.tvPutFailed.isSelected())
 				.subscribe(o -> {
-					isTopActivity();
+					openCredentials();
 				},onError);
 		RxView.clicks(binding.contentBinding.tvSignFailed)
 				.compose(bindToLifecycle())
@@ -207,7 +207,7 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 					if (onTradeListChangeEvent.getType()==2){
 						onBackPressedSupport();
 					}else {
-						registerLoadingReceiver();
+						resetStatusViews();
 						presenter.loadTrade(mLoanDemandId);
 					}
 				},onError);
@@ -225,7 +225,7 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 	/**
 	 * Opens the credentials screen with the current trade's loan demand id.
 	 */
-	private void isTopActivity() {
+	private void openCredentials() {
 		ARouter.getInstance()
 				.build("/shop/lookCredentials")
 				.withObject("data",presenter.getTrade().getLoanDemandId())
@@ -398,7 +398,7 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 	}
 
 	// Hides every action and progress view and clears their selection before the trade is (re)loaded
-	private void registerLoadingReceiver() {
+	private void resetStatusViews() {
 		binding.llAction.setVisibility(View.GONE);
 		binding.tvActionCall.setVisibility(View.GONE);
 		binding.tvActionDelete.setVisibility(View.GONE);

@@ -75,14 +75,14 @@ public class CreateProductActivity extends BaseActivity<CreateProductPresenter> 
         binding.toolbar.setNavigationIcon(R.mipmap.core_ic_arrow_back_grey_600_24dp);
         binding.title.setText("\u65b0\u589e\u4ea7\u54c1");
         binding.toolbar.inflateMenu(R.menu.shop_save);
-        isTopActivity();
+        initPopupWindow();
     }
 
     /**
      * Builds the single choice popup reused for all three pickers; it is 30dp narrower than the
      * screen and sized to its content in height.
      */
-    private void isTopActivity() {
+    private void initPopupWindow() {
         popupWindow = new PopupWindow(popupBinding.getRoot(), ScreenUtils.getScreenWidth() - DensityUtils.dp2px(activity, 30.0F), WindowManager.LayoutParams.WRAP_CONTENT);
         setPopupWindowStyle(popupWindow);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -100,7 +100,7 @@ public class CreateProductActivity extends BaseActivity<CreateProductPresenter> 
     @Override
     protected void initView() {
         super.initView();
-        registerLoadingReceiver();
+        initChoiceList();
     }
     private List<String>                  choiceList;
     private Integer choiceType;
@@ -108,7 +108,7 @@ public class CreateProductActivity extends BaseActivity<CreateProductPresenter> 
      * The adapter keeps a reference to choiceList, so later updates must change this same list in
      * place and never reassign it.
      */
-    private void registerLoadingReceiver() {
+    private void initChoiceList() {
         choiceList = new ArrayList<>();
         choiceAdapter = new StringChoiceAdapter(activity, R.layout.shop_item_text,choiceList );
         popupBinding.contentList.setLayoutManager(new LinearLayoutManager(activity));

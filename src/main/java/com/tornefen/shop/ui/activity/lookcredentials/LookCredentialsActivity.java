@@ -84,8 +84,8 @@ public class LookCredentialsActivity extends BaseActivity<LookCredentialsPresent
 
     @Override
     protected View createContentView() {
-        // The popup layout is inflated here with the content view, because isTopActivity and
-        // registerLoadingReceiver both need popupBinding before initListener runs.
+        // The popup layout is inflated here with the content view, because initPopupWindow and
+        // initChoiceList both need popupBinding before initListener runs.
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.shop_activity_look_credentials, null, false);
         popupBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.shop_pop_customer_choice, null, false);
         return binding.getRoot();
@@ -100,7 +100,7 @@ public class LookCredentialsActivity extends BaseActivity<LookCredentialsPresent
         binding.ivUpload2.setImageResource(R.mipmap.shop_addimg);
         // The second slot stays hidden until notifyImgs reports an upload or gets two images.
         binding.ivUpload2.setVisibility(View.GONE);
-        isTopActivity();
+        initPopupWindow();
     }
 
     /**
@@ -117,7 +117,7 @@ public class LookCredentialsActivity extends BaseActivity<LookCredentialsPresent
      * Builds the choice popup, 30dp narrower than the screen and as tall as its content;
      * initListener relies on popupWindow already existing.
      */
-    private void isTopActivity() {
+    private void initPopupWindow() {
         popupWindow = new PopupWindow(popupBinding.getRoot(), ScreenUtils.getScreenWidth() - DensityUtils.dp2px(activity, 30f), WindowManager.LayoutParams.WRAP_CONTENT);
         setPopupAttributes(popupWindow);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -138,12 +138,12 @@ public class LookCredentialsActivity extends BaseActivity<LookCredentialsPresent
     protected void initView() {
         super.initView();
         // The voucher request goes out before the adapter is set up, so notifyImgs and
-        // notifyChooseData must not arrive before registerLoadingReceiver runs.
+        // notifyChooseData must not arrive before initChoiceList runs.
         presenter.loadVoucherImgs(mLoanDemandId);
-        registerLoadingReceiver();
+        initChoiceList();
     }
 
-    private void registerLoadingReceiver() {
+    private void initChoiceList() {
         chooseData = new ArrayList<>();
         choiceAdapter = new StringChoiceAdapter(activity, R.layout.shop_item_text, chooseData);
         popupBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -153,7 +153,7 @@ public class LookCredentialsActivity extends BaseActivity<LookCredentialsPresent
     @Override
     protected void initListener() {
         super.initListener();
-        // Must run after registerLoadingReceiver, because it dereferences choiceAdapter and
+        // Must run after initChoiceList, because it dereferences choiceAdapter and
         // popupWindow.
         setListeners();
 

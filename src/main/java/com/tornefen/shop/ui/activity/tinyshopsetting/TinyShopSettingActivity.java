@@ -46,7 +46,7 @@ public class TinyShopSettingActivity extends BaseActivity<TinyShopSettingPresent
      */
     private ShopPopOpenBinding popOpenBinding;
     /**
-     * Created in registerLoadingReceiver. setPopupListeners needs it, so that must run first.
+     * Created in initPopupWindow. setPopupListeners needs it, so that must run first.
      */
     private PopupWindow popupWindow;
     /**
@@ -81,7 +81,7 @@ public class TinyShopSettingActivity extends BaseActivity<TinyShopSettingPresent
         binding.title.setText("店铺设置");
         binding.toolbar.inflateMenu(R.menu.shop_save);
         // Must run before initListener, which attaches listeners to popupWindow and addressPicker.
-        registerLoadingReceiver();
+        initPopupWindow();
     }
 
 
@@ -90,7 +90,7 @@ public class TinyShopSettingActivity extends BaseActivity<TinyShopSettingPresent
     /**
      * func:初始化布局
      */
-    private void registerLoadingReceiver() {
+    private void initPopupWindow() {
         addressPicker = new AreaPickerView(activity);
         // Full-screen popup, shown from the bottom of the root view.
         popupWindow = new PopupWindow(popOpenBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
