@@ -74,24 +74,24 @@ public class ShopCustomerModelImpl implements ShopCustomerContract.ShopCustomerM
     }
 
     @Override
-    public OnShareEvent fillShareEvent(OnShareEvent OnShareEvent) {
+    public OnShareEvent fillShareEvent(OnShareEvent event) {
         // Each cached value is copied onto the event only when non-empty, so existing fields are
         // not cleared with blanks.
         String deviceId = ACache.get(CUtils.getApplication()).getAsString("deviceId");
         if (!TextUtils.isEmpty(deviceId)) {
-            OnShareEvent.setDeviceId(deviceId);
+            event.setDeviceId(deviceId);
         }
         String token = ACache.get(CUtils.getApplication()).getAsString("token");
         if (!TextUtils.isEmpty(token)) {
-            OnShareEvent.setToken(token);
+            event.setToken(token);
         }
         String deviceKey= ACache.get(CUtils.getApplication()).getAsString("deviceKey");
         if (!TextUtils.isEmpty(deviceKey)) {
-            OnShareEvent.setDevicekey(deviceKey);
+            event.setDevicekey(deviceKey);
         }
         // The base URL is always overwritten, whatever the presenter set before.
-        OnShareEvent.setBaseUrl(UrlConfig.getApiUrl());
-        return OnShareEvent;
+        event.setBaseUrl(UrlConfig.getApiUrl());
+        return event;
     }
 
 }

@@ -94,14 +94,14 @@ public class LookCredentialsPresenter extends ActivityBasePresenter<LookCredenti
                             getView().setLoanRefundText(model.getRefundTypes().get(dto.getRepaymentType() % model.getRefundTypes().size()));
                             getView().setLoanRefundOkText(model.getConfirmTypes().get(dto.getCompleteFlag() % model.getConfirmTypes().size()));
 
-                            String[] vourchersImgs = dto.getLoanVoucherImg().split(",");
-                            for (String vourchersImg : vourchersImgs) {
+                            String[] voucherImgs = dto.getLoanVoucherImg().split(",");
+                            for (String voucherImg : voucherImgs) {
                                 // At most three images are taken, because adding is allowed while
                                 // the size is 0, 1 or 2. Empty parts left by a trailing comma are
                                 // skipped.
-                                if (!TextUtils.isEmpty(vourchersImg) && voucherImages.size() <= 2) {
+                                if (!TextUtils.isEmpty(voucherImg) && voucherImages.size() <= 2) {
                                     LocalMedia localMedia = new LocalMedia();
-                                    localMedia.setPath(vourchersImg);
+                                    localMedia.setPath(voucherImg);
                                     voucherImages.add(localMedia);
                                 }
                             }
