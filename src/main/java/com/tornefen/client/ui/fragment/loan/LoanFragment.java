@@ -186,7 +186,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
 
         binding.clientViewTitle.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.share) {
-                ((LoanListPresenter) presenter).fillShareEvent();
+                presenter.fillShareEvent();
             }
             return true;
         });
@@ -196,7 +196,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
             // Without this check the footer becoming visible would keep requesting pages after the
             // last one.
             if (hasMore) {
-                ((LoanListPresenter) presenter).loadMore();
+                presenter.loadMore();
             }
         });
 
@@ -292,7 +292,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
-                    ((LoanListPresenter) presenter).openLoanCalc();
+                    presenter.openLoanCalc();
                 });
 
 
@@ -300,7 +300,7 @@ public class LoanFragment extends BaseFragment<LoanListPresenter> implements Loa
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
-                    ((LoanListPresenter) presenter).sortByCreateTime();
+                    presenter.sortByCreateTime();
                 });
         RxView.clicks(binding.rlDefault)
                 .compose(bindToLifecycle())
