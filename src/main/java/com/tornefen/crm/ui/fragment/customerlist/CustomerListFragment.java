@@ -221,9 +221,10 @@ public class CustomerListFragment extends BaseFragment<CustomerListPresenter> im
             reloadList();
         });
         loadMoreWrapper.setOnLoadMoreListener(() -> {
-            // Stops the footer from fetching after the last page or after an error, when
-            // canLoadMore is false.
+            // Stops the footer from fetching after the last page, after an error or while a page
+            // loads, when canLoadMore is false.
             if (canLoadMore) {
+                canLoadMore = false;
                 ((CustomerListPresenter) presenter).loadData();
             }
         });
