@@ -61,6 +61,7 @@ public class EventsActivity extends BaseActivity<EventsPresenter> implements Eve
         // to the shared onError handler.
         RxBus.getDefault()
                 .toObserverable(BackEvent.class)
+                .compose(bindToLifecycle())
                 .subscribe(backEvent ->
                 {
                     onBackPressedSupport();

@@ -71,7 +71,7 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
         super.initListeners();
         // Any BackEvent posted on the bus runs the normal back handling on this screen. Failures
         // go to the shared onError handler.
-        RxBus.getDefault().toObserverable(BackEvent.class).subscribe(backEvent -> {
+        RxBus.getDefault().toObserverable(BackEvent.class).compose(bindToLifecycle()).subscribe(backEvent -> {
 
             onBackPressedSupport();
         }, onError);
