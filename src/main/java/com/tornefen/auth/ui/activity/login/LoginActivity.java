@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         RxView.clicks(binding.tvRead)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
-                .subscribe(click -> registerLoadingReceiver(), onError);
+                .subscribe(click -> openUserAgreement(), onError);
 
         // Bound until DESTROY rather than the default lifecycle so an event from the user-type
         // screen still reaches this activity while it is stopped behind that screen.
@@ -267,7 +267,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 .show();
     }
 
-    private void registerLoadingReceiver() {
+    private void openUserAgreement() {
         ARouter.getInstance().build("/core/web")
                 .withString("web_home_url", getString(R.string.auth_user_agreement_url))
                 .withString("web_title_name", "用户使用协议")

@@ -65,7 +65,7 @@ public class BorrowingToolsActivity extends BaseActivity<BorrowingToolsPresenter
         RxView.clicks(binding.tvRateCalculator)
                 .compose(bindToLifecycle())
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
-                .subscribe(avoid -> initRootLayout(), onError);
+                .subscribe(avoid -> openTools(), onError);
 
         // The car, house calculator and evaluation entries differ only in their title and URL
         // string resources.
@@ -98,7 +98,7 @@ public class BorrowingToolsActivity extends BaseActivity<BorrowingToolsPresenter
     /**
      * The rate calculator opens a native route rather than the shared web page.
      */
-    private void initRootLayout(){
+    private void openTools(){
         ARouter.getInstance().build("/app/tool").navigation();
     }
 

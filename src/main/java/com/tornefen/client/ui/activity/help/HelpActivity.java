@@ -60,10 +60,10 @@ public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpCon
         super.initData(savedInstanceState);
         binding.titleBar.tvTitle.setText(R.string.client_help);
         binding.titleBar.toolbar.setNavigationIcon(R.mipmap.client_ic_arrow_back_white_24dp);
-        initRootLayout();
+        initMorePrompt();
     }
 
-    private void initRootLayout() {
+    private void initMorePrompt() {
         // The span below depends on this text's character positions; changing the wording means
         // recomputing the 8 and 12 offsets.
         String text = "没有我想要的，找小蜜聊聊吧";

@@ -101,7 +101,7 @@ public class SearchManagerActivity extends BaseActivity<SearchManagerPresenterIm
         super.initEvents();
         RxToolbar.navigationClicks(binding.toolbar).compose(bindToLifecycle()).subscribe(m -> onBackPressedSupport(), onError);
         // Only the search menu item starts filtering; other toolbar items are ignored.
-        RxToolbar.itemClicks(binding.toolbar).compose(bindToLifecycle()).filter(menu -> menu.getItemId()==R.id.search).subscribe(m -> initRootLayout(), onError);
+        RxToolbar.itemClicks(binding.toolbar).compose(bindToLifecycle()).filter(menu -> menu.getItemId()==R.id.search).subscribe(m -> filterManagers(), onError);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -122,7 +122,7 @@ public class SearchManagerActivity extends BaseActivity<SearchManagerPresenterIm
     }
 
     // Shows only the managers whose company name contains the search text
-    private void initRootLayout() {
+    private void filterManagers() {
           List<LoanManagerLoactionDTO> datas = new ArrayList<>();
         Pattern pattern = Pattern.compile(Pattern.quote(binding.etSearch.getText().toString().trim()));
         for (LoanManagerLoactionDTO data:allManagers) {

@@ -102,10 +102,10 @@ public class NotificationListActivity extends BaseActivity<NotificationListPrese
         binding.rvContent.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         binding.rvContent.setAdapter(loadMoreWrapper);
 
-        initRootLayout();
+        loadNotifications();
     }
 
-    private void initRootLayout() {
+    private void loadNotifications() {
         presenter.loadNotifications();
     }
 

@@ -196,7 +196,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
         },onError);
 
         RxView.clicks(mainBinding.rlLoanNotify).compose(bindToLifecycle()).subscribe(o -> {
-            registerLoadingReceiver();
+            openLoanDetails();
         },onError);
 
         // The send listener is global as well and is reset in onDestroy.
@@ -265,7 +265,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
 
     }
 
-    private void registerLoadingReceiver() {
+    private void openLoanDetails() {
         // The order id comes from the tag that showLoanNotify set; if the view was never shown,
         // the tag is null.
         ARouter.getInstance().build("/app/loandetails").withInt("order_from",3).

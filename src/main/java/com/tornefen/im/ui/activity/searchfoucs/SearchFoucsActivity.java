@@ -104,7 +104,7 @@ public class SearchFoucsActivity extends BaseActivity<SearchFoucsPresenter> impl
         });
 
         binding.srlRoot.setOnRefreshListener(() -> {
-            registerLoadingReceiver();
+            refreshFriends();
         });
 
         loadMoreWrapper.setOnLoadMoreListener(() -> {
@@ -220,7 +220,7 @@ public class SearchFoucsActivity extends BaseActivity<SearchFoucsPresenter> impl
         loadMoreWrapper.notifyItemChanged(position);
     }
 
-    private void registerLoadingReceiver() {
+    private void refreshFriends() {
         binding.srlRoot.setRefreshing(true);
         // Zero starts paging from the first page with the current keyword.
         presenter.loadFriends(new BigInteger("0"));

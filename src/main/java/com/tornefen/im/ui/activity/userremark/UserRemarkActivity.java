@@ -97,13 +97,13 @@ public class UserRemarkActivity extends BaseActivity<UserRemarkPresenter> implem
                 .filter(menuItem -> menuItem.getItemId() == R.id.complete)
                 .compose(bindToLifecycle())
                 .subscribe(item -> {
-                    registerLoadingReceiver();
+                    submitRemark();
                 }, onError);
         // A long press asks to delete the image, and a short press picks a new one.
         RxView.longClicks(binding.cardView)
                 .compose(bindToLifecycle())
                 .subscribe(v -> {
-                    initRootLayout();
+                    confirmDeleteImage();
                 }, onError);
         RxView.clicks(binding.cardView)
                 .compose(bindToLifecycle())
@@ -131,7 +131,7 @@ public class UserRemarkActivity extends BaseActivity<UserRemarkPresenter> implem
      * Deleting clears the content description, and saveRemark then treats the empty path as "no
      * image".
      */
-    private void initRootLayout() {
+    private void confirmDeleteImage() {
         new AlertDialog.Builder(this)
                 .setTitle("是否删除图片")
                 .setPositiveButton("确定", (dialog, which) -> {
@@ -150,7 +150,7 @@ public class UserRemarkActivity extends BaseActivity<UserRemarkPresenter> implem
         new AlertDialog.Builder(this)
                 .setTitle("保存本次编辑")
                 .setPositiveButton("保存", (dialog, which) -> {
-                    registerLoadingReceiver();
+                    submitRemark();
                 })
                 .setNegativeButton("不保存", (dialog, which) -> {
                     dialog.dismiss();
@@ -163,7 +163,7 @@ public class UserRemarkActivity extends BaseActivity<UserRemarkPresenter> implem
      * The image's content description carries its path or URL, which loadImageToView keeps in
      * sync.
      */
-    private void registerLoadingReceiver() {
+    private void submitRemark() {
         presenter.saveRemark(binding.etRemarkName.getText().toString().trim(),
                 binding.etMobile.getText().toString().trim(),
                 binding.etRemarkMore.getText().toString().trim(),

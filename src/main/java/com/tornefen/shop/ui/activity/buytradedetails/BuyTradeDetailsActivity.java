@@ -175,7 +175,7 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 		RxView.clicks(binding.contentBinding.tvActionSpread)
 				.compose(bindToLifecycle())
 				.subscribe(o -> {
-					initRootLayout();
+					openApplyMoney();
 				},onError);
 		RxView.clicks(binding.contentBinding.tvActionSpreadCancel)
 				.compose(bindToLifecycle())
@@ -216,7 +216,7 @@ public class BuyTradeDetailsActivity extends BaseActivity<BuyTradeDetailsPresent
 	/**
 	 * Opens the refund screen with the current trade's loan demand id.
 	 */
-	private void initRootLayout() {
+	private void openApplyMoney() {
 		ARouter.getInstance()
 				.build("/shop/applyMoney")
 				.withObject("data",presenter.getTrade().getLoanDemandId())
