@@ -240,7 +240,8 @@ public class UserFragmentsTest extends AppModuleTest {
     public void certificationSentAgainWithANewWorkCardKeepsTheStoredIdCardImage() throws IOException {
         String files = System.getProperty("app.server") + "/files/";
         JsonObject user = rows("user").get(0);
-        user.addProperty("idCard", "310101198507061234");
+        // An ID number of the old fifteen-digit kind, born 1985.
+        user.addProperty("idCard", "310101850706123");
         user.addProperty("idCardImgs", files + "front.png");
         File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "card.png");
         picture.getParentFile().mkdirs();
@@ -254,7 +255,7 @@ public class UserFragmentsTest extends AppModuleTest {
         ((Toolbar) top(screen).findViewById(id("included_title"))).getMenu().performIdentifierAction(id("modify"), 0);
         shadowOf(Looper.getMainLooper()).idle();
         View form = top(screen);
-        waitFor(() -> "310101198507061234".contentEquals(((TextView) form.findViewById(id("et_card"))).getText())
+        waitFor(() -> "310101850706123".contentEquals(((TextView) form.findViewById(id("et_card"))).getText())
                 && form.findViewById(id("iv_card_positive")).getTag() instanceof com.bumptech.glide.request.Request);
         form.findViewById(id("iv_work_card")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
