@@ -14,7 +14,7 @@ import com.tornefen.core.di.module.ActivityModule;
 import com.tornefen.core.view.LoadingDialog;
 import com.tornefen.crm.R;
 import com.tornefen.crm.base.di.ActivityComponent;
-import com.tornefen.crm.base.di.DaggerAppComponent;
+import com.tornefen.crm.base.di.DaggerActivityComponent;
 import com.tornefen.crm.base.mvp.ActivityView;
 import com.tornefen.crm.base.mvp.Presenter;
 import com.jiahuaandroid.basetools.utils.CUtils;
@@ -65,9 +65,9 @@ public abstract class BaseActivity<T extends Presenter> extends CoreActivity imp
     }
 
     protected ActivityComponent getActivityComponent() {
-        return DaggerAppComponent.builder()
+        return DaggerActivityComponent.builder()
                 .appComponent(CoreApplication.getAppComponent())
-                .appModule(new ActivityModule(this))
+                .activityModule(new ActivityModule(this))
                 .build();
     }
 

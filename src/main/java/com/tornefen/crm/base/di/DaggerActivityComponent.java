@@ -261,7 +261,7 @@ import javax.inject.Provider;
  * injector. Every link takes the link before it as an argument, so a chain has to be assigned in
  * that order.
  */
-public final class DaggerAppComponent implements ActivityComponent {
+public final class DaggerActivityComponent implements ActivityComponent {
 
 	/**
 	 * The fields are grouped by screen rather than by the order they are assigned. Their
@@ -406,7 +406,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 	 * Only build() calls this constructor, and build() has already rejected a missing module or
 	 * parent component. The assert adds a check only when assertions are enabled at run time.
 	 */
-	private DaggerAppComponent(Builder builder) {
+	private DaggerActivityComponent(Builder builder) {
 		assert builder != null;
 		// initializeMainModules must run first. It assigns coreApplicationProvider and
 		// areaDaoProvider, and initializeSecondaryModules reads both for the create-order and
@@ -418,7 +418,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 
 	/**
 	 * This is the only way to obtain a component, because the constructor is private. Both
-	 * appModule and appComponent must be supplied before build().
+	 * activityModule and appComponent must be supplied before build().
 	 */
 	public static Builder builder() {
 		return new Builder();
@@ -434,7 +434,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 		// The activity provider is built from the ActivityModule supplied to the builder.
 		// getActivity() is the only reader of this field.
 		this.appCompatActivityProvider = DoubleCheck
-				.provider(ActivityModule_ProvideActivityFactory.create(builder.appModule));
+				.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
 		// This screen's chain starts from a model factory that needs no application-level
 		// dependency. That is why it can be assigned before the shared providers below exist.
 		this.myCustomerInjectorFactory = MyCustomerPresenterMembersInjector.create(MyCustomerModelFactory.create());
@@ -895,7 +895,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 	 * setter twice keeps the last module.
 	 */
 	public static final class Builder {
-		private ActivityModule appModule;
+		private ActivityModule activityModule;
 
 		private AppComponent appComponent;
 
@@ -908,7 +908,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 		 * " must be set".
 		 */
 		public ActivityComponent build() {
-			if (appModule == null) {
+			if (activityModule == null) {
 				throw new IllegalStateException(ActivityModule.class.getCanonicalName()
 						+ " must be set");
 			}
@@ -916,15 +916,15 @@ public final class DaggerAppComponent implements ActivityComponent {
 				throw new IllegalStateException(AppComponent.class.getCanonicalName()
 						+ " must be set");
 			}
-			return new DaggerAppComponent(this);
+			return new DaggerActivityComponent(this);
 		}
 
 		/**
 		 * A null module is rejected right here by checkNotNull, which throws NullPointerException.
 		 * It is not deferred to build(). The method returns the builder so calls can be chained.
 		 */
-		public Builder appModule(ActivityModule module) {
-			this.appModule = Preconditions.checkNotNull(module);
+		public Builder activityModule(ActivityModule module) {
+			this.activityModule = Preconditions.checkNotNull(module);
 			return this;
 		}
 
