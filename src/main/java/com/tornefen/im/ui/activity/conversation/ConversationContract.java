@@ -68,17 +68,17 @@ public interface ConversationContract {
      * Observables, and message status through the RongIM client.
      */
     interface ConversationModel extends Model {
-         String getToken2();
+         String getImToken();
 
         Observable<User> getCurrentUser();
 
-        void insertOutgoingMessage2(io.rong.imlib.model.Message message, RongIMClient.ResultCallback<io.rong.imlib.model.Message> callback);
+        void insertOutgoingMessage(io.rong.imlib.model.Message message, RongIMClient.ResultCallback<io.rong.imlib.model.Message> callback);
 
-        Observable<CommonResponse<SentMessageDTO>> fetchSentMessages(SentMessageQuery query);
+        Observable<CommonResponse<SentMessageDTO>> sendMessage(SentMessageQuery query);
 
-        Observable<CommonResponse<OftenUseDTO>> fetchOftenUse(OftenUseQuery query);
+        Observable<CommonResponse<OftenUseDTO>> addOftenUse(OftenUseQuery query);
 
-        Observable<CommonResponse<OftenUseDTO>> fetchOftenUseByType(OftenUseQuery query);
+        Observable<CommonResponse<OftenUseDTO>> editOftenUse(OftenUseQuery query);
 
         Observable<CommonResponse<UserInfoDTO>> fetchUserInfo(UserInfoQuery query);
 

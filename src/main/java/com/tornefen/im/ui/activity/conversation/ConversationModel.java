@@ -48,7 +48,7 @@ public class ConversationModel implements ConversationContract.ConversationModel
      * token.
      */
     @Override
-    public String getToken2() {
+    public String getImToken() {
         return loadCurrentUser().getRtoken();
     }
 
@@ -74,13 +74,13 @@ public class ConversationModel implements ConversationContract.ConversationModel
                 .getFriendLoanInfo(RequestUtils.toRequest(query));
     }
     @Override
-    public Observable<CommonResponse<SentMessageDTO>> fetchSentMessages(SentMessageQuery query) {
+    public Observable<CommonResponse<SentMessageDTO>> sendMessage(SentMessageQuery query) {
         return ClientManager.getClient(UrlConfig.getApiUrl()).create(ImApi.class)
                 .sendMessage(RequestUtils.toRequest(query));
     }
 
     @Override
-    public void insertOutgoingMessage2(Message message,RongIMClient.ResultCallback<Message> callback){
+    public void insertOutgoingMessage(Message message,RongIMClient.ResultCallback<Message> callback){
         RongIMClient.getInstance().insertOutgoingMessage(
                 message.getConversationType(),message.getTargetId(), Message.SentStatus.SENDING,message.getContent(),callback);
     }
@@ -106,15 +106,13 @@ public class ConversationModel implements ConversationContract.ConversationModel
     }
 
     @Override
-    public Observable<CommonResponse<OftenUseDTO>> fetchOftenUse(OftenUseQuery query) {
-        // Despite its name, this posts to the add endpoint.
+    public Observable<CommonResponse<OftenUseDTO>> addOftenUse(OftenUseQuery query) {
         return ClientManager.getClient(UrlConfig.getApiUrl()).create(ImApi.class)
                 .addOftenUse(RequestUtils.toRequest(query));
     }
 
     @Override
-    public Observable<CommonResponse<OftenUseDTO>> fetchOftenUseByType(OftenUseQuery query){
-        // Despite its name, this posts to the edit endpoint.
+    public Observable<CommonResponse<OftenUseDTO>> editOftenUse(OftenUseQuery query){
         return ClientManager.getClient(UrlConfig.getApiUrl()).create(ImApi.class)
                 .editOftenUse(RequestUtils.toRequest(query));
     }

@@ -506,7 +506,7 @@ public class ConversationPresenter extends RxActivityPresenter<ConversationView,
     }
     
     private void connectIm(){
-    	String imToken = model.getToken2();
+    	String imToken = model.getImToken();
     	// Without a stored IM token no connection is attempted, and the user is sent to login.
     	if(TextUtils.isEmpty(imToken)){
     		if(isViewAttached())
@@ -554,7 +554,7 @@ public class ConversationPresenter extends RxActivityPresenter<ConversationView,
 		// Every outgoing message passes through here. It is stored locally, posted on the event
 		// bus so the chat list shows it, and then reported to the server. Its final sent status is
 		// set only after that report.
-		model.insertOutgoingMessage2(message, new ResultCallback<Message>() {
+		model.insertOutgoingMessage(message, new ResultCallback<Message>() {
 
 			@Override
 			public void onSuccess(Message messsage) {
@@ -651,7 +651,7 @@ public class ConversationPresenter extends RxActivityPresenter<ConversationView,
 	}
 	
 	private void updateOftenUse(){
-		model.fetchOftenUseByType(oftenUseQuery)
+		model.editOftenUse(oftenUseQuery)
 		.compose(applyIoSchedulers())
 		.map(CommonResponse::getData)
 		.compose(applyMainThread())
@@ -670,7 +670,7 @@ public class ConversationPresenter extends RxActivityPresenter<ConversationView,
 	}
 	
 	private void createOftenUse(){
-		model.fetchOftenUse(oftenUseQuery)
+		model.addOftenUse(oftenUseQuery)
 		.compose(applyIoSchedulers())
 		.map(CommonResponse::getData)
 		.compose(applyMainThread())
@@ -691,7 +691,7 @@ public class ConversationPresenter extends RxActivityPresenter<ConversationView,
 	
 	private void recordSentMessage(final Message message){
 		SentMessageQuery query = MessageQueryFactory.toSentMessageQuery(message);
-		model.fetchSentMessages(query)
+		model.sendMessage(query)
 		.compose(applyIoSchedulers())
 		.map(CommonResponse::getData)
 		.compose(applyMainThread())

@@ -1,32 +1,36 @@
 package com.tornefen.shop.ui.activity.buytradedetails;
 
-import com.tornefen.shop.base.mvp.BasePresenterMembersInjector;
+import com.tornefen.shop.base.MvpActivityMembersInjector;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Injects the model into the presenter despite its name; the provider field holds models.
+ * Hands the presenter provider to the shared activity injector, so this injector only holds the
+ * provider and checks its input.
  */
-public final class BuyTradeDetailsActivity_MembersInjector implements MembersInjector<BuyTradeDetailsPresenter> {
-  private final Provider<BuyTradeDetailsModel> presenterProvider;
+public final class BuyTradeDetailsActivity_MembersInjector2 implements MembersInjector<BuyTradeDetailsActivity> {
+  private final Provider<BuyTradeDetailsPresenter> presenterProvider;
 
-  public BuyTradeDetailsActivity_MembersInjector(Provider<BuyTradeDetailsModel> presenterProvider) {  
+  public BuyTradeDetailsActivity_MembersInjector2(Provider<BuyTradeDetailsPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<BuyTradeDetailsPresenter> create(Provider<BuyTradeDetailsModel> presenterProvider) {  
-      return new BuyTradeDetailsActivity_MembersInjector(presenterProvider);
+  /**
+   * Returns a new injector on each call; nothing is cached.
+   */
+  public static MembersInjector<BuyTradeDetailsActivity> create(Provider<BuyTradeDetailsPresenter> presenterProvider) {
+    return new BuyTradeDetailsActivity_MembersInjector2(presenterProvider);
   }
 
   @Override
-  public void injectMembers(BuyTradeDetailsPresenter instance) {  
-    // Rejects a null target before the model is assigned.
+  public void injectMembers(BuyTradeDetailsActivity instance) {
+    // Injecting into null is rejected before the shared injector is reached.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterMembersInjector.injectModel(instance, presenterProvider);
+    MvpActivityMembersInjector.injectActivityWithProvider(instance, presenterProvider);
   }
 }
