@@ -38,7 +38,7 @@ public interface BorrowingNotifyContract {
 
         void showLoadWait();
 
-        void startConversation2(String targetId, String title);
+        void startConversation(String targetId, String title);
 
         void openWebPage(String url);
 

@@ -202,7 +202,7 @@ public class BorrowingNotifyFragment extends BaseFragment<BorrowingNotifyPresent
     }
 
     @Override
-    public void startConversation2(String targetId, String title) {
+    public void startConversation(String targetId, String title) {
         RongIM.getInstance().startConversation(
                 context, Conversation.ConversationType.PRIVATE, targetId, title);
     }

@@ -186,7 +186,7 @@ public class BorrowingNotifyPresenter extends BasePresenter2<BorrowingNotifyCont
             public void onUserInfo(UserInfo userInfo) {
                 // The view may detach while the lookup is pending.
                 if (isViewAttached()) {
-                    getView().startConversation2(notify.getCreator(), userInfo.getName());
+                    getView().startConversation(notify.getCreator(), userInfo.getName());
                 }
             }
 
