@@ -46,7 +46,7 @@ public abstract class MvpActivity<T extends MvpPresenter> extends CoreActivity i
     protected ActivityComponent createActivityComponent() {
         return ActivityComponentImpl.builder()
                 .setAppComponent(CoreApplication.getAppComponent())
-                .setCoreModule(createActivityModule())
+                .setActivityModule(createActivityModule())
                 .build();
     }
 

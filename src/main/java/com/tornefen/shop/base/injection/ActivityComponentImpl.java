@@ -30,7 +30,7 @@ import com.tornefen.shop.ui.activity.buytradedetails.BuyTradeDetailsActivity_Mem
 import com.tornefen.shop.ui.activity.buytradedetails.BuyTradeDetailsModel_Factory;
 import com.tornefen.shop.ui.activity.buytradedetails.BuyTradeDetailsPresenter;
 import com.tornefen.shop.ui.activity.buytradedetails.BuyTradeDetailsPresenter_Factory;
-import com.tornefen.shop.ui.activity.buytradedetails.BuyTradeDetailsActivity_MembersInjector2;
+import com.tornefen.shop.ui.activity.buytradedetails.BuyTradeDetailsPresenter_MembersInjector;
 import com.tornefen.shop.ui.activity.buytrademanager.BuyTradeManagerActivity;
 import com.tornefen.shop.ui.activity.buytrademanager.BuyTradeManagerActivity_MembersInjector;
 import com.tornefen.shop.ui.activity.buytrademanager.BuyTradeManagerModel_Factory;
@@ -395,11 +395,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.buyTradeManagerActivityInjector =
         BuyTradeManagerActivity_MembersInjector.create(buyTradeManagerPresenterProvider);
     this.buyTradeDetailsPresenterInjector =
-        BuyTradeDetailsActivity_MembersInjector.create(BuyTradeDetailsModel_Factory.create());
+        BuyTradeDetailsPresenter_MembersInjector.create(BuyTradeDetailsModel_Factory.create());
     this.buyTradeDetailsPresenterProvider =
         BuyTradeDetailsPresenter_Factory.create(buyTradeDetailsPresenterInjector);
     this.buyTradeDetailsActivityInjector =
-        BuyTradeDetailsActivity_MembersInjector2.create(buyTradeDetailsPresenterProvider);
+        BuyTradeDetailsActivity_MembersInjector.create(buyTradeDetailsPresenterProvider);
     this.applyMoneyPresenterInjector =
         ApplyMoneyPresenter_MembersInjector.create(ApplyMoneyModel_Factory.create());
     this.applyMoneyPresenterProvider =
@@ -549,9 +549,9 @@ public final class ActivityComponentImpl implements ActivityComponent {
     }
 
     /**
-     * Despite its name, this sets the ActivityModule. It is the only way to supply the module.
+     * Sets the ActivityModule. It is the only way to supply the module.
      */
-    public ActivityComponentBuilder setCoreModule(ActivityModule activityModule) {
+    public ActivityComponentBuilder setActivityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }

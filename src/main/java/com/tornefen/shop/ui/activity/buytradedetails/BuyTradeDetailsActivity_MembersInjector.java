@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Hands the presenter provider to the shared activity injector, so this injector only holds the
  * provider and checks its input.
  */
-public final class BuyTradeDetailsActivity_MembersInjector2 implements MembersInjector<BuyTradeDetailsActivity> {
+public final class BuyTradeDetailsActivity_MembersInjector implements MembersInjector<BuyTradeDetailsActivity> {
   private final Provider<BuyTradeDetailsPresenter> presenterProvider;
 
-  public BuyTradeDetailsActivity_MembersInjector2(Provider<BuyTradeDetailsPresenter> presenterProvider) {
+  public BuyTradeDetailsActivity_MembersInjector(Provider<BuyTradeDetailsPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -22,7 +22,7 @@ public final class BuyTradeDetailsActivity_MembersInjector2 implements MembersIn
    * Returns a new injector on each call; nothing is cached.
    */
   public static MembersInjector<BuyTradeDetailsActivity> create(Provider<BuyTradeDetailsPresenter> presenterProvider) {
-    return new BuyTradeDetailsActivity_MembersInjector2(presenterProvider);
+    return new BuyTradeDetailsActivity_MembersInjector(presenterProvider);
   }
 
   @Override

@@ -21,13 +21,9 @@ public interface BuyTradeDetailsContract {
          * The id is a BigInteger so that it can exceed the range of long; it is sent to the server
          * as its decimal string.
          */
-        Observable<CommonResponse<TradeDTO>>getTrade(BigInteger param);
+        Observable<CommonResponse<TradeDTO>>getTrade(BigInteger tradeId);
 
-        /**
-         * Despite the name, the implementation sends the id to the delete call, not to a status
-         * query.
-         */
-        Observable<CommonResponse>fetchStatus(BigInteger param);
+        Observable<CommonResponse>deleteShopLoan(BigInteger loanDemandId);
 
     }
 

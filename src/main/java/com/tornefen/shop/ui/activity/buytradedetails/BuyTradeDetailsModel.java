@@ -19,14 +19,14 @@ public class BuyTradeDetailsModel implements BuyTradeDetailsContract.Model {
     }
 
     @Override
-    public Observable<CommonResponse<TradeDTO>> getTrade(BigInteger param) {
+    public Observable<CommonResponse<TradeDTO>> getTrade(BigInteger tradeId) {
         return ClientManager.getClient(UrlConfig.getApiUrl()).create(ShopApi.class)
-                .getBusinessManDetail(String.valueOf(param));
+                .getBusinessManDetail(String.valueOf(tradeId));
     }
 
     @Override
-    public Observable<CommonResponse> fetchStatus(BigInteger param) {
+    public Observable<CommonResponse> deleteShopLoan(BigInteger loanDemandId) {
         return ClientManager.getClient(UrlConfig.getApiUrl()).create(ShopApi.class)
-                .deleteShopLoan(String.valueOf(param));
+                .deleteShopLoan(String.valueOf(loanDemandId));
     }
 }

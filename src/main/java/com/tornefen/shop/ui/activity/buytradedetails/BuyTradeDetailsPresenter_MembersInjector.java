@@ -7,18 +7,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the model into the presenter despite its name; the provider field holds models.
+ * Injects the model into the presenter.
  */
-public final class BuyTradeDetailsActivity_MembersInjector implements MembersInjector<BuyTradeDetailsPresenter> {
-  private final Provider<BuyTradeDetailsModel> presenterProvider;
+public final class BuyTradeDetailsPresenter_MembersInjector implements MembersInjector<BuyTradeDetailsPresenter> {
+  private final Provider<BuyTradeDetailsModel> modelProvider;
 
-  public BuyTradeDetailsActivity_MembersInjector(Provider<BuyTradeDetailsModel> presenterProvider) {  
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+  public BuyTradeDetailsPresenter_MembersInjector(Provider<BuyTradeDetailsModel> modelProvider) {  
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
   }
 
-  public static MembersInjector<BuyTradeDetailsPresenter> create(Provider<BuyTradeDetailsModel> presenterProvider) {  
-      return new BuyTradeDetailsActivity_MembersInjector(presenterProvider);
+  public static MembersInjector<BuyTradeDetailsPresenter> create(Provider<BuyTradeDetailsModel> modelProvider) {  
+      return new BuyTradeDetailsPresenter_MembersInjector(modelProvider);
   }
 
   @Override
@@ -27,6 +27,6 @@ public final class BuyTradeDetailsActivity_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterMembersInjector.injectModel(instance, presenterProvider);
+    BasePresenterMembersInjector.injectModel(instance, modelProvider);
   }
 }
