@@ -130,7 +130,7 @@ public class CardAutoScanFragment extends BaseFragment {
                 return;
             }
             if (response.isSuccess()) {
-                vibrate2();
+                vibrate();
                 IdCardOcrResponse result = new Gson().fromJson(response.toJson(), IdCardOcrResponse.class);
                 // A front whose OCR ID number differs from the preset one, ignoring case, is
                 // rejected and rescanned. No preset number means any front is accepted.
@@ -158,7 +158,7 @@ public class CardAutoScanFragment extends BaseFragment {
                 return;
             }
             if (data.isSuccess()) {
-                vibrate2();
+                vibrate();
                 startFrontScan();
             } else if (scanner.getBackFailCount() == 3) {
                 showRetryDialog(getString(R.string.super_scan_back_pls));
@@ -761,7 +761,7 @@ public class CardAutoScanFragment extends BaseFragment {
         openCamera(surfaceView.getHolder());
     }
 
-    private void vibrate2() {
+    private void vibrate() {
         try {
             Vibrator vibrator = (Vibrator) getActivity()
                     .getSystemService(Context.VIBRATOR_SERVICE);
