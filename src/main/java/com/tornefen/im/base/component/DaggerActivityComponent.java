@@ -138,17 +138,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private Provider<UserDaoImpl> userDaoProvider;
 
-  /**
-   * Despite the field name, this injects ConversationListModelImpl, the model layer, not the
-   * presenter.
-   */
-  private MembersInjector<ConversationListModelImpl> conversationListPresenterInjector;
+  private MembersInjector<ConversationListModelImpl> conversationListModelInjector;
 
-  private Provider<ConversationListModelImpl> conversationListPresenterProvider;
+  private Provider<ConversationListModelImpl> conversationListModelProvider;
 
-  private MembersInjector<ConversationListPresenterImpl> conversationListInjector;
+  private MembersInjector<ConversationListPresenterImpl> conversationListPresenterInjector;
 
-  private Provider<ConversationListPresenterImpl> conversationListProvider;
+  private Provider<ConversationListPresenterImpl> conversationListPresenterProvider;
 
   private MembersInjector<ConversationListActivity> conversationListActivityInjector;
 
@@ -286,11 +282,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.userDaoProvider = UserDaoImpl_Factory.create(daoSessionProvider);
     // Argument order must match the injector's create signature, here the application first and
     // then the DAO; line 252 takes them in the opposite order for its own injector.
-    this.conversationListPresenterInjector = ConversationListModelMembersInjector.create(coreApplicationProvider, userDaoProvider);
-    this.conversationListPresenterProvider = ConversationListModelFactory.create(conversationListPresenterInjector);
-    this.conversationListInjector = ConversationListPresenterMembersInjector.create(conversationListPresenterProvider);
-    this.conversationListProvider = ConversationListPresenterFactory.create(conversationListInjector);
-    this.conversationListActivityInjector = ConversationListActivityMembersInjector.create(conversationListProvider);
+    this.conversationListModelInjector = ConversationListModelMembersInjector.create(coreApplicationProvider, userDaoProvider);
+    this.conversationListModelProvider = ConversationListModelFactory.create(conversationListModelInjector);
+    this.conversationListPresenterInjector = ConversationListPresenterMembersInjector.create(conversationListModelProvider);
+    this.conversationListPresenterProvider = ConversationListPresenterFactory.create(conversationListPresenterInjector);
+    this.conversationListActivityInjector = ConversationListActivityMembersInjector.create(conversationListPresenterProvider);
     // DAO first, application second. This is the reverse of line 247 and matches
     // ConversationModelMembersInjector's signature.
     this.conversationPresenterInjector = ConversationModelMembersInjector.create(userDaoProvider, coreApplicationProvider);

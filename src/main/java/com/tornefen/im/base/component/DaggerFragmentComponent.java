@@ -96,16 +96,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<CoreApplication> coreApplicationProvider;
 
-  /**
-   * Despite the field name, this injects ActiveNotifyModel, the model type.
-   */
-  private MembersInjector<ActiveNotifyModel> activeNotifyPresenterInjector;
+  private MembersInjector<ActiveNotifyModel> activeNotifyModelInjector;
 
-  private Provider<ActiveNotifyModel> activeNotifyPresenterProvider;
+  private Provider<ActiveNotifyModel> activeNotifyModelProvider;
 
-  private MembersInjector<ActiveNotifyPresenter> activeNotifyInjector;
+  private MembersInjector<ActiveNotifyPresenter> activeNotifyPresenterInjector;
 
-  private Provider<ActiveNotifyPresenter> activeNotifyProvider;
+  private Provider<ActiveNotifyPresenter> activeNotifyPresenterProvider;
 
   private MembersInjector<ActiveNotifyFragment> activeNotifyFragmentInjector;
 
@@ -167,11 +164,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.coreApplicationProvider = new CoreApplicationProvider(builder.coreComponent);
     // The three notify models take the DAO first and the application second, matching their
     // injectors' create signatures.
-    this.activeNotifyPresenterInjector = ActiveNotifyModelMembersInjector.create(userDaoProvider, coreApplicationProvider);
-    this.activeNotifyPresenterProvider = ActiveNotifyModelFactory.create(activeNotifyPresenterInjector);
-    this.activeNotifyInjector = ActiveNotifyPresenterMembersInjector.create(activeNotifyPresenterProvider);
-    this.activeNotifyProvider = ActiveNotifyPresenterFactory.create(activeNotifyInjector);
-    this.activeNotifyFragmentInjector = ActiveNotifyFragmentMembersInjector.create(activeNotifyProvider);
+    this.activeNotifyModelInjector = ActiveNotifyModelMembersInjector.create(userDaoProvider, coreApplicationProvider);
+    this.activeNotifyModelProvider = ActiveNotifyModelFactory.create(activeNotifyModelInjector);
+    this.activeNotifyPresenterInjector = ActiveNotifyPresenterMembersInjector.create(activeNotifyModelProvider);
+    this.activeNotifyPresenterProvider = ActiveNotifyPresenterFactory.create(activeNotifyPresenterInjector);
+    this.activeNotifyFragmentInjector = ActiveNotifyFragmentMembersInjector.create(activeNotifyPresenterProvider);
     this.borrowingPresenterInjector = NotifyRepository_MembersInjector.create(userDaoProvider, coreApplicationProvider);
     this.borrowingPresenterProvider = NotifyRepository_Factory.create(borrowingPresenterInjector);
     this.borrowingInjector = BorrowingNotifyPresenter_MembersInjector.create(borrowingPresenterProvider);
