@@ -84,10 +84,6 @@ public interface SendSingleEnvelopesContract {
 
         Observable<CommonResponse<CustomerPayDTO>> getCustomerPay(PayQuery payQuery);
 
-        /**
-         * The model implementation passes this argument on as an order id, not as an amount,
-         * despite the parameter name here.
-         */
-        Observable<CommonResponse<AliInfoDTO>> getAliInfo(String money);
+        Observable<CommonResponse<AliInfoDTO>> getAliInfo(String orderId);
     }
 }
