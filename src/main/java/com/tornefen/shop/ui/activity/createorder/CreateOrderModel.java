@@ -25,7 +25,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -88,7 +87,6 @@ public class CreateOrderModel implements CreateOrderContract.Model{
 
     @Override
     public Observable<CommonResponse<String>> createOrder(Map<String,String> order) {
-        new HashMap<>();
         return ClientManager.getClient(UrlConfig.getBaseUrl()).create(CrmApi.class).addLoanDemandOrder(order);
     }
 
