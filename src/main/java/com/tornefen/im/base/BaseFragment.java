@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.tornefen.im.base.mvp.BasePresenter2;
+import com.tornefen.im.base.mvp.FragmentPresenter;
 import com.tornefen.im.base.mvp.FragmentView;
 
 /**
  * 使用MVP模式的Fragment的基类
  */
-public abstract class BaseFragment<T extends BasePresenter2> extends MvpFragment<T> implements FragmentView{
+public abstract class BaseFragment<T extends FragmentPresenter> extends MvpFragment<T> implements FragmentView{
 
     @Nullable
     @Override

@@ -1,6 +1,6 @@
 package com.tornefen.im.base;
 
-import com.tornefen.im.base.mvp.BasePresenter2;
+import com.tornefen.im.base.mvp.FragmentPresenter;
 
 import dagger.MembersInjector;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * A {@link MembersInjector} implementation for {@link BaseFragment}s.
  */
-public final class BaseFragmentMembersInjector<T extends BasePresenter2> implements MembersInjector<BaseFragment<T>> {
+public final class BaseFragmentMembersInjector<T extends FragmentPresenter> implements MembersInjector<BaseFragment<T>> {
 
     private final Provider<T> presenterProvider;
 
@@ -20,7 +20,7 @@ public final class BaseFragmentMembersInjector<T extends BasePresenter2> impleme
         this.presenterProvider = presenterProvider;
     }
 
-    public static <T extends BasePresenter2> MembersInjector<BaseFragment<T>> create(Provider<T> presenterProvider) {
+    public static <T extends FragmentPresenter> MembersInjector<BaseFragment<T>> create(Provider<T> presenterProvider) {
         return new BaseFragmentMembersInjector<T>(presenterProvider);
     }
 

@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets the model field on BasePresenter2 for FragmentView presenters.
+ * Sets the model field on FragmentPresenter for FragmentView presenters.
  */
-public final class FragmentPresenter_MembersInjector<V extends FragmentView,M extends Model> implements MembersInjector<BasePresenter2<V,M>> {
+public final class FragmentPresenter_MembersInjector<V extends FragmentView,M extends Model> implements MembersInjector<FragmentPresenter<V,M>> {
   private final Provider<M> provider;
 
   public FragmentPresenter_MembersInjector(Provider<M> provider) {  
@@ -15,12 +15,12 @@ public final class FragmentPresenter_MembersInjector<V extends FragmentView,M ex
     this.provider = provider;
   }
 
-  public static <V extends FragmentView,M extends Model> MembersInjector<BasePresenter2<V,M>> create(Provider<M> provider) {  
+  public static <V extends FragmentView,M extends Model> MembersInjector<FragmentPresenter<V,M>> create(Provider<M> provider) {  
       return new FragmentPresenter_MembersInjector<V,M>(provider);
   }
 
   @Override
-  public void injectMembers(BasePresenter2<V,M> instance) {  
+  public void injectMembers(FragmentPresenter<V,M> instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -8,7 +8,7 @@ import com.tornefen.core.component.EmptyDefaultObserver;
 import com.tornefen.core.db.entity.User;
 import com.tornefen.core.im.ImManager;
 import com.tornefen.http.CommonResponse;
-import com.tornefen.im.base.mvp.BasePresenter2;
+import com.tornefen.im.base.mvp.FragmentPresenter;
 
 import io.rong.imlib.model.UserInfo;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Keeps one query for the whole screen; its row number is the paging cursor, so refreshes and
  * load-more share state.
  */
-public class ActiveNotifyPresenter extends BasePresenter2<ActiveNotifyContract.View2, ActiveNotifyModel>
+public class ActiveNotifyPresenter extends FragmentPresenter<ActiveNotifyContract.View2, ActiveNotifyModel>
         implements ActiveNotifyContract.Presenter {
     private NotifyQuery query = new NotifyQuery();
     /**

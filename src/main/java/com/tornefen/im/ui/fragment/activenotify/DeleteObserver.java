@@ -1,11 +1,11 @@
 package com.tornefen.im.ui.fragment.activenotify;
 
-import com.tornefen.im.base.mvp.BasePresenter2;
+import com.tornefen.im.base.mvp.FragmentPresenter;
 
 /**
  * Removes the deleted notification from the view once the server confirms the deletion.
  */
-class DeleteObserver extends BasePresenter2<ActiveNotifyContract.View2, ActiveNotifyModel>.BaseObserver<String> {
+class DeleteObserver extends FragmentPresenter<ActiveNotifyContract.View2, ActiveNotifyModel>.BaseObserver<String> {
     /**
      * Removes the row at the captured position once the server answers, only if the view is still
      * attached.

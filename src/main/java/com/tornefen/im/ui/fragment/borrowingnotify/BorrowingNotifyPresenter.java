@@ -8,7 +8,7 @@ import com.tornefen.core.component.EmptyDefaultObserver;
 import com.tornefen.core.db.entity.User;
 import com.tornefen.core.im.ImManager;
 import com.tornefen.http.CommonResponse;
-import com.tornefen.im.base.mvp.BasePresenter2;
+import com.tornefen.im.base.mvp.FragmentPresenter;
 
 import io.rong.imlib.model.UserInfo;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Pages notifications with a rowNum cursor kept in a single shared query that also holds the
  * user-type filters.
  */
-public class BorrowingNotifyPresenter extends BasePresenter2<BorrowingNotifyContract.View2, NotifyRepository>
+public class BorrowingNotifyPresenter extends FragmentPresenter<BorrowingNotifyContract.View2, NotifyRepository>
         implements BorrowingNotifyContract.Presenter {
 
     

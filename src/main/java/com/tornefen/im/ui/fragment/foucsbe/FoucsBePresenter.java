@@ -6,7 +6,7 @@ import com.tornefen.basic.im.query.FriendFoucsQuery;
 import com.tornefen.basic.im.query.FriendQuery;
 import com.tornefen.core.component.EmptyDefaultObserver;
 import com.tornefen.http.CommonResponse;
-import com.tornefen.im.base.mvp.BasePresenter2;
+import com.tornefen.im.base.mvp.FragmentPresenter;
 
 import java.math.BigInteger;
 import java.util.List;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Loads followers page by page and applies follow and unfollow results to the view.
  */
-public class FoucsBePresenter extends BasePresenter2<FoucsBeContract.FoucsView,FoucsApiImpl> implements FoucsBeContract.FoucsPresenter {
+public class FoucsBePresenter extends FragmentPresenter<FoucsBeContract.FoucsView,FoucsApiImpl> implements FoucsBeContract.FoucsPresenter {
 
     @Inject
     public FoucsBePresenter() {

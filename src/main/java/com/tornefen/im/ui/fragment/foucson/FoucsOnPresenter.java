@@ -6,7 +6,7 @@ import com.tornefen.basic.im.query.FriendFoucsQuery;
 import com.tornefen.basic.im.query.FriendQuery;
 import com.tornefen.core.component.EmptyDefaultObserver;
 import com.tornefen.http.CommonResponse;
-import com.tornefen.im.base.mvp.BasePresenter2;
+import com.tornefen.im.base.mvp.FragmentPresenter;
 
 import java.math.BigInteger;
 import java.util.List;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Pages through followed friends with a cursor taken from the last row of each page.
  */
-public class FoucsOnPresenter extends BasePresenter2<FoucsOnContract.View2, FoucsOnModel> implements FoucsOnContract.Presenter {
+public class FoucsOnPresenter extends FragmentPresenter<FoucsOnContract.View2, FoucsOnModel> implements FoucsOnContract.Presenter {
 
     private FriendQuery query;
     /**

@@ -6,7 +6,7 @@ import com.tornefen.basic.im.query.FriendFoucsQuery;
 import com.tornefen.basic.im.query.FriendQuery;
 import com.tornefen.core.component.EmptyDefaultObserver;
 import com.tornefen.http.CommonResponse;
-import com.tornefen.im.base.mvp.BasePresenter2;
+import com.tornefen.im.base.mvp.FragmentPresenter;
 
 import java.math.BigInteger;
 import java.util.List;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Keeps one FriendQuery for its whole lifetime, and that query's minId is the paging cursor shared
  * by refresh and load-more.
  */
-public class FoucsPresenterImpl  extends BasePresenter2<FoucsOurContract.FoucsView, FoucsModelImpl> implements FoucsOurContract.FoucsPresenter{
+public class FoucsPresenterImpl  extends FragmentPresenter<FoucsOurContract.FoucsView, FoucsModelImpl> implements FoucsOurContract.FoucsPresenter{
 
     /**
      * A page counts as full only when exactly this many rows come back. With 45 rows the pages are

@@ -1,12 +1,12 @@
 package com.tornefen.im.ui.fragment.loannotify;
 
-import com.tornefen.im.base.mvp.BasePresenter2;
+import com.tornefen.im.base.mvp.FragmentPresenter;
 
 /**
  * Inner observer of the presenter that removes the deleted row once the server confirms the
  * delete.
  */
-final class DeleteNotifyObserver extends BasePresenter2<LoanNotifyContract.View2, LoanNotifyModel>.BaseObserver<String> {
+final class DeleteNotifyObserver extends FragmentPresenter<LoanNotifyContract.View2, LoanNotifyModel>.BaseObserver<String> {
 
     final LoanNotifyPresenter presenter;
     final int position;

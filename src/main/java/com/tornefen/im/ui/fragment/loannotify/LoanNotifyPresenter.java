@@ -9,7 +9,7 @@ import com.tornefen.core.component.EmptyDefaultObserver;
 import com.tornefen.core.db.entity.User;
 import com.tornefen.core.im.ImManager;
 import com.tornefen.http.CommonResponse;
-import com.tornefen.im.base.mvp.BasePresenter2;
+import com.tornefen.im.base.mvp.FragmentPresenter;
 
 import io.rong.imlib.model.UserInfo;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Handles paging by row-number cursor, sorts notification taps by type, and performs deletes for
  * the fragment.
  */
-public class LoanNotifyPresenter extends BasePresenter2<LoanNotifyContract.View2, LoanNotifyModel>implements LoanNotifyContract.Presenter {
+public class LoanNotifyPresenter extends FragmentPresenter<LoanNotifyContract.View2, LoanNotifyModel>implements LoanNotifyContract.Presenter {
     private int pageSize;
     private NotifyQuery query;
 

@@ -25,7 +25,7 @@ import retrofit2.HttpException;
  * Presenter of a fragment: takes its RxLifecycle bindings from the attached FragmentView, so
  * streams built here end with the fragment's lifecycle.
  */
-public class BasePresenter2<V extends FragmentView, M extends Model> extends BasePresenter<V, M> implements LifecycleProvider<FragmentEvent> {
+public class FragmentPresenter<V extends FragmentView, M extends Model> extends BasePresenter<V, M> implements LifecycleProvider<FragmentEvent> {
 
     @NonNull
     @Override
