@@ -28,7 +28,7 @@ final class DeleteNotifyObserver extends FragmentPresenter<LoanNotifyContract.Vi
         // The response body is ignored; any onNext counts as success, and nothing is removed if
         // the view is gone.
         if (this.presenter.isViewAttached()) {
-            ((LoanNotifyContract.View2) this.presenter.getView()).removeItem(this.position);
+            this.presenter.getView().removeItem(this.position);
         }
     }
 }
