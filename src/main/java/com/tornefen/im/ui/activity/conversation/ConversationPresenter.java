@@ -209,16 +209,16 @@ public class ConversationPresenter extends RxActivityPresenter<ConversationView,
         if (collection.size() > 0)
         {
             Iterator it = collection.iterator();
-            String typingContentTye = ((TypingStatus) it.next()).getTypingContentType();
+            String typingContentType = ((TypingStatus) it.next()).getTypingContentType();
 
             MessageTag textTag = TextMessage.class.getAnnotation(MessageTag.class);
             MessageTag voiceTag = VoiceMessage.class.getAnnotation(MessageTag.class);
 
-            if (typingContentTye.equals(textTag.value()))
+            if (typingContentType.equals(textTag.value()))
             {
                 mHandler.sendEmptyMessage(1);
             }
-            else if (typingContentTye.equals(voiceTag.value()))
+            else if (typingContentType.equals(voiceTag.value()))
             {
                 mHandler.sendEmptyMessage(2);
             }
