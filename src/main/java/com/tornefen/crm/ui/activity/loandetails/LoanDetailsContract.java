@@ -16,10 +16,9 @@ public interface LoanDetailsContract {
 
     interface LoanDetailsModel extends Model {
         /**
-         * Despite the name, the implementation sends a delete request; the response data is a
-         * string.
+         * Sends a delete request; the response data is a string.
          */
-        Observable<CommonResponse<String>> queryLoanDetails(LoanDetailsQuery loanDetailsQuery);
+        Observable<CommonResponse<String>> deleteLoanInfo(LoanDetailsQuery loanDetailsQuery);
     }
 
     interface LoanDetailsView extends ActivityView {

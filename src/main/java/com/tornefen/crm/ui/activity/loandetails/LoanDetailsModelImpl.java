@@ -17,7 +17,7 @@ public class LoanDetailsModelImpl implements LoanDetailsContract.LoanDetailsMode
     }
 
     @Override
-    public Observable<CommonResponse<String>> queryLoanDetails(LoanDetailsQuery loanDetailsQuery) {
+    public Observable<CommonResponse<String>> deleteLoanInfo(LoanDetailsQuery loanDetailsQuery) {
         // A client is obtained for the API base URL on every call, and the query is flattened into
         // request parameters.
         return ClientManager.getClient(UrlConfig.getApiUrl()).create(CrmApi.class)

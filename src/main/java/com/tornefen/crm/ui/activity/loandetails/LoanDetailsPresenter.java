@@ -21,7 +21,7 @@ public class LoanDetailsPresenter extends ActivityPresenter<LoanDetailsContract.
         loanDetailsQuery.setCustomerLoanInfoId(id);
         // Runs on IO bound to the activity lifecycle, unwraps the data, then returns to the main
         // thread for the UI callback.
-        model.queryLoanDetails(loanDetailsQuery)
+        model.deleteLoanInfo(loanDetailsQuery)
                 .compose(composeIoWithActivityLifecycle())
                 .map(CommonResponse::getData)
                 .compose(observeOnMainThread())
