@@ -10,7 +10,7 @@ import dagger.internal.MembersInjectors;
  */
 public final class CreateCustomerPresenterFactory implements Factory<CreateCustomerPresenter>
 {
-  private final MembersInjector<CreateCustomerPresenter> presenterProvider;
+  private final MembersInjector<CreateCustomerPresenter> membersInjector;
 
   @Override
   public CreateCustomerPresenter get()
@@ -18,22 +18,22 @@ public final class CreateCustomerPresenterFactory implements Factory<CreateCusto
     return createPresenter();
   }
 
-  public CreateCustomerPresenterFactory(final MembersInjector<CreateCustomerPresenter> presenterProvider)
+  public CreateCustomerPresenterFactory(final MembersInjector<CreateCustomerPresenter> membersInjector)
   {
     // The assert is only checked when assertions are enabled; otherwise a null is stored silently.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   public CreateCustomerPresenter createPresenter()
   {
     // Construction comes first and injection second, so the presenter's constructor must not use
     // injected fields.
-    return MembersInjectors.injectMembers(presenterProvider, new CreateCustomerPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new CreateCustomerPresenter());
   }
 
-  public static Factory<CreateCustomerPresenter> create(final MembersInjector<CreateCustomerPresenter> presenterProvider)
+  public static Factory<CreateCustomerPresenter> create(final MembersInjector<CreateCustomerPresenter> membersInjector)
   {
-    return new CreateCustomerPresenterFactory(presenterProvider);
+    return new CreateCustomerPresenterFactory(membersInjector);
   }
 }

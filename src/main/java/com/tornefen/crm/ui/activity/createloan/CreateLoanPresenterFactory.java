@@ -9,21 +9,21 @@ import dagger.internal.MembersInjectors;
  * injector.
  */
 public final class CreateLoanPresenterFactory implements Factory<CreateLoanPresenter> {
-    private final MembersInjector<CreateLoanPresenter> presenterProvider;
+    private final MembersInjector<CreateLoanPresenter> membersInjector;
 
-    public CreateLoanPresenterFactory(MembersInjector<CreateLoanPresenter> presenterProvider) {
-        assert presenterProvider != null;
+    public CreateLoanPresenterFactory(MembersInjector<CreateLoanPresenter> membersInjector) {
+        assert membersInjector != null;
 
-        this.presenterProvider = presenterProvider;
+        this.membersInjector = membersInjector;
     }
 
     @Override
     public CreateLoanPresenter get() {
-        return MembersInjectors.injectMembers(this.presenterProvider, new CreateLoanPresenter());
+        return MembersInjectors.injectMembers(this.membersInjector, new CreateLoanPresenter());
     }
 
-    public static Factory<CreateLoanPresenter> create(MembersInjector<CreateLoanPresenter> presenterProvider) {
-        return new CreateLoanPresenterFactory(presenterProvider);
+    public static Factory<CreateLoanPresenter> create(MembersInjector<CreateLoanPresenter> membersInjector) {
+        return new CreateLoanPresenterFactory(membersInjector);
     }
 
 }

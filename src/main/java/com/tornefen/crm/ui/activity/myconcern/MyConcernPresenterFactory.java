@@ -6,14 +6,14 @@ import dagger.internal.MembersInjectors;
 
 public final class MyConcernPresenterFactory implements Factory<MyConcernPresenter> {
   /**
-   * Despite its name, this field holds the members injector that is applied to each new presenter.
+   * The members injector that is applied to each new presenter.
    */
-  private final MembersInjector<MyConcernPresenter> presenterProvider;
+  private final MembersInjector<MyConcernPresenter> membersInjector;
 
-  public MyConcernPresenterFactory(MembersInjector<MyConcernPresenter> presenterProvider) {
+  public MyConcernPresenterFactory(MembersInjector<MyConcernPresenter> membersInjector) {
     // The assert only runs when assertions are enabled.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
@@ -23,10 +23,10 @@ public final class MyConcernPresenterFactory implements Factory<MyConcernPresent
 
   public MyConcernPresenter newInstance() {
     // Builds a new presenter and injects its members, including the model, on every get.
-    return MembersInjectors.injectMembers(presenterProvider, new MyConcernPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new MyConcernPresenter());
   }
 
-  public static Factory<MyConcernPresenter> create(MembersInjector<MyConcernPresenter> presenterProvider) {  
-      return new MyConcernPresenterFactory(presenterProvider);
+  public static Factory<MyConcernPresenter> create(MembersInjector<MyConcernPresenter> membersInjector) {  
+      return new MyConcernPresenterFactory(membersInjector);
   }
 }

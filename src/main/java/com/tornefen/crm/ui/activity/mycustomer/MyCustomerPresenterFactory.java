@@ -9,22 +9,22 @@ import dagger.internal.MembersInjectors;
  */
 public final class MyCustomerPresenterFactory implements Factory<MyCustomerPresenterImpl> {
 
-    private final MembersInjector<MyCustomerPresenterImpl> presenterProvider;
+    private final MembersInjector<MyCustomerPresenterImpl> membersInjector;
 
-    public MyCustomerPresenterFactory(MembersInjector<MyCustomerPresenterImpl> presenterProvider) {
+    public MyCustomerPresenterFactory(MembersInjector<MyCustomerPresenterImpl> membersInjector) {
         // With assertions off this check is skipped, so a null injector fails in get instead.
-        assert presenterProvider != null;
-        this.presenterProvider = presenterProvider;
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
     }
 
     @Override
     public MyCustomerPresenterImpl get() {
         // The presenter comes back with its members already injected, so it is never handed out
         // empty.
-        return MembersInjectors.injectMembers(presenterProvider, new MyCustomerPresenterImpl());
+        return MembersInjectors.injectMembers(membersInjector, new MyCustomerPresenterImpl());
     }
 
-    public static Factory<MyCustomerPresenterImpl> create(MembersInjector<MyCustomerPresenterImpl> presenterProvider) {
-        return new MyCustomerPresenterFactory(presenterProvider);
+    public static Factory<MyCustomerPresenterImpl> create(MembersInjector<MyCustomerPresenterImpl> membersInjector) {
+        return new MyCustomerPresenterFactory(membersInjector);
     }
 }
