@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class CreateCustomerPresenterMembersInjector implements MembersInjector<CreateCustomerPresenter>
 {
-  private final Provider<CustomerCreateModel> presenterProvider;
+  private final Provider<CustomerCreateModel> modelProvider;
   private final Provider<CoreApplication> applicationProvider;
   @Override
   public void injectMembers(final CreateCustomerPresenter instance)
@@ -20,17 +20,17 @@ public final class CreateCustomerPresenterMembersInjector implements MembersInje
     injectPresenter(instance);
   }
 
-  public CreateCustomerPresenterMembersInjector(final Provider<CustomerCreateModel> presenterProvider, final Provider<CoreApplication> applicationProvider)
+  public CreateCustomerPresenterMembersInjector(final Provider<CustomerCreateModel> modelProvider, final Provider<CoreApplication> applicationProvider)
   {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
   }
 
-  public static MembersInjector<CreateCustomerPresenter> create(final Provider<CustomerCreateModel> presenterProvider, final Provider<CoreApplication> applicationProvider)
+  public static MembersInjector<CreateCustomerPresenter> create(final Provider<CustomerCreateModel> modelProvider, final Provider<CoreApplication> applicationProvider)
   {
-    return new CreateCustomerPresenterMembersInjector(presenterProvider, applicationProvider);
+    return new CreateCustomerPresenterMembersInjector(modelProvider, applicationProvider);
   }
   /**
    * A null instance fails at once, before any provider is called.
@@ -43,7 +43,7 @@ public final class CreateCustomerPresenterMembersInjector implements MembersInje
     }
     // The model is injected through the base presenter's injector, and then the application is set
     // directly.
-    BasePresenter_MembersInjector.injectModel(instance, presenterProvider);
+    BasePresenter_MembersInjector.injectModel(instance, modelProvider);
     injectApplication(instance, applicationProvider);
   }
   public static void injectApplication(final CreateCustomerPresenter instance, final Provider<CoreApplication> applicationProvider)

@@ -8,23 +8,22 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Despite its name, presenterProvider supplies the CreateOrderRepository that is handed to the
- * presenter as its model.
+ * modelProvider supplies the CreateOrderRepository that is handed to the presenter as its model.
  */
 public final class CreateOrderMembersInjector implements MembersInjector<CreateOrderPresenter> {
-  private final Provider<CreateOrderRepository> presenterProvider;
+  private final Provider<CreateOrderRepository> modelProvider;
   
   private final Provider<CoreApplication> applicationProvider;
 
-  public CreateOrderMembersInjector(Provider<CreateOrderRepository> presenterProvider, Provider<CoreApplication> applicationProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+  public CreateOrderMembersInjector(Provider<CreateOrderRepository> modelProvider, Provider<CoreApplication> applicationProvider) {
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
   }
 
-  public static MembersInjector<CreateOrderPresenter> create(Provider<CreateOrderRepository> presenterProvider, Provider<CoreApplication> applicationProvider) {    
-    return new CreateOrderMembersInjector(presenterProvider, applicationProvider); 
+  public static MembersInjector<CreateOrderPresenter> create(Provider<CreateOrderRepository> modelProvider, Provider<CoreApplication> applicationProvider) {    
+    return new CreateOrderMembersInjector(modelProvider, applicationProvider); 
   }
 
   @Override
@@ -33,7 +32,7 @@ public final class CreateOrderMembersInjector implements MembersInjector<CreateO
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The model is injected first, then application. Both providers are asked again on every call.
-    BasePresenter_MembersInjector.injectModel(instance, presenterProvider);
+    BasePresenter_MembersInjector.injectModel(instance, modelProvider);
     instance.application = applicationProvider.get();
   }
 

@@ -12,19 +12,19 @@ import javax.inject.Provider;
 public final class ScheduleDetailsEditPresenter_MembersInjector
     implements MembersInjector<ScheduleDetailsEditPresenter> {
   /**
-   * Despite its name, this provider supplies the model, not a presenter.
+   * Supplies the model, not a presenter.
    */
-  private final Provider<ScheduleDetailsEditPresenterFactory> presenterProvider;
+  private final Provider<ScheduleDetailsEditPresenterFactory> modelProvider;
 
   public ScheduleDetailsEditPresenter_MembersInjector(
-      Provider<ScheduleDetailsEditPresenterFactory> presenterProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+      Provider<ScheduleDetailsEditPresenterFactory> modelProvider) {
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
   }
 
   public static MembersInjector<ScheduleDetailsEditPresenter> create(
-      Provider<ScheduleDetailsEditPresenterFactory> presenterProvider) {
-    return new ScheduleDetailsEditPresenter_MembersInjector(presenterProvider);
+      Provider<ScheduleDetailsEditPresenterFactory> modelProvider) {
+    return new ScheduleDetailsEditPresenter_MembersInjector(modelProvider);
   }
 
   @Override
@@ -33,6 +33,6 @@ public final class ScheduleDetailsEditPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectModel(instance, presenterProvider);
+    BasePresenter_MembersInjector.injectModel(instance, modelProvider);
   }
 }
