@@ -177,16 +177,16 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
     }
 
     /**
-     * Shared popup settings; the parameter is any popup, despite its name.
+     * Shared popup settings.
      */
-    private void setupPopup(PopupWindow imagePopup) {
+    private void setupPopup(PopupWindow popup) {
         // Giving the popup a background drawable lets it be dismissed by back press and touches.
-        imagePopup.setBackgroundDrawable(new BitmapDrawable(null, ""));
-        imagePopup.setFocusable(true);
-        imagePopup.setTouchable(true);
+        popup.setBackgroundDrawable(new BitmapDrawable(null, ""));
+        popup.setFocusable(true);
+        popup.setTouchable(true);
         // Touches outside do not close the popup; the dismiss listeners still restore the
         // background alpha.
-        imagePopup.setOutsideTouchable(false);
+        popup.setOutsideTouchable(false);
     }
 
     @Override
