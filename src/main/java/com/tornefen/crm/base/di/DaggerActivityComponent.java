@@ -268,11 +268,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
 	 * declaration order carries no meaning; only the assignment order in the two initialize
 	 * methods does.
 	 */
-	private MembersInjector<ScheduleDetailsEditPresenterFactory> scheduleDetailsEditMembersInjector;
-	private Provider<ScheduleDetailsEditPresenterFactory> scheduleDetailsEditPresenterProvider;
-	private MembersInjector<ScheduleDetailsEditPresenter> scheduleDetailsEditInjectorFactory;
-	private Provider<ScheduleDetailsEditPresenter> scheduleDetailsEditInteractorProvider;
-	private MembersInjector<ScheduleDetailsEditActivity> scheduleDetailsEditMembersInjectorHolder;
+	private MembersInjector<ScheduleDetailsEditPresenterFactory> scheduleDetailsEditInjectorFactory;
+	private Provider<ScheduleDetailsEditPresenterFactory> scheduleDetailsEditInteractorProvider;
+	private MembersInjector<ScheduleDetailsEditPresenter> scheduleDetailsEditPresenterFactory;
+	private Provider<ScheduleDetailsEditPresenter> scheduleDetailsEditPresenterProvider;
+	private MembersInjector<ScheduleDetailsEditActivity> scheduleDetailsEditMembersInjector;
 	private MembersInjector<RecordDetailsPresenterFactory> recordDetailsInjectorFactory;
 	private Provider<RecordDetailsPresenterFactory> recordDetailsPresenterProvider;
 	private MembersInjector<RecordDetailsActivity> recordDetailsMembersInjector;
@@ -300,8 +300,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
 	private Provider<CreateLoanPresenter> createLoanPresenterProvider;
 	private MembersInjector<CreateLoanActivity> createLoanMembersInjector;
 	private MembersInjector<OpenSeaModel> openSeaInjectorFactory;
-	private Provider<OpenSeaModel> openSeaPresenterFactory;
-	private MembersInjector<OpenSeaPresenter> openSeaPresenterFactoryHolder;
+	private Provider<OpenSeaModel> openSeaInteractorProvider;
+	private MembersInjector<OpenSeaPresenter> openSeaPresenterFactory;
 	private Provider<OpenSeaPresenter> openSeaPresenterProvider;
 	private MembersInjector<OpenSeaActivity> openSeaMembersInjector;
 	private MembersInjector<CustomerKeepRecordPresenterImpl> customerKeepRecordInjectorFactory;
@@ -373,9 +373,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 	private Provider<CreateOrderPresenter> createOrderPresenterProvider;
 	private MembersInjector<CreateOrderActivity> createOrderMembersInjector;
 	private MembersInjector<CallHistoryModel> callHistoryInjectorFactory;
-	private Provider<CallHistoryModel> callHistoryPresenterProvider;
-	private MembersInjector<CallHistoryPresenter> callHistoryInteractorFactory;
-	private Provider<CallHistoryPresenter> callHistoryInteractorProvider;
+	private Provider<CallHistoryModel> callHistoryInteractorProvider;
+	private MembersInjector<CallHistoryPresenter> callHistoryPresenterFactory;
+	private Provider<CallHistoryPresenter> callHistoryPresenterProvider;
 	private MembersInjector<CallHistoryActivity> callHistoryMembersInjector;
 	private MembersInjector<MyCustomerPresenterImpl> myCustomerInjectorFactory;
 	private Provider<MyCustomerPresenterImpl> myCustomerPresenterProvider;
@@ -487,15 +487,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
 		// In this chain the first link is a presenter-factory injector and the later links are
 		// presenter injectors. The order still holds: every link consumes the field assigned just
 		// before it.
-		this.scheduleDetailsEditMembersInjector = ScheduleDetailsEditPresenterFactory_MembersInjector.create(coreApplicationProvider);
-		this.scheduleDetailsEditPresenterProvider = ScheduleDetailsEditPresenterFactory_Factory
-				.create(scheduleDetailsEditMembersInjector);
-		this.scheduleDetailsEditInjectorFactory = ScheduleDetailsEditPresenter_MembersInjector
-				.create(scheduleDetailsEditPresenterProvider);
-		this.scheduleDetailsEditInteractorProvider = ScheduleDetailsEditPresenter_Factory
+		this.scheduleDetailsEditInjectorFactory = ScheduleDetailsEditPresenterFactory_MembersInjector.create(coreApplicationProvider);
+		this.scheduleDetailsEditInteractorProvider = ScheduleDetailsEditPresenterFactory_Factory
 				.create(scheduleDetailsEditInjectorFactory);
-		this.scheduleDetailsEditMembersInjectorHolder = ScheduleDetailsEditActivity_MembersInjector
+		this.scheduleDetailsEditPresenterFactory = ScheduleDetailsEditPresenter_MembersInjector
 				.create(scheduleDetailsEditInteractorProvider);
+		this.scheduleDetailsEditPresenterProvider = ScheduleDetailsEditPresenter_Factory
+				.create(scheduleDetailsEditPresenterFactory);
+		this.scheduleDetailsEditMembersInjector = ScheduleDetailsEditActivity_MembersInjector
+				.create(scheduleDetailsEditPresenterProvider);
 		// Record details starts from a model factory with no shared dependency.
 		this.recordDetailsInjectorFactory = RecordDetailsInjectorFactory.create(RecordDetailsModelFactory.create());
 		this.recordDetailsPresenterProvider = RecordDetailsPresenterProvider.create(recordDetailsInjectorFactory);
@@ -579,12 +579,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
 		this.createLoanPresenterProvider = CreateLoanPresenterFactory.create(createLoanPresenterFactory);
 		this.createLoanMembersInjector = CreateLoanActivityInjector.create(createLoanPresenterProvider);
 
-		// The open-sea chain is five links long. openSeaPresenterFactory holds the model provider
-		// despite its name, and openSeaPresenterFactoryHolder holds the presenter injector.
+		// The open-sea chain is five links long.
 		this.openSeaInjectorFactory = OpenSeaModelMembersInjector.create(coreApplicationProvider);
-		this.openSeaPresenterFactory = OpenSeaModelFactory.create(openSeaInjectorFactory);
-		this.openSeaPresenterFactoryHolder = OpenSeaPresenterMembersInjector.create(openSeaPresenterFactory);
-		this.openSeaPresenterProvider = OpenSeaPresenterFactory.create(openSeaPresenterFactoryHolder);
+		this.openSeaInteractorProvider = OpenSeaModelFactory.create(openSeaInjectorFactory);
+		this.openSeaPresenterFactory = OpenSeaPresenterMembersInjector.create(openSeaInteractorProvider);
+		this.openSeaPresenterProvider = OpenSeaPresenterFactory.create(openSeaPresenterFactory);
 		this.openSeaMembersInjector = OpenSeaActivityMembersInjector.create(openSeaPresenterProvider);
 		this.customerKeepRecordInjectorFactory = CustomerKeepRecordPresenter_MembersInjector
 				.create(CustomerKeepRecordModel_Factory.create());
@@ -657,16 +656,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
 		this.createOrderPresenterProvider = CreateOrderPresenterFactory.create(createOrderPresenterFactory);
 		this.createOrderMembersInjector = CreateOrderActivityMembersInjector
 				.create(createOrderPresenterProvider);
-		// In the call-history chain, callHistoryPresenterProvider holds the model provider.
-		// callHistoryInteractorProvider holds the presenter provider, and that is the one passed
-		// to the activity injector.
 		this.callHistoryInjectorFactory = CallHistoryModelMembersInjector.create(coreApplicationProvider);
-		this.callHistoryPresenterProvider = CallHistoryModelFactory.create(callHistoryInjectorFactory);
-		this.callHistoryInteractorFactory = CallHistoryPresenterMembersInjector
-				.create(callHistoryPresenterProvider);
-		this.callHistoryInteractorProvider = CallHistoryPresenterFactory.create(callHistoryInteractorFactory);
-		this.callHistoryMembersInjector = CallHistoryActivityMembersInjector
+		this.callHistoryInteractorProvider = CallHistoryModelFactory.create(callHistoryInjectorFactory);
+		this.callHistoryPresenterFactory = CallHistoryPresenterMembersInjector
 				.create(callHistoryInteractorProvider);
+		this.callHistoryPresenterProvider = CallHistoryPresenterFactory.create(callHistoryPresenterFactory);
+		this.callHistoryMembersInjector = CallHistoryActivityMembersInjector
+				.create(callHistoryPresenterProvider);
 		this.scheduleTimeConfigInjectorFactory = ScheduleTimeConfigPresenter_MembersInjector
 				.create(ScheduleTimeConfigModel_Factory.create());
 		this.scheduleTimeConfigPresenterProvider = ScheduleTimeConfigPresenter_Factory
@@ -726,14 +722,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 		scheduleDetailsMembersInjector.injectMembers(activity);
 	}
 
-	/**
-	 * The field read here is scheduleDetailsEditMembersInjectorHolder, the last link of the
-	 * schedule-details-edit chain. It is not scheduleDetailsEditMembersInjector, which is the
-	 * first link.
-	 */
 	@Override
 	public void injectScheduleDetailsEditActivity(ScheduleDetailsEditActivity activity) {
-		scheduleDetailsEditMembersInjectorHolder.injectMembers(activity);
+		scheduleDetailsEditMembersInjector.injectMembers(activity);
 	}
 
 	@Override
