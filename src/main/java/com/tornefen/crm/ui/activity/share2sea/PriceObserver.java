@@ -18,9 +18,9 @@ class PriceObserver extends ActivityPresenter<Share2SeaContractView, Share2SeaMo
 
     @Override
     public void onNext(BigDecimal data) {
-        showPrice2(data);
+        showPrice(data);
     }
-    public void showPrice2(BigDecimal price) {
+    public void showPrice(BigDecimal price) {
         // Skips the update when the view has detached before the price arrived.
         if (presenter.isViewAttached()) {
 			presenter.getView().showPrice(price);
