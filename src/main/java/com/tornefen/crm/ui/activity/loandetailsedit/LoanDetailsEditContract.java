@@ -22,7 +22,7 @@ public interface LoanDetailsEditContract {
     }
 
     interface LoanDetailsEditPresenterApi{
-        void onStart2();
+        void onStart();
     }
 
 }

@@ -14,7 +14,7 @@ public class LoanDetailsEditPresenter extends ActivityPresenter<LoanDetailsEditC
     }
 
     @Override
-    public void onStart2() {
+    public void onStart() {
 
     }
 }
