@@ -263,15 +263,15 @@ public class ScheduleDetailsEditPresenter extends ActivityPresenter<ScheduleDeta
         cal.setTimeInMillis(start);
         // Calendar rolls the month or year over when subtracting days past a boundary.
         cal.add(Calendar.DAY_OF_MONTH, -createQuery.getDayNum());
-        String str1 = TimeUtils.date2String(cal.getTime());
-        String str2 = TimeUtils.millis2String(createQuery.getRemindTime());
+        String remindDayText = TimeUtils.date2String(cal.getTime());
+        String remindClockText = TimeUtils.millis2String(createQuery.getRemindTime());
 
-        String[] arr1 = str1.split(" ");
-        String[] arr2 = str2.split(" ");
+        String[] remindDayParts = remindDayText.split(" ");
+        String[] remindClockParts = remindClockText.split(" ");
 
         // This relies on both strings using TimeUtils' default pattern with exactly one space
         // between date and time.
-        String requireDate = arr1[0] + " " + arr2[1];
+        String requireDate = remindDayParts[0] + " " + remindClockParts[1];
         long requireTime = TimeUtils.string2Millis(requireDate);
         createQuery.setRemindTime(requireTime);
     }
