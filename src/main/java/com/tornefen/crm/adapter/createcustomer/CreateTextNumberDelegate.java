@@ -24,12 +24,12 @@ public class CreateTextNumberDelegate implements ItemViewDelegate {
      * Guards the text listener: while false, text changes are not posted, so filling in the
      * default value does not count as a user edit.
      */
-    private boolean enabled1 = false;
+    private boolean enabled = false;
 
     @Override
     public void convert(ViewHolder holder, Object o, int position) {
-        VerifyItemDTO listVerigyItemDtl = (VerifyItemDTO) o;
-        bindNumberInput(holder, listVerigyItemDtl, position);
+        VerifyItemDTO listVerifyItemDtl = (VerifyItemDTO) o;
+        bindNumberInput(holder, listVerifyItemDtl, position);
     }
 
     @Override
@@ -39,8 +39,8 @@ public class CreateTextNumberDelegate implements ItemViewDelegate {
 
     @Override
     public boolean isForViewType(Object o, int position) {
-        VerifyItemDTO listVerigyItemDtl = (VerifyItemDTO) o;
-        return matchesNumberInput(listVerigyItemDtl,position);
+        VerifyItemDTO listVerifyItemDtl = (VerifyItemDTO) o;
+        return matchesNumberInput(listVerifyItemDtl,position);
     }
 
     public boolean matchesNumberInput(VerifyItemDTO item,int position){
@@ -60,11 +60,11 @@ public class CreateTextNumberDelegate implements ItemViewDelegate {
         ((EditText)holder.getView(R.id.tv_input)).setHint("请输入"+item.getItemName());
 
         //设置默认值
-        enabled1 = false;
-        // Setting the stored remark fires afterTextChanged; enabled1 is false here, so no update
+        enabled = false;
+        // Setting the stored remark fires afterTextChanged; enabled is false here, so no update
         // event is posted for the default text.
         holder.setText(R.id.tv_input,item.getRemark());
-        enabled1 = true;
+        enabled = true;
         //设置计量单位
         String unitName = "";
         // An empty or null detail list, or a null first entry, throws here and is swallowed,
@@ -93,7 +93,7 @@ public class CreateTextNumberDelegate implements ItemViewDelegate {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (enabled1){
+                if (enabled){
                     // A recycled row keeps earlier watchers; only the watcher whose captured
                     // position equals the current tag posts an event.
                     int tag = (int) holder.getView(R.id.tv_input).getTag();

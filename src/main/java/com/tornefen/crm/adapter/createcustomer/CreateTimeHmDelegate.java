@@ -25,8 +25,8 @@ public class CreateTimeHmDelegate implements ItemViewDelegate {
 
     @Override
     public void convert(ViewHolder holder, Object o, int position) {
-        VerifyItemDTO listVerigyItemDtl = (VerifyItemDTO) o;
-        bindTimeHm(holder, listVerigyItemDtl, position);
+        VerifyItemDTO listVerifyItemDtl = (VerifyItemDTO) o;
+        bindTimeHm(holder, listVerifyItemDtl, position);
     }
 
     @Override
@@ -36,8 +36,8 @@ public class CreateTimeHmDelegate implements ItemViewDelegate {
 
     @Override
     public boolean isForViewType(Object o, int position) {
-        VerifyItemDTO listVerigyItemDtl = (VerifyItemDTO) o;
-        return matchesTimeHm(listVerigyItemDtl,position);
+        VerifyItemDTO listVerifyItemDtl = (VerifyItemDTO) o;
+        return matchesTimeHm(listVerifyItemDtl,position);
     }
     private static final String HM_PATTERN = "HH:mm";
     public boolean matchesTimeHm(VerifyItemDTO item,int position){

@@ -24,8 +24,8 @@ public class CreateTimeYmdDelegate implements ItemViewDelegate {
 
     @Override
     public void convert(ViewHolder holder, Object o, int position) {
-        VerifyItemDTO listVerigyItemDtl = (VerifyItemDTO) o;
-        bindTimeYmd(holder, listVerigyItemDtl, position);
+        VerifyItemDTO listVerifyItemDtl = (VerifyItemDTO) o;
+        bindTimeYmd(holder, listVerifyItemDtl, position);
     }
 
     @Override
@@ -35,8 +35,8 @@ public class CreateTimeYmdDelegate implements ItemViewDelegate {
 
     @Override
     public boolean isForViewType(Object o, int position) {
-        VerifyItemDTO listVerigyItemDtl = (VerifyItemDTO) o;
-        return matchesTimeYmd(listVerigyItemDtl,position);
+        VerifyItemDTO listVerifyItemDtl = (VerifyItemDTO) o;
+        return matchesTimeYmd(listVerifyItemDtl,position);
     }
     private static final String YMD_PATTERN = "yyyy-MM-dd";
     public boolean matchesTimeYmd(VerifyItemDTO item,int position){

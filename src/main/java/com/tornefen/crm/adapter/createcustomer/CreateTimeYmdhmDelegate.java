@@ -25,8 +25,8 @@ public class CreateTimeYmdhmDelegate implements ItemViewDelegate {
 
     @Override
     public void convert(ViewHolder holder, Object o, int position) {
-        VerifyItemDTO listVerigyItemDtl = (VerifyItemDTO) o;
-        bindTimeYmdhm(holder, listVerigyItemDtl, position);
+        VerifyItemDTO listVerifyItemDtl = (VerifyItemDTO) o;
+        bindTimeYmdhm(holder, listVerifyItemDtl, position);
     }
 
     @Override
@@ -36,8 +36,8 @@ public class CreateTimeYmdhmDelegate implements ItemViewDelegate {
 
     @Override
     public boolean isForViewType(Object o, int position) {
-        VerifyItemDTO listVerigyItemDtl = (VerifyItemDTO) o;
-        return matchesTimeYmdhm(listVerigyItemDtl,position);
+        VerifyItemDTO listVerifyItemDtl = (VerifyItemDTO) o;
+        return matchesTimeYmdhm(listVerifyItemDtl,position);
     }
     private static final String YMDHM_PATTERN = "yyyy-MM-dd HH:mm";
     public boolean matchesTimeYmdhm(VerifyItemDTO item,int position){

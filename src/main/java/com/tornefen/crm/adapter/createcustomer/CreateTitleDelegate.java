@@ -13,8 +13,8 @@ public class CreateTitleDelegate implements ItemViewDelegate {
 
     @Override
     public void convert(ViewHolder holder, Object o, int position) {
-        VerifyItemDTO listVerigyItemDtl = (VerifyItemDTO) o;
-        bindTitle(holder, listVerigyItemDtl, position);
+        VerifyItemDTO listVerifyItemDtl = (VerifyItemDTO) o;
+        bindTitle(holder, listVerifyItemDtl, position);
     }
 
     @Override
@@ -24,8 +24,8 @@ public class CreateTitleDelegate implements ItemViewDelegate {
 
     @Override
     public boolean isForViewType(Object o, int position) {
-        VerifyItemDTO listVerigyItemDtl = (VerifyItemDTO) o;
-        return matchesTitle(listVerigyItemDtl,position);
+        VerifyItemDTO listVerifyItemDtl = (VerifyItemDTO) o;
+        return matchesTitle(listVerifyItemDtl,position);
     }
     public boolean matchesTitle(VerifyItemDTO item,int position){
         // Integer.MAX_VALUE marks a section header rather than an input field.

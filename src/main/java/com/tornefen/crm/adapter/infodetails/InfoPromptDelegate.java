@@ -14,8 +14,8 @@ public class InfoPromptDelegate implements ItemViewDelegate {
 
     @Override
     public void convert(ViewHolder holder, Object o, int position) {
-        ListVerifyItemDtlDTO listVerigyItemDtl = (ListVerifyItemDtlDTO) o;
-        bindPrompt(holder, listVerigyItemDtl, position);
+        ListVerifyItemDtlDTO listVerifyItemDtl = (ListVerifyItemDtlDTO) o;
+        bindPrompt(holder, listVerifyItemDtl, position);
     }
 
     @Override
@@ -25,8 +25,8 @@ public class InfoPromptDelegate implements ItemViewDelegate {
 
     @Override
     public boolean isForViewType(Object o, int position) {
-        ListVerifyItemDtlDTO listVerigyItemDtl = (ListVerifyItemDtlDTO) o;
-        return matchesPrompt(listVerigyItemDtl,position);
+        ListVerifyItemDtlDTO listVerifyItemDtl = (ListVerifyItemDtlDTO) o;
+        return matchesPrompt(listVerifyItemDtl,position);
     }
 
     public boolean matchesPrompt(ListVerifyItemDtlDTO item,int position){

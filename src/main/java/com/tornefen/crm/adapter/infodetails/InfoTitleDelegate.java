@@ -13,8 +13,8 @@ public class InfoTitleDelegate implements ItemViewDelegate {
 
     @Override
     public void convert(ViewHolder holder, Object o, int position) {
-        ListVerifyItemDtlDTO listVerigyItemDtl = (ListVerifyItemDtlDTO) o;
-        bindTitle(holder, listVerigyItemDtl, position);
+        ListVerifyItemDtlDTO listVerifyItemDtl = (ListVerifyItemDtlDTO) o;
+        bindTitle(holder, listVerifyItemDtl, position);
     }
 
     @Override
@@ -25,8 +25,8 @@ public class InfoTitleDelegate implements ItemViewDelegate {
 
     @Override
     public boolean isForViewType(Object o, int position) {
-        ListVerifyItemDtlDTO listVerigyItemDtl = (ListVerifyItemDtlDTO) o;
-        return matchesTitle(listVerigyItemDtl,position);
+        ListVerifyItemDtlDTO listVerifyItemDtl = (ListVerifyItemDtlDTO) o;
+        return matchesTitle(listVerifyItemDtl,position);
     }
     public boolean matchesTitle(ListVerifyItemDtlDTO item,int position){
         // Integer.MAX_VALUE, the same as TYPE_TITLE, marks a section title.

@@ -14,8 +14,8 @@ public class InfoValueDelegate implements ItemViewDelegate {
 
     @Override
     public void convert(ViewHolder holder, Object o, int position) {
-        ListVerifyItemDtlDTO listVerigyItemDtl = (ListVerifyItemDtlDTO) o;
-        bindValue(holder, listVerigyItemDtl, position);
+        ListVerifyItemDtlDTO listVerifyItemDtl = (ListVerifyItemDtlDTO) o;
+        bindValue(holder, listVerifyItemDtl, position);
     }
 
     @Override
@@ -25,8 +25,8 @@ public class InfoValueDelegate implements ItemViewDelegate {
 
     @Override
     public boolean isForViewType(Object o, int position) {
-        ListVerifyItemDtlDTO listVerigyItemDtl = (ListVerifyItemDtlDTO) o;
-        return matchesValue(listVerigyItemDtl,position);
+        ListVerifyItemDtlDTO listVerifyItemDtl = (ListVerifyItemDtlDTO) o;
+        return matchesValue(listVerifyItemDtl,position);
     }
 
     public boolean matchesValue(ListVerifyItemDtlDTO item,int position){
