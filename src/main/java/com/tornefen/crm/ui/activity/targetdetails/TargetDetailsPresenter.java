@@ -40,7 +40,7 @@ public class TargetDetailsPresenter extends ActivityPresenter<TargetDetailsContr
 
     @Override
     public void loadNextPage() {
-        ((TargetDetailsModel) model).queryDetails(query)
+        model.queryDetails(query)
                 .compose(this.composeIoWithActivityLifecycle())
                 .map(CommonResponse::getData)
                 .compose(this.observeOnMainThread())
@@ -129,7 +129,7 @@ public class TargetDetailsPresenter extends ActivityPresenter<TargetDetailsContr
     public void saveTarget(String targetLoanMoney, String expectLoanMoney) {
         query.setTargetLoanMoney(targetLoanMoney);
         query.setExpectLoanMoney(expectLoanMoney);
-        ((TargetDetailsModel) model).saveTarget(query)
+        model.saveTarget(query)
                 .compose(this.composeIoWithActivityLifecycle())
                 .map(CommonResponse::getData)
                 .compose(this.observeOnMainThread())

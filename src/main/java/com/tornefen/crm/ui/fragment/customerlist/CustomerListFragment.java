@@ -225,7 +225,7 @@ public class CustomerListFragment extends BaseFragment<CustomerListPresenter> im
             // loads, when canLoadMore is false.
             if (canLoadMore) {
                 canLoadMore = false;
-                ((CustomerListPresenter) presenter).loadData();
+                presenter.loadData();
             }
         });
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
