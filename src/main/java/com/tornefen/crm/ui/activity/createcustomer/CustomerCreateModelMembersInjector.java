@@ -15,27 +15,27 @@ implements MembersInjector<CustomerCreateModel> {
   private final Provider<CoreApplication> applicationProvider;
   private final Provider<AreaDaoImpl> areaDaoProvider;
 
-  public CustomerCreateModelMembersInjector(Provider<CoreApplication> paramProvider, Provider<AreaDaoImpl> paramProvider1) {
+  public CustomerCreateModelMembersInjector(Provider<CoreApplication> applicationProvider, Provider<AreaDaoImpl> areaDaoProvider) {
     // The asserts run only when assertions are enabled; otherwise a null provider fails later, in
     // injectMembers.
-    assert (paramProvider != null);
-    this.applicationProvider = paramProvider;
-    assert (paramProvider1 != null);
-    this.areaDaoProvider = paramProvider1;
+    assert (applicationProvider != null);
+    this.applicationProvider = applicationProvider;
+    assert (areaDaoProvider != null);
+    this.areaDaoProvider = areaDaoProvider;
   }
 
-  public static MembersInjector<CustomerCreateModel> create(Provider<CoreApplication> paramProvider, Provider<AreaDaoImpl> paramProvider1) {
-    return new CustomerCreateModelMembersInjector(paramProvider, paramProvider1);
+  public static MembersInjector<CustomerCreateModel> create(Provider<CoreApplication> applicationProvider, Provider<AreaDaoImpl> areaDaoProvider) {
+    return new CustomerCreateModelMembersInjector(applicationProvider, areaDaoProvider);
   }
 
-  public void injectMembers(CustomerCreateModel paramCustomerCreateModel) {
-    if (paramCustomerCreateModel == null) {
+  public void injectMembers(CustomerCreateModel instance) {
+    if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // A new instance is taken from each provider on every injection, so scoping is up to the
     // providers.
-    paramCustomerCreateModel.application = this.applicationProvider.get();
-    paramCustomerCreateModel.areaDao = this.areaDaoProvider.get();
+    instance.application = this.applicationProvider.get();
+    instance.areaDao = this.areaDaoProvider.get();
   }
 
   /**
