@@ -307,7 +307,7 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
      * is shown.
      */
     private void bindListeners(){
-        areaPicker.setAddresskListener((area1, area2, area3) -> presenter.onAreaSelected(area1, area2, area3));
+        areaPicker.setAddresskListener((province, city, district) -> presenter.onAreaSelected(province, city, district));
         areaPicker.setOnDismissListener(() -> backgroundAlpha(1f));
         timeHMPopup.setOnDismissListener(() -> backgroundAlpha(1f));
         imagePopup.setOnDismissListener(() -> backgroundAlpha(1f));

@@ -83,7 +83,7 @@ public interface CreateOrderContract {
      * User actions from the activity; field events reach it only while creating a new order.
      */
     interface Presenter {
-        void onAreaSelected(Area area1,Area area2,Area area3);
+        void onAreaSelected(Area province,Area city,Area district);
         void onNameEntered(String name);
         void removeCopiedItems(List<VerifyItemDTO> verifyItemDTOs);
         void loadCustomerDetails(BigInteger customerId);
