@@ -127,16 +127,16 @@ public class MyCustomerActivity extends BaseActivity<MyCustomerPresenterImpl> im
      * same "new" and "all" types.
      */
     private void initFragments(Bundle savedInstanceState) {
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("customer_list_fragment_type", "new");
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("customer_list_fragment_type", "all");
+        Bundle newCustomersBundle = new Bundle();
+        newCustomersBundle.putString("customer_list_fragment_type", "new");
+        Bundle allCustomersBundle = new Bundle();
+        allCustomersBundle.putString("customer_list_fragment_type", "all");
         if (savedInstanceState == null) {
-            fragments[FIRST_INDEX] = CustomerListFragment.newInstance(bundle1);
-            fragments[SECOND_INDEX] = CustomerListFragment.newInstance(bundle2);
+            fragments[FIRST_INDEX] = CustomerListFragment.newInstance(newCustomersBundle);
+            fragments[SECOND_INDEX] = CustomerListFragment.newInstance(allCustomersBundle);
         } else {
-            fragments[FIRST_INDEX] = CustomerListFragment.newInstance(bundle1);
-            fragments[SECOND_INDEX] = CustomerListFragment.newInstance(bundle2);
+            fragments[FIRST_INDEX] = CustomerListFragment.newInstance(newCustomersBundle);
+            fragments[SECOND_INDEX] = CustomerListFragment.newInstance(allCustomersBundle);
         }
     }
 
