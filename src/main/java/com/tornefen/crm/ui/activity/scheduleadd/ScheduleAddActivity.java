@@ -357,10 +357,10 @@ public class ScheduleAddActivity extends BaseActivity<ScheduleAddPresenter> impl
      * Replaces the theme list with the loaded data, then shows the popup centered.
      */
     @Override
-    public void showThemePopData(List<ScheduleThemeDTO> datas2) {
+    public void showThemePopData(List<ScheduleThemeDTO> datas) {
 
         themes.clear();
-        themes.addAll(datas2);
+        themes.addAll(datas);
         themeAdapter.notifyDataSetChanged();
         showCenterPopup(themePopup);
     }
