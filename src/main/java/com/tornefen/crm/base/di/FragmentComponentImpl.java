@@ -71,8 +71,8 @@ import javax.inject.Provider;
  */
 public final class FragmentComponentImpl implements FragmentComponent {
     private MembersInjector<LoanDetailsFragment> loanDetailsFragmentInjector;
-    private Provider<LoanDetailsModel> loanDetailsPresenterProvider;
-    private MembersInjector<LoanDetailsModel> loanDetailsPresenterInjector;
+    private Provider<LoanDetailsModel> loanDetailsModelProvider;
+    private MembersInjector<LoanDetailsModel> loanDetailsModelInjector;
     private Provider<LoanDetailsPresenter> loanPresenterProvider;
     private MembersInjector<LoanDetailsPresenter> loanPresenterInjector;
     private Provider<CustomerDetailsPresenter> detailsTabProvider;
@@ -81,8 +81,8 @@ public final class FragmentComponentImpl implements FragmentComponent {
     private Provider<CoreApplication> coreApplicationProvider;
     private Provider<DaoSession> daoSessionProvider;
     private Provider<AreaDaoImpl> areaDaoProvider;
-    private Provider<CustomerDetailsModel> customerDetailsPresenterProvider;
-    private MembersInjector<CustomerDetailsModel> customerDetailsPresenterInjector;
+    private Provider<CustomerDetailsModel> customerDetailsModelProvider;
+    private MembersInjector<CustomerDetailsModel> customerDetailsModelInjector;
     private MembersInjector<CustomerDetailsMoreFragment> customerDetailsMoreFragmentInjector;
     private Provider<CustomerDetailsMorePresenter> morePresenterProvider;
     private MembersInjector<CustomerDetailsMorePresenter> morePresenterInjector;
@@ -192,17 +192,17 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
         // The customer details model and the loan details model share the same two dependencies,
         // the application and the area DAO.
-        this.customerDetailsPresenterInjector =
+        this.customerDetailsModelInjector =
                 CustomerDetailsModel_MembersInjector.create(coreApplicationProvider, areaDaoProvider);
 
 
-        this.customerDetailsPresenterProvider = CustomerDetailsModel_Factory.create(customerDetailsPresenterInjector);
+        this.customerDetailsModelProvider = CustomerDetailsModel_Factory.create(customerDetailsModelInjector);
 
 
         // The presenter receives both a model provider and the application directly, not only
         // through its model.
         this.detailsTabInjector =
-                CustomerDetailsPresenter_MembersInjector.create(customerDetailsPresenterProvider, coreApplicationProvider);
+                CustomerDetailsPresenter_MembersInjector.create(customerDetailsModelProvider, coreApplicationProvider);
 
 
         this.detailsTabProvider = CustomerDetailsPresenter_Factory.create(detailsTabInjector);
@@ -212,15 +212,15 @@ public final class FragmentComponentImpl implements FragmentComponent {
                 CustomerDetailsFragment_MembersInjector.create(detailsTabProvider);
 
 
-        this.loanDetailsPresenterInjector =
+        this.loanDetailsModelInjector =
                 LoanDetailsModel_MembersInjector.create(coreApplicationProvider, areaDaoProvider);
 
 
-        this.loanDetailsPresenterProvider = LoanDetailsModel_Factory.create(loanDetailsPresenterInjector);
+        this.loanDetailsModelProvider = LoanDetailsModel_Factory.create(loanDetailsModelInjector);
 
 
         this.loanPresenterInjector =
-                LoanDetailsPresenterMembersInjector.create(loanDetailsPresenterProvider, coreApplicationProvider);
+                LoanDetailsPresenterMembersInjector.create(loanDetailsModelProvider, coreApplicationProvider);
 
 
         this.loanPresenterProvider = LoanDetailsPresenterFactory.create(loanPresenterInjector);
