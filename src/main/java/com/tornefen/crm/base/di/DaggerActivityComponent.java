@@ -308,7 +308,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 	private Provider<CustomerKeepRecordPresenterImpl> customerKeepRecordPresenterProvider;
 	private MembersInjector<CustomerKeepRecordActivity> customerKeepRecordMembersInjector;
 	private MembersInjector<InfoDetailsModelImpl> infoDetailsInjectorFactory;
-	private Provider<InfoDetailsModelImpl> infoDetailsInteractorFactory;
+	private Provider<InfoDetailsModelImpl> infoDetailsInteractorProvider;
 	private MembersInjector<InfoDetailsPresenterImpl> infoDetailsPresenterFactory;
 	private Provider<InfoDetailsPresenterImpl> infoDetailsPresenterProvider;
 	private MembersInjector<InfoDetailsActivity> infoDetailsMembersInjector;
@@ -595,9 +595,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 		// earlier in this method.
 		this.infoDetailsInjectorFactory = InfoDetailsModelImpl_MembersInjector
 				.create(coreApplicationProvider, areaDaoProvider);
-		this.infoDetailsInteractorFactory = InfoDetailsModelImpl_Factory.create(infoDetailsInjectorFactory);
+		this.infoDetailsInteractorProvider = InfoDetailsModelImpl_Factory.create(infoDetailsInjectorFactory);
 		this.infoDetailsPresenterFactory = InfoDetailsPresenterImpl_MembersInjector
-				.create(infoDetailsInteractorFactory);
+				.create(infoDetailsInteractorProvider);
 		this.infoDetailsPresenterProvider = InfoDetailsPresenterImpl_Factory.create(infoDetailsPresenterFactory);
 		this.infoDetailsMembersInjector = InfoDetailsActivity_MembersInjector
 				.create(infoDetailsPresenterProvider);
