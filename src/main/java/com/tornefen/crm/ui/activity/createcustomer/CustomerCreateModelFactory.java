@@ -12,9 +12,9 @@ public final class CustomerCreateModelFactory
 implements Factory<CustomerCreateModel> {
   private final MembersInjector<CustomerCreateModel> membersInjector;
 
-  public CustomerCreateModelFactory(MembersInjector<CustomerCreateModel> paramMembersInjector) {
-    assert (paramMembersInjector != null);
-    this.membersInjector = paramMembersInjector;
+  public CustomerCreateModelFactory(MembersInjector<CustomerCreateModel> membersInjector) {
+    assert (membersInjector != null);
+    this.membersInjector = membersInjector;
   }
 
   public CustomerCreateModel get() {
@@ -22,7 +22,7 @@ implements Factory<CustomerCreateModel> {
     return MembersInjectors.injectMembers(this.membersInjector, new CustomerCreateModel());
   }
 
-  public static Factory<CustomerCreateModel> create(MembersInjector<CustomerCreateModel> paramMembersInjector) {
-    return new CustomerCreateModelFactory(paramMembersInjector);
+  public static Factory<CustomerCreateModel> create(MembersInjector<CustomerCreateModel> membersInjector) {
+    return new CustomerCreateModelFactory(membersInjector);
   }
 }
