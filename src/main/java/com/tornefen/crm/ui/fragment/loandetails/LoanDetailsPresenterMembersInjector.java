@@ -8,20 +8,20 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class LoanDetailsPresenterMembersInjector implements MembersInjector<LoanDetailsPresenter> {
-    private final Provider<LoanDetailsModel> basePresenterProvider;
+    private final Provider<LoanDetailsModel> modelProvider;
     private final Provider<CoreApplication> applicationProvider;
 
-    public LoanDetailsPresenterMembersInjector(Provider<LoanDetailsModel> basePresenterProvider,
+    public LoanDetailsPresenterMembersInjector(Provider<LoanDetailsModel> modelProvider,
                                                Provider<CoreApplication> applicationProvider) {
-        assert basePresenterProvider != null;
-        this.basePresenterProvider = basePresenterProvider;
+        assert modelProvider != null;
+        this.modelProvider = modelProvider;
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<LoanDetailsPresenter> create(Provider<LoanDetailsModel> basePresenterProvider,
+    public static MembersInjector<LoanDetailsPresenter> create(Provider<LoanDetailsModel> modelProvider,
                                                  Provider<CoreApplication> applicationProvider) {
-        return new LoanDetailsPresenterMembersInjector(basePresenterProvider, applicationProvider);
+        return new LoanDetailsPresenterMembersInjector(modelProvider, applicationProvider);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class LoanDetailsPresenterMembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BasePresenter_MembersInjector.injectModel(instance, basePresenterProvider);
+        BasePresenter_MembersInjector.injectModel(instance, modelProvider);
         instance.application = applicationProvider.get();
     }
 
