@@ -29,8 +29,7 @@ public class InfoTitleDelegate implements ItemViewDelegate {
         return matchesTitle(listVerifyItemDtl,position);
     }
     public boolean matchesTitle(ListVerifyItemDtlDTO item,int position){
-        // Integer.MAX_VALUE, the same as TYPE_TITLE, marks a section title.
-        return item.getItemCheckType() == Integer.MAX_VALUE;
+        return item.getItemCheckType() == InfoDetailsAdapter.TYPE_TITLE;
     }
     public void bindTitle(final ViewHolder holder, final ListVerifyItemDtlDTO item, int position){
         // The top gray divider is shown for every title except the one at position 0.
