@@ -31,7 +31,6 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -112,8 +111,7 @@ public class CreateOrderRepository implements CreateOrderContract.CreateOrderMod
 
     @Override
     public Observable<CommonResponse<String>> saveOrder(Map<String, String> map) {
-        Map<String, String> paramsMap = new HashMap<>();
-        // The caller's map is sent as is; the local map above is not passed on.
+        // The caller's map is sent as is.
         return ClientManager.getClient(UrlConfig.getApiUrl()).create(CrmApi.class)
                 .addLoanDemandOrder(map);
     }
