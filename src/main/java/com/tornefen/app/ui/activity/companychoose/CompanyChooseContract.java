@@ -53,9 +53,8 @@ public interface CompanyChooseContract {
         Observable<CommonResponse<Rows<CompanyDTO>>> queryCompanies(CompanyQuery query);
 
         /**
-         * Despite the name, this is sent to the add-company endpoint and returns the single
-         * resulting company.
+         * Sent to the add-company endpoint; returns the single resulting company.
          */
-        Observable<CommonResponse<CompanyDTO>> queryCompany(CompanyQuery query);
+        Observable<CommonResponse<CompanyDTO>> addCompany(CompanyQuery query);
     }
 }

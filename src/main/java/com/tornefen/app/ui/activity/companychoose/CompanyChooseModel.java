@@ -29,7 +29,7 @@ public class CompanyChooseModel implements CompanyChooseContract.Model {
     }
 
     @Override
-    public Observable<CommonResponse<CompanyDTO>> queryCompany(CompanyQuery query) {
+    public Observable<CommonResponse<CompanyDTO>> addCompany(CompanyQuery query) {
         // Posts the query to addCompany, so the create flow both adds and returns a company.
         return ClientManager.getClient(UrlConfig.getApiUrl())
                 .create(MainApi.class)

@@ -71,7 +71,7 @@ public class CompanyChoosePresenter extends ActivityPresenter<CompanyChooseContr
     public void searchCompany(String companyName) {
         // Name is added to the area already set through setCreateArea.
         companyQuery.setCompanyName(companyName);
-        model.queryCompany(companyQuery)
+        model.addCompany(companyQuery)
                 .compose(applyIoSchedulerWithLifecycle())
                 .map(CommonResponse::getData)
                 .compose(applyMainSchedulers())

@@ -32,7 +32,7 @@ public interface CompanyChooseContract {
     interface CompanyChooseModel extends Model {
         Observable<CommonResponse<Rows<CompanyDTO>>> queryCompanies(CompanyQuery query);
 
-        Observable<CommonResponse<CompanyDTO>> queryCompany(CompanyQuery query);
+        Observable<CommonResponse<CompanyDTO>> addCompany(CompanyQuery query);
 
     }
 

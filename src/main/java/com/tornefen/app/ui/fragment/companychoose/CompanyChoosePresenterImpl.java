@@ -66,7 +66,7 @@ public class CompanyChoosePresenterImpl extends FragmentPresenter<CompanyChooseC
         // Only the name changes here, and the area fields set earlier by onSearchAreaSelected
         // stay.
         searchQuery.setCompanyName(companyName);
-        model.queryCompany(searchQuery)
+        model.addCompany(searchQuery)
                 .compose(applyIoSchedulerWithLifecycle())
                 .map(CommonResponse::getData)
                 .compose(applyMainSchedulers())

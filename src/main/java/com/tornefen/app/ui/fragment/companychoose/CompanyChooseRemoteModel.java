@@ -33,7 +33,7 @@ public class CompanyChooseRemoteModel implements CompanyChooseContract.CompanyCh
     }
 
     @Override
-    public Observable<CommonResponse<CompanyDTO>> queryCompany(CompanyQuery query) {
+    public Observable<CommonResponse<CompanyDTO>> addCompany(CompanyQuery query) {
         // Adds the searched company and answers with it, not with rows.
         return ClientManager.getClient(UrlConfig.getApiUrl())
                 .create(MainApi.class)
