@@ -30,9 +30,6 @@ public interface ResetPwdContract {
     }
     interface ResetPwdPresenter{
         void sendCode(String phone);
-        /**
-         * Despite its name, phoneCode holds the new password and msgCode holds the SMS code.
-         */
-        void resetPwd(String phone,String phoneCode,String msgCode);
+        void resetPwd(String phone,String newPassword,String smsCode);
     }
 }

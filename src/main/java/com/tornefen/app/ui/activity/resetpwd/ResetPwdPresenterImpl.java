@@ -61,33 +61,33 @@ public class ResetPwdPresenterImpl extends ActivityPresenter<ResetPwdContract.Re
     }
 
     @Override
-    public void resetPwd(String phone,String phoneCode,String msgCode) {
+    public void resetPwd(String phone,String newPassword,String smsCode) {
         if (!CUtils.isPhoneNum(phone)){
             if (isViewAttached()){
                 getView().toast(CUtils.stringFromRes(R.string.error_phone_number));
             }
             return;
         }
-        if (TextUtils.isEmpty(phoneCode)){
+        if (TextUtils.isEmpty(newPassword)){
             if (isViewAttached()){
                 getView().toast(CUtils.stringFromRes(R.string.empty_pwd));
             }
             return;
         }
         // Allowed password length is 6 to 20 characters inclusive, so 5 or 21 is rejected.
-        if (phoneCode.length() < 6 || phoneCode.length() > 20) {
+        if (newPassword.length() < 6 || newPassword.length() > 20) {
             if (isViewAttached()){
                 getView().toast(CUtils.stringFromRes(R.string.pwd_short));
             }
             return;
         }
-        if (!RequestUtils.isValidPassword(phoneCode)){
+        if (!RequestUtils.isValidPassword(newPassword)){
             if (isViewAttached()){
                 getView().toast(CUtils.stringFromRes(R.string.pwd_easy));
             }
             return;
         }
-        if (TextUtils.isEmpty(msgCode)){
+        if (TextUtils.isEmpty(smsCode)){
             if (isViewAttached()){
                 getView().toast(CUtils.stringFromRes(R.string.empty_code));
             }
@@ -96,8 +96,8 @@ public class ResetPwdPresenterImpl extends ActivityPresenter<ResetPwdContract.Re
         Map<String, String> params = new HashMap<>();
         params.put("mobile", phone);
         // Only the encrypted password goes into the map, never the raw one.
-        params.put("password", EncryptHelper.encrypt(phoneCode));
-        params.put("registerCode",msgCode);
+        params.put("password", EncryptHelper.encrypt(newPassword));
+        params.put("registerCode",smsCode);
 
         // Reset runs only after verify emits. The same map is reused, so verify is sent first, and
         // then resetPwdRequest adds "params" to it.
