@@ -85,7 +85,7 @@ import com.tornefen.app.ui.activity.loancreate.LoanCreateModelInjector;
 import com.tornefen.app.ui.activity.loancreate.LoanCreatePresenter;
 import com.tornefen.app.ui.activity.loancreate.LoanCreatePresenterFactory;
 import com.tornefen.app.ui.activity.loancreate.LoanCreatePresenterInjector;
-import com.tornefen.app.ui.activity.loandetails.AreaDaoMembersInjector;
+import com.tornefen.app.ui.activity.loandetails.LoanDetailsModelImpl_MembersInjector;
 import com.tornefen.app.ui.activity.loandetails.LoanDetailsActivity;
 import com.tornefen.app.ui.activity.loandetails.LoanDetailsActivityMembersInjector;
 import com.tornefen.app.ui.activity.loandetails.LoanDetailsModelImpl;
@@ -706,9 +706,10 @@ public final class AppComponentImpl implements ActivityComponent {
         ToolPresenter_MembersInjector.create(ToolModelImpl_Factory.create());
     this.toolPresenterProvider = ToolPresenter_Factory.create(toolPresenterMembersInjector);
     this.toolActivityInjector = ToolActivityMembersInjector.create(toolPresenterProvider);
-    // The loan-details model gets its members through AreaDaoMembersInjector, whose only input is
-    // the area DAO provider. This relies on areaDaoImplProvider having been assigned above.
-    this.loanDetailsModelMembersInjector = AreaDaoMembersInjector.create(areaDaoImplProvider);
+    // The loan-details model gets its members through LoanDetailsModelImpl_MembersInjector, whose
+    // only input is the area DAO provider. This relies on areaDaoImplProvider having been
+    // assigned above.
+    this.loanDetailsModelMembersInjector = LoanDetailsModelImpl_MembersInjector.create(areaDaoImplProvider);
     this.loanDetailsModelProvider = LoanDetailsModelImpl_Factory.create(loanDetailsModelMembersInjector);
     this.loanDetailsPresenterMembersInjector =
         LoanDetailsPresenter_MembersInjector.create(loanDetailsModelProvider, coreApplicationProvider);

@@ -7,19 +7,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills only the areaDao field of a LoanDetailsModelImpl; it is the member injector for that model
- * class despite its name.
+ * Fills only the areaDao field of a LoanDetailsModelImpl.
  */
-public final class AreaDaoMembersInjector implements MembersInjector<LoanDetailsModelImpl> {
+public final class LoanDetailsModelImpl_MembersInjector implements MembersInjector<LoanDetailsModelImpl> {
   private final Provider<AreaDaoImpl> areaDaoProvider;
 
-  public AreaDaoMembersInjector(Provider<AreaDaoImpl> areaDaoProvider) {
+  public LoanDetailsModelImpl_MembersInjector(Provider<AreaDaoImpl> areaDaoProvider) {
     assert areaDaoProvider != null;
     this.areaDaoProvider = areaDaoProvider;
   }
 
   public static MembersInjector<LoanDetailsModelImpl> create(Provider<AreaDaoImpl> areaDaoProvider) {
-    return new AreaDaoMembersInjector(areaDaoProvider);
+    return new LoanDetailsModelImpl_MembersInjector(areaDaoProvider);
   }
 
   @Override
