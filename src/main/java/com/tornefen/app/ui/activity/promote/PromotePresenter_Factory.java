@@ -10,13 +10,13 @@ import dagger.internal.MembersInjectors;
 public final class PromotePresenter_Factory implements Factory<PromotePresenter> {
 
   /**
-   * Despite the name, this holds the members injector that supplies the model.
+   * Supplies the model to each new presenter.
    */
-  private final MembersInjector<PromotePresenter> presenterProvider;
+  private final MembersInjector<PromotePresenter> membersInjector;
 
-  public PromotePresenter_Factory(MembersInjector<PromotePresenter> presenterProvider) {  
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+  public PromotePresenter_Factory(MembersInjector<PromotePresenter> membersInjector) {  
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
@@ -27,10 +27,10 @@ public final class PromotePresenter_Factory implements Factory<PromotePresenter>
   public PromotePresenter createPresenter() {  
     // The presenter is usable only after this injection sets its model. Building one with a plain
     // constructor call leaves that step out.
-    return MembersInjectors.injectMembers(presenterProvider, new PromotePresenter());
+    return MembersInjectors.injectMembers(membersInjector, new PromotePresenter());
   }
 
-  public static Factory<PromotePresenter> create(MembersInjector<PromotePresenter> presenterProvider) {  
-    return new PromotePresenter_Factory(presenterProvider);
+  public static Factory<PromotePresenter> create(MembersInjector<PromotePresenter> membersInjector) {  
+    return new PromotePresenter_Factory(membersInjector);
   }
 }

@@ -10,15 +10,15 @@ public final class PromotePresenter_MembersInjector implements MembersInjector<P
   /**
    * Supplies the model that is attached to each presenter on injection.
    */
-  private final Provider<PromoteModelImpl> presenterProvider;
+  private final Provider<PromoteModelImpl> modelProvider;
 
-  public PromotePresenter_MembersInjector(Provider<PromoteModelImpl> presenterProvider) {  
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+  public PromotePresenter_MembersInjector(Provider<PromoteModelImpl> modelProvider) {  
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
   }
 
-  public static MembersInjector<PromotePresenter> create(Provider<PromoteModelImpl> presenterProvider) {  
-      return new PromotePresenter_MembersInjector(presenterProvider);
+  public static MembersInjector<PromotePresenter> create(Provider<PromoteModelImpl> modelProvider) {  
+      return new PromotePresenter_MembersInjector(modelProvider);
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class PromotePresenter_MembersInjector implements MembersInjector<P
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterMembersInjector.injectModel(instance, presenterProvider);
+    BasePresenterMembersInjector.injectModel(instance, modelProvider);
   }
 
 }
