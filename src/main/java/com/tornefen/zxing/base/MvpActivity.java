@@ -53,7 +53,7 @@ public abstract class MvpActivity<T extends MvpPresenter> extends CoreActivity i
      */
     protected PromoteCodeComponent createComponent() {
         return PromoteCodeComponentImpl.builder()
-                .setAppModule(CoreApplication.getAppComponent())
+                .setAppComponent(CoreApplication.getAppComponent())
                 .setActivityModule(createModule())
                 .build();
     }

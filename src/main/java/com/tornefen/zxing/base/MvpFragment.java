@@ -42,7 +42,7 @@ public abstract class MvpFragment<T extends MvpPresenter> extends CoreFragment i
 
     protected ActivityComponent createComponent() {
         return ActivityComponentImpl.builder()
-                .setAppModule(CoreApplication.getAppComponent())
+                .setAppComponent(CoreApplication.getAppComponent())
                 .setActivityHostModule(createModule())
                 .build();
     }

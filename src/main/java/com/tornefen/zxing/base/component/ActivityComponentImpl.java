@@ -66,7 +66,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
       return this;
     }
 
-    public Builder setAppModule(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

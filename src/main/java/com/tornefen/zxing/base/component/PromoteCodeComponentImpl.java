@@ -99,10 +99,7 @@ public final class PromoteCodeComponentImpl implements PromoteCodeComponent {
       return this;
     }
 
-    /**
-     * Despite its name, this takes the AppComponent dependency, not a module.
-     */
-    public Builder setAppModule(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
