@@ -51,7 +51,7 @@ public abstract class MvpActivity<T extends Presenter> extends CoreActivity impl
     protected AuthComponent createComponent() {
         return DaggerAuthComponent.newBuilder()
                 .setCoreComponent(CoreApplication.getAppComponent())
-                .setAppModule(createModule())
+                .setActivityModule(createModule())
                 .build();
     }
 

@@ -309,7 +309,7 @@ public final class DaggerAuthComponent implements AuthComponent {
      // DoubleCheck caches the first result, so getActivity() always returns one activity per
      // component.
      this.activityProvider =
-        dagger.internal.DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
      // Bridges AppComponent.application() into a Provider. It is not cached, so every get() asks
      // the AppComponent again.
      this.coreApplicationProvider = 
@@ -556,10 +556,7 @@ public final class DaggerAuthComponent implements AuthComponent {
    * any that were never set.
    */
   public static final class AuthComponentBuilder {
-    /**
-     * Named appModule but holds the ActivityModule. The public setter is setAppModule.
-     */
-    private ActivityModule appModule;
+    private ActivityModule activityModule;
 
     private AppComponent coreComponent;
 
@@ -569,7 +566,7 @@ public final class DaggerAuthComponent implements AuthComponent {
     public AuthComponent build() {
       // Dependencies are checked before construction, so initialize() can read builder fields
       // without null checks.
-      if (appModule == null) {
+      if (activityModule == null) {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }
       if (coreComponent == null) {
@@ -578,10 +575,10 @@ public final class DaggerAuthComponent implements AuthComponent {
       return new DaggerAuthComponent(this);
     }
 
-    public AuthComponentBuilder setAppModule(ActivityModule appModule) {
+    public AuthComponentBuilder setActivityModule(ActivityModule activityModule) {
       // Rejects null at the setter, so the error is reported at the call site rather than at
       // build().
-      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
+      this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
       return this;
     }
 
