@@ -533,13 +533,13 @@ public class LoanCreateActivity extends BaseActivity<LoanCreatePresenter> implem
                     footerBinding.tvChooseCredit.setText(dataList.get(position));
                     // The chosen index itself is passed as the value, so the order of the string
                     // array is part of the contract.
-                    presenter.setAreaId2((long) position);
+                    presenter.setIsCredit(position);
                 } else if (currentPickerType == 1) {
                     if (dataPopup.isShowing()) {
                         dataPopup.dismiss();
                     }
                     footerBinding.tvChooseCreditCounts.setText(dataList.get(position));
-                    presenter.setOrderId((long) position);
+                    presenter.setCreditQueries(position);
                 }
             }
 

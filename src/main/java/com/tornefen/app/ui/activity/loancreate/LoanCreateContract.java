@@ -73,9 +73,9 @@ public interface LoanCreateContract {
 
         void setCreditTypeIndex(int optionIndex);
 
-        void setAreaId2(long id);
+        void setIsCredit(long isCredit);
 
-        void setOrderId(long id);
+        void setCreditQueries(long creditQueries);
 
         void showMessage(String message);
 

@@ -494,13 +494,13 @@ public class LoanCreatePresenter extends ActivityPresenter<LoanCreateContract.Lo
     }
 
     @Override
-    public void setAreaId2(long id) {
-        loanCreateEntity.setIsCredit(id);
+    public void setIsCredit(long isCredit) {
+        loanCreateEntity.setIsCredit(isCredit);
     }
 
     @Override
-    public void setOrderId(long id) {
-        loanCreateEntity.setCreditQueries(id);
+    public void setCreditQueries(long creditQueries) {
+        loanCreateEntity.setCreditQueries(creditQueries);
     }
 
     @Override
