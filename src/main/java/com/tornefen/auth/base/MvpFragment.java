@@ -42,7 +42,7 @@ public  abstract class MvpFragment<T extends Presenter> extends CoreFragment imp
     protected ActivityComponent createComponent() {
         return DaggerActivityComponent.newBuilder()
                 .setCoreComponent(CoreApplication.getAppComponent())
-                .setActivityModule(createModule())
+                .setFragmentModule(createModule())
                 .build();
     }
 

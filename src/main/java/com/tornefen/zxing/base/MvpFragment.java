@@ -43,7 +43,7 @@ public abstract class MvpFragment<T extends MvpPresenter> extends CoreFragment i
     protected ActivityComponent createComponent() {
         return ActivityComponentImpl.builder()
                 .setAppComponent(CoreApplication.getAppComponent())
-                .setActivityHostModule(createModule())
+                .setFragmentModule(createModule())
                 .build();
     }
 

@@ -32,7 +32,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      // DoubleCheck caches the activity, so repeated getActivity() calls on one component return
      // the same object.
      this.activityProvider =
-        dagger.internal.DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(builder.activityModule));
+        dagger.internal.DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(builder.fragmentModule));
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   public static final class ActivityComponentBuilder {
-    private FragmentModule activityModule;
+    private FragmentModule fragmentModule;
 
     private AppComponent coreComponent;
 
@@ -53,7 +53,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * IllegalStateException naming the missing type.
      */
     public ActivityComponent build() {
-      if (activityModule == null) {
+      if (fragmentModule == null) {
         throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
       }
       if (coreComponent == null) {
@@ -63,10 +63,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     /**
-     * Named setActivityModule but takes a FragmentModule. A null argument is rejected immediately.
+     * A null argument is rejected immediately.
      */
-    public ActivityComponentBuilder setActivityModule(FragmentModule activityModule) {
-      this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
+    public ActivityComponentBuilder setFragmentModule(FragmentModule fragmentModule) {
+      this.fragmentModule = dagger.internal.Preconditions.checkNotNull(fragmentModule);
       return this;
     }
 

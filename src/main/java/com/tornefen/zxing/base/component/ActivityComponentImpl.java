@@ -32,7 +32,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
    */
   private void initialize(final Builder builder) {
     this.activityProvider =
-        DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(builder.activityHostModule));
+        DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(builder.fragmentModule));
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   public static final class Builder {
     private AppComponent appComponent;
 
-    private FragmentModule activityHostModule;
+    private FragmentModule fragmentModule;
 
     private Builder() {}
 
@@ -51,7 +51,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
      * Both the module and AppComponent must be set, or build() throws IllegalStateException.
      */
     public ActivityComponent build() {
-      if (activityHostModule == null) {
+      if (fragmentModule == null) {
         throw new IllegalStateException(
             FragmentModule.class.getCanonicalName() + " must be set");
       }
@@ -61,8 +61,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
       return new ActivityComponentImpl(this);
     }
 
-    public Builder setActivityHostModule(FragmentModule activityHostModule) {
-      this.activityHostModule = Preconditions.checkNotNull(activityHostModule);
+    public Builder setFragmentModule(FragmentModule fragmentModule) {
+      this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
       return this;
     }
 
