@@ -22,9 +22,6 @@ import java.util.concurrent.TimeUnit;
  */
 @Route(path = "/app/setting")
 public class SettingActivity extends BaseActivity<SettingPresenter> implements SettingContract.View2 {
-	/**
-	 * Despite the type name, this is the data binding for activity_setting.
-	 */
 	private  ActivitySettingBinding binding;
 	@Override
 	protected void initInjector() {
