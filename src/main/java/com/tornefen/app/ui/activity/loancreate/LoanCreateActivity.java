@@ -222,7 +222,7 @@ public class LoanCreateActivity extends BaseActivity<LoanCreatePresenter> implem
         activityBinding.rvSpec.setLayoutManager(new LinearLayoutManager(activity));
         activityBinding.rvSpec.setAdapter(specFieldAdapter);
 
-        presenter.release();
+        presenter.loadInitialData();
         // Popup adapters must exist before initListeners, because bindPopupListeners attaches
         // click handlers to them.
         initPopupAdapters();

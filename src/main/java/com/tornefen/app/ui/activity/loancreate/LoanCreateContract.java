@@ -49,7 +49,7 @@ public interface LoanCreateContract {
     interface LoanCreatePresenter {
         void fillOrderData(OrderDTO order);
 
-        void release();
+        void loadInitialData();
 
         void setAreaSelected(Area province, Area city, Area district);
 

@@ -121,8 +121,8 @@ public class LoanCreatePresenter extends ActivityPresenter<LoanCreateContract.Lo
      * both.
      */
     @Override
-    public void release() {
-        ((LoanCreateModel) model).getFieldRows()
+    public void loadInitialData() {
+        model.getFieldRows()
                 .compose(applyIoSchedulerWithLifecycle())
                 .map(CommonResponse::getData)
                 .flatMap(fields -> {
@@ -216,9 +216,9 @@ public class LoanCreatePresenter extends ActivityPresenter<LoanCreateContract.Lo
      * unknown id is skipped, and none found gives "".
      */
     private String formatAreaName(Long provinceId, Long cityId, Long districtId) {
-        Area province = ((LoanCreateModel) model).getAreaById(provinceId);
-        Area city = ((LoanCreateModel) model).getAreaById(cityId);
-        Area district = ((LoanCreateModel) model).getAreaById(districtId);
+        Area province = model.getAreaById(provinceId);
+        Area city = model.getAreaById(cityId);
+        Area district = model.getAreaById(districtId);
         String name = "";
         if (province != null) name += province.getAreaName() + "-";
         if (city != null) name += city.getAreaName() + "-";
