@@ -50,7 +50,7 @@ public class ServiceCenterActivity extends BaseActivity<ServiceCenterPresenter> 
 	protected View createContentView() {
 		// Binding is created here, so every later hook that touches binding must run after
 		// createContentView.
-		binding = (ActivityServiceCenterBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_service_center,null,false);
+		binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_service_center,null,false);
 		return binding.getRoot();
 	}
 

@@ -30,7 +30,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
 	@Override
 	protected View createContentView() {
-		binding = (ActivitySettingBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_setting,null,false);
+		binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_setting,null,false);
 		return binding.getRoot();
 	}
 

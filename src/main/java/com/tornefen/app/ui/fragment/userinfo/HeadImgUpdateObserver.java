@@ -28,7 +28,7 @@ class HeadImgUpdateObserver extends FragmentPresenter<UserInfoContract.View2, Us
     @Override
     @SuppressWarnings("unchecked")
     public void onNext(User o) {
-        onUserUpdated((User) o);
+        onUserUpdated(o);
     }
     public void onUserUpdated(User val) {
         // getView is called with no attach check, unlike the upload-failure path.
