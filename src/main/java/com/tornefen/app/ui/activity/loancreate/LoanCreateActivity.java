@@ -261,7 +261,7 @@ public class LoanCreateActivity extends BaseActivity<LoanCreatePresenter> implem
                 if (submitMode) {
                     // The same menu item means "next" on the first page and "submit" on the
                     // second, chosen by submitMode.
-                    presenter.setLoanTypes(commonFieldList, specFieldList);
+                    presenter.validateAndSubmit(commonFieldList, specFieldList);
                 } else {
                     submitForm();
                 }
@@ -285,7 +285,7 @@ public class LoanCreateActivity extends BaseActivity<LoanCreatePresenter> implem
 
         // 提交按钮
         RxBus.getDefault().toObserverable(OnSubmitEvent.class).compose(bindToLifecycle())
-                .subscribe(event -> presenter.setLoanTypes(commonFieldList, specFieldList), onError);
+                .subscribe(event -> presenter.validateAndSubmit(commonFieldList, specFieldList), onError);
 
         // 底部表单交互
         RxView.clicks(footerBinding.tvChooseCredit).compose(bindToLifecycle())
@@ -293,13 +293,13 @@ public class LoanCreateActivity extends BaseActivity<LoanCreatePresenter> implem
                     // currentPickerType records which footer selector opened dataPopup; the item
                     // click handler branches on it.
                     currentPickerType = 0;
-                    presenter.setPosition(currentPickerType);
+                    presenter.loadOptions(currentPickerType);
                 }, onError);
 
         RxView.clicks(footerBinding.tvChooseCreditCounts).compose(bindToLifecycle())
                 .subscribe(click -> {
                     currentPickerType = 1;
-                    presenter.setPosition(currentPickerType);
+                    presenter.loadOptions(currentPickerType);
                 }, onError);
 
         // 图片上传交互
@@ -439,15 +439,15 @@ public class LoanCreateActivity extends BaseActivity<LoanCreatePresenter> implem
     }
 
     /**
-     * After the credit images upload, a new order goes through setSpecLoans and an edit goes
-     * through the order id path.
+     * After the credit images upload, a new order goes through createLoan and an edit goes
+     * through modifyLoan.
      */
     @Override
     public void upLoadCreditImgSuccessful() {
         if (mOrderDTO == null) {
-            presenter.setSpecLoans(commonFieldList, specFieldList);
+            presenter.createLoan(commonFieldList, specFieldList);
         } else {
-            presenter.setLoanTypesWithOrder(commonFieldList, specFieldList, mOrderDTO.getOrderId());
+            presenter.modifyLoan(commonFieldList, specFieldList, mOrderDTO.getOrderId());
         }
     }
 
@@ -487,9 +487,9 @@ public class LoanCreateActivity extends BaseActivity<LoanCreatePresenter> implem
     // 表单提交逻辑
     private void submitForm() {
         // Footer text goes to the presenter before validation so the checked state includes it.
-        presenter.showError(footerBinding.etOverdue.getText().toString());
-        presenter.showMessage(footerBinding.etCreditCountsReason.getText().toString());
-        presenter.setTitle(footerBinding.etOrderInfo.getText().toString());
+        presenter.setOverdue(footerBinding.etOverdue.getText().toString());
+        presenter.setCreditCountsReason(footerBinding.etCreditCountsReason.getText().toString());
+        presenter.setOrderInfo(footerBinding.etOrderInfo.getText().toString());
         if (presenter.checkCommonLoans(commonFieldList)) {
             toggleSubmitMode();
         }
@@ -533,13 +533,13 @@ public class LoanCreateActivity extends BaseActivity<LoanCreatePresenter> implem
                     footerBinding.tvChooseCredit.setText(dataList.get(position));
                     // The chosen index itself is passed as the value, so the order of the string
                     // array is part of the contract.
-                    presenter.setIsCredit(position);
+                    presenter.setCreditStatus(position);
                 } else if (currentPickerType == 1) {
                     if (dataPopup.isShowing()) {
                         dataPopup.dismiss();
                     }
                     footerBinding.tvChooseCreditCounts.setText(dataList.get(position));
-                    presenter.setCreditQueries(position);
+                    presenter.setCreditCounts(position);
                 }
             }
 

@@ -43,7 +43,7 @@ public interface LoanCreateContract {
 
 
     /**
-     * Field edits arrive as events and lists; setSpecLoans and setLoanTypesWithOrder differ only
+     * Field edits arrive as events and lists; createLoan and modifyLoan differ only
      * by the orderId that an existing order needs.
      */
     interface LoanCreatePresenter {
@@ -59,13 +59,13 @@ public interface LoanCreateContract {
 
         void fillLoanData(LoanCreateEntity loanCreateEntity);
 
-        void setLoanTypesWithOrder(List<CommonLoanDTO> commonItems, List<ListLoanTypeDtlDTO> specItems, BigInteger orderId);
+        void modifyLoan(List<CommonLoanDTO> commonItems, List<ListLoanTypeDtlDTO> specItems, BigInteger orderId);
 
-        void setSpecLoans(List<CommonLoanDTO> commonItems, List<ListLoanTypeDtlDTO> specItems);
+        void createLoan(List<CommonLoanDTO> commonItems, List<ListLoanTypeDtlDTO> specItems);
 
-        void setLoanTypes(List<CommonLoanDTO> commonItems, List<ListLoanTypeDtlDTO> specItems);
+        void validateAndSubmit(List<CommonLoanDTO> commonItems, List<ListLoanTypeDtlDTO> specItems);
 
-        void setPosition(int position);
+        void loadOptions(int type);
 
         void setImages(List<LocalMedia> images);
 
@@ -73,15 +73,15 @@ public interface LoanCreateContract {
 
         void setCreditTypeIndex(int optionIndex);
 
-        void setIsCredit(long isCredit);
+        void setCreditStatus(long isCredit);
 
-        void setCreditQueries(long creditQueries);
+        void setCreditCounts(long creditQueries);
 
-        void showMessage(String message);
+        void setCreditCountsReason(String informationQuerySituation);
 
-        void showError(String s);
+        void setOverdue(String overdueSituation);
 
-        void setTitle(String details);
+        void setOrderInfo(String singleDetails);
 
         /**
          * Returns whether every required display field is filled, so it is meant to be checked

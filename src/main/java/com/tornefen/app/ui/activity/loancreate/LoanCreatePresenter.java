@@ -436,7 +436,7 @@ public class LoanCreatePresenter extends ActivityPresenter<LoanCreateContract.Lo
     }
 
     @Override
-    public void setSpecLoans(List<CommonLoanDTO> commonItems, List<ListLoanTypeDtlDTO> specItems) {
+    public void createLoan(List<CommonLoanDTO> commonItems, List<ListLoanTypeDtlDTO> specItems) {
         try {
             Map<String, String> params = buildParams(commonItems, specItems);
             //征信信息添加
@@ -458,7 +458,7 @@ public class LoanCreatePresenter extends ActivityPresenter<LoanCreateContract.Lo
     }
 
     @Override
-    public void setLoanTypesWithOrder(List<CommonLoanDTO> commonItems, List<ListLoanTypeDtlDTO> specItems, BigInteger orderId) {
+    public void modifyLoan(List<CommonLoanDTO> commonItems, List<ListLoanTypeDtlDTO> specItems, BigInteger orderId) {
         Map<String, String> params = buildParams(commonItems, specItems);
         //征信信息添加
         Map<String, String> loanCreateParmas = RequestUtils.beanToMap(loanCreateEntity);
@@ -477,8 +477,8 @@ public class LoanCreatePresenter extends ActivityPresenter<LoanCreateContract.Lo
     }
 
     @Override
-    public void setPosition(int position) {
-        List<String> dropdownOptions = model.getDropdownOptions(position);
+    public void loadOptions(int type) {
+        List<String> dropdownOptions = model.getDropdownOptions(type);
         getView().showPopData(dropdownOptions);
     }
 
@@ -494,31 +494,31 @@ public class LoanCreatePresenter extends ActivityPresenter<LoanCreateContract.Lo
     }
 
     @Override
-    public void setIsCredit(long isCredit) {
+    public void setCreditStatus(long isCredit) {
         loanCreateEntity.setIsCredit(isCredit);
     }
 
     @Override
-    public void setCreditQueries(long creditQueries) {
+    public void setCreditCounts(long creditQueries) {
         loanCreateEntity.setCreditQueries(creditQueries);
     }
 
     @Override
-    public void showMessage(String message) {
-        if (!TextUtils.isEmpty(message))
-            loanCreateEntity.setInformationQuerySituation(message);
+    public void setCreditCountsReason(String informationQuerySituation) {
+        if (!TextUtils.isEmpty(informationQuerySituation))
+            loanCreateEntity.setInformationQuerySituation(informationQuerySituation);
     }
 
     @Override
-    public void showError(String s) {
-        if (!TextUtils.isEmpty(s))
-            loanCreateEntity.setOverdueSituation(s);
+    public void setOverdue(String overdueSituation) {
+        if (!TextUtils.isEmpty(overdueSituation))
+            loanCreateEntity.setOverdueSituation(overdueSituation);
     }
 
     @Override
-    public void setTitle(String details) {
-        if (!TextUtils.isEmpty(details))
-            loanCreateEntity.setSingleDetails(details);
+    public void setOrderInfo(String singleDetails) {
+        if (!TextUtils.isEmpty(singleDetails))
+            loanCreateEntity.setSingleDetails(singleDetails);
     }
 
     /**
@@ -526,7 +526,7 @@ public class LoanCreatePresenter extends ActivityPresenter<LoanCreateContract.Lo
      * the image upload.
      */
     @Override
-    public void setLoanTypes(List<CommonLoanDTO> commonItems, List<ListLoanTypeDtlDTO> specItems) {
+    public void validateAndSubmit(List<CommonLoanDTO> commonItems, List<ListLoanTypeDtlDTO> specItems) {
         buildParams(commonItems, specItems);
         if (pendingEmptyWarning) {
             pendingEmptyWarning = false;
