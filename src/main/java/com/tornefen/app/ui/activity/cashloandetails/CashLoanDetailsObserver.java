@@ -30,13 +30,13 @@ class CashLoanDetailsObserver extends ActivityPresenter<CashLoanDetailsContract.
     public void applyDetails(CashLoanDTO cashLoanDTO) {
         // Amounts and rates pass through formatMoney, so the view receives display strings, not
         // numbers.
-        String minLoansValue = NumberFormatUtils.formatMoney((Number) cashLoanDTO.getMinLoans());
+        String minLoansValue = NumberFormatUtils.formatMoney(cashLoanDTO.getMinLoans());
         String minLoansUnit = String.valueOf(cashLoanDTO.getMinLoansUnitStr());
-        String maxLoansValue = NumberFormatUtils.formatMoney((Number) cashLoanDTO.getMaxLoans());
+        String maxLoansValue = NumberFormatUtils.formatMoney(cashLoanDTO.getMaxLoans());
         String maxLoansUnit = String.valueOf(cashLoanDTO.getMaxLoansUnitStr());
         presenter.getView().setLimitNum(minLoansValue,minLoansUnit,maxLoansValue,maxLoansUnit);
-        String minLoanRate = NumberFormatUtils.formatMoney((Number) cashLoanDTO.getMinLoanRate());
-        String maxLoanRate = NumberFormatUtils.formatMoney((Number) cashLoanDTO.getMaxLoanRate());
+        String minLoanRate = NumberFormatUtils.formatMoney(cashLoanDTO.getMinLoanRate());
+        String maxLoanRate = NumberFormatUtils.formatMoney(cashLoanDTO.getMaxLoanRate());
         // The rate is shown as plain "min~max" text, without the smaller-unit styling used for
         // ranges.
         presenter.getView().setLoanRate(minLoanRate+"~"+maxLoanRate);

@@ -223,9 +223,9 @@ public class TrustStepActivity extends BaseActivity<TrustStepPresenter> implemen
             // When a data set already exists its points are swapped in place, keeping the style
             // below.
             if (headBinding.chart.getData() != null &&
-                    ((LineData) headBinding.chart.getData()).getDataSetCount() > 0) {
-                ((LineDataSet) ((LineData) headBinding.chart.getData()).getDataSetByIndex(0)).setValues(values);
-                ((LineData) headBinding.chart.getData()).notifyDataChanged();
+                    headBinding.chart.getData().getDataSetCount() > 0) {
+                ((LineDataSet) headBinding.chart.getData().getDataSetByIndex(0)).setValues(values);
+                headBinding.chart.getData().notifyDataChanged();
                 headBinding.chart.notifyDataSetChanged();
             } else {
                 // create a dataset and give it a type
@@ -273,7 +273,7 @@ public class TrustStepActivity extends BaseActivity<TrustStepPresenter> implemen
         public TrustStepMarkerView(Context context, int layoutResource) {
             super(context, layoutResource);
 
-            contentText = (TextView) findViewById(R.id.tvContent);
+            contentText = findViewById(R.id.tvContent);
         }
 
         // callbacks everytime the MarkerView is redrawn, can be used to update the
