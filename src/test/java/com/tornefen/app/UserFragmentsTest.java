@@ -73,17 +73,7 @@ public class UserFragmentsTest extends AppModuleTest {
         user.addProperty("companyId", 7);
         user.addProperty("idCardImgs", files + "front.png?e=1," + files + "back.png?e=1");
         user.addProperty("ortherImgs", files + "work.png?e=1");
-        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "card.png");
-        picture.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
-        Activity screen = mineRow("rl_info");
-        click(screen, "rl_identity_authentication");
-        waitFor(() -> shown(screen).contains(PHONE));
-        ((Toolbar) top(screen).findViewById(id("included_title"))).getMenu().performIdentifierAction(id("modify"), 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity screen = openCertificationForm();
         View form = top(screen);
         // The form shows the stored user at once, then the server's answer, which sets the ID number again and hands the
         // stored ID card images (whose addresses the submission keeps) to Glide: type once the last image is handed on.
@@ -243,6 +233,23 @@ public class UserFragmentsTest extends AppModuleTest {
         // An ID number of the old fifteen-digit kind, born 1985.
         user.addProperty("idCard", "310101850706123");
         user.addProperty("idCardImgs", files + "front.png");
+        Activity screen = openCertificationForm();
+        View form = top(screen);
+        waitFor(() -> "310101850706123".contentEquals(((TextView) form.findViewById(id("et_card"))).getText())
+                && form.findViewById(id("iv_card_positive")).getTag() instanceof com.bumptech.glide.request.Request);
+        form.findViewById(id("iv_work_card")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        form.findViewById(id("btn_submit")).performClick();
+        waitFor(() -> "AUTHING".equals(user.get("authStatus").getAsString()));
+        assertEquals(files + "front.png", user.get("idCardImgs").getAsString());
+    }
+
+    /**
+     * With a picture in the gallery and the camera allowed, opens the certification form from the Mine tab's user info;
+     * the form is the screen's top fragment.
+     */
+    private Activity openCertificationForm() throws IOException {
         File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "card.png");
         picture.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -254,14 +261,6 @@ public class UserFragmentsTest extends AppModuleTest {
         waitFor(() -> shown(screen).contains(PHONE));
         ((Toolbar) top(screen).findViewById(id("included_title"))).getMenu().performIdentifierAction(id("modify"), 0);
         shadowOf(Looper.getMainLooper()).idle();
-        View form = top(screen);
-        waitFor(() -> "310101850706123".contentEquals(((TextView) form.findViewById(id("et_card"))).getText())
-                && form.findViewById(id("iv_card_positive")).getTag() instanceof com.bumptech.glide.request.Request);
-        form.findViewById(id("iv_work_card")).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        form.findViewById(id("btn_submit")).performClick();
-        waitFor(() -> "AUTHING".equals(user.get("authStatus").getAsString()));
-        assertEquals(files + "front.png", user.get("idCardImgs").getAsString());
+        return screen;
     }
 }

@@ -151,7 +151,7 @@ public class OpenSeaTest extends CrmTest {
     }
 
     @Test
-    public void payingForACallFromTheCallHistoryAsksForTheSharedCustomersPrice() {
+    public void payingForACallFromTheCallHistoryAsksForTheSharedCustomersPriceThenForTheNumberOfTheCustomerCalled() throws Exception {
         add("customerPublic", "customerPublicId", 7, "customerName", "周七", "customerPhone", "138****0007", "customerId", 5, "price", 20);
         add("callRecord", "callRecordId", 4, "customerName", "周七", "customerPublicId", 7, "customerId", 5, "payTime", 1000);
         Activity calls = open("/crm/callhistory");
@@ -160,16 +160,7 @@ public class OpenSeaTest extends CrmTest {
         Intent pay = shadowOf(calls).getNextStartedActivityForResult().intent;
         assertEquals("20", pay.getStringExtra("price"));
         assertEquals(records("publicOrder").get(0).get("orderNumber").getAsString(), pay.getStringExtra("customer_pay_id"));
-    }
-
-    @Test
-    public void aPaidCallFromTheCallHistoryAsksForTheNumberOfTheCustomerCalled() throws Exception {
-        add("customerPublic", "customerPublicId", 7, "customerName", "周七", "customerPhone", "138****0007", "customerId", 5, "price", 20);
-        add("callRecord", "callRecordId", 4, "customerName", "周七", "customerPublicId", 7, "customerId", 5, "payTime", 1000);
-        Activity calls = open("/crm/callhistory");
-        tap(calls, R.id.cv_call);
-        until(calls, () -> "self.intent.action.pay".equals(shadowOf(calls).peekNextStartedActivityForResult().intent.getAction()));
-        Intent pay = shadowOf(calls).getNextStartedActivityForResult().intent;
+        // Once paid, the call asks for the number of the customer called.
         PayTask.setResultStatusForTest("9000");
         try {
             payScreenAnswers(calls, pay);
