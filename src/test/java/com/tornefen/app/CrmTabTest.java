@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.google.gson.JsonObject;
 import com.tornefen.core.view.mzbanner.MZBannerView;
 
 import org.junit.Test;
@@ -44,14 +45,23 @@ public class CrmTabTest extends AppModuleTest {
     /** The server's trial user carries no remark: declining the purchase still shows the notice. */
     @Test
     public void crmTabTrialChosenInTheBuyPopupShowsTheNotice() {
+        JsonObject trial = new JsonObject();
+        trial.addProperty("vipStatus", "1");
+        trial.addProperty("diffDays", 3);
+        rows("overMessage").add(trial);
         MainActivity screen = signIn();
         ((ViewGroup) view(screen, "bottomBar")).getChildAt(3).performClick();
-        waitFor(() -> Integer.valueOf(0).equals(view(screen, "iv_buy").getTag()));
+        // Both of the tab's first answers are in: the pay state, and the trial's reminder.
+        waitFor(() -> Integer.valueOf(0).equals(view(screen, "iv_buy").getTag())
+                && shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
+        PopupWindow reminder = shadowOf(app()).getLatestPopupWindow();
+        reminder.getContentView().findViewById(id("cancel_image")).performClick();
         view(screen, "iv_buy").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow buy = shadowOf(app()).getLatestPopupWindow();
         buy.getContentView().findViewById(id("experience_button_image")).performClick();
-        waitFor(() -> shadowOf(app()).getLatestPopupWindow() != buy && shadowOf(app()).getLatestPopupWindow().isShowing());
+        waitFor(() -> shadowOf(app()).getLatestPopupWindow() != buy && shadowOf(app()).getLatestPopupWindow() != reminder
+                && shadowOf(app()).getLatestPopupWindow().isShowing());
         assertEquals(1, view(screen, "iv_buy").getTag());
     }
 }
