@@ -39,6 +39,7 @@ public class FormsTest extends AppModuleTest {
         rows("user").get(0).addProperty("companyName", "星河金融");
         signIn();
         Activity info = personalInfo();
+        waitFor(() -> "星河金融".contentEquals(((TextView) view(info, "tv_company")).getText()));
         type(info, "et_name", "王大明");
         type(info, "et_remark", "专注房产抵押贷");
         ((Toolbar) view(info, "view_title")).getMenu().performIdentifierAction(

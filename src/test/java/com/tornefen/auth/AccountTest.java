@@ -11,7 +11,6 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** A signed-in user's settings: the version, log out, switch status, feedback. */
@@ -36,7 +35,7 @@ public class AccountTest extends AuthTest {
         click(setting, R.id.rl_login_out);
         confirm();
         assertEquals("com.tornefen.auth.ui.activity.login.LoginActivity", nextScreen());
-        assertNull(ACache.get(app()).getAsString("token"));
+        waitFor(() -> ACache.get(app()).getAsString("token") == null);
     }
 
     @Test

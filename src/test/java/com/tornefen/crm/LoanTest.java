@@ -94,6 +94,7 @@ public class LoanTest extends CrmTest {
         Activity list = open("/crm/mycustomer");
         tap(list, "张三");
         Activity customer = next();
+        until(customer, () -> shown(customer).contains("联系方式: 13800000005"));
         tap(customer, "订单创建");
         Activity order = next();
         until(order, () -> shown(order).contains("贷款类型"));

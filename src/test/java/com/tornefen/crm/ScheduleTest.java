@@ -43,6 +43,7 @@ public class ScheduleTest extends CrmTest {
         menu(details, R.id.more);
         tap(details, "编辑");
         Activity edit = next();
+        until(edit, () -> shown(edit).contains("带上合同"));
         type(edit, R.id.et_schedule_content, "带上合同和身份证");
         menu(edit, R.id.next);
         until(edit, () -> toasted("修改日程计划成功"));

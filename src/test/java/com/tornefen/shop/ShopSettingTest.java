@@ -16,6 +16,7 @@ public class ShopSettingTest extends ShopTest {
     @Test
     public void settingsAskForTheAreaThenSaveTheShop() {
         Activity screen = open("/shop/tinyshopsetting");
+        toast("请先设置店铺");
         type(screen, R.id.et_money_min, "1");
         type(screen, R.id.et_money_max, "50");
         type(screen, R.id.et_limit_min, "0.5");
