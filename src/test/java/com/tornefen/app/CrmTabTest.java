@@ -55,7 +55,10 @@ public class CrmTabTest extends AppModuleTest {
         waitFor(() -> Integer.valueOf(0).equals(view(screen, "iv_buy").getTag())
                 && shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
         PopupWindow reminder = shadowOf(app()).getLatestPopupWindow();
+        // Closing the reminder asks for the pay state again: its answer is in before the buy popup opens.
+        view(screen, "iv_buy").setTag(null);
         reminder.getContentView().findViewById(id("cancel_image")).performClick();
+        waitFor(() -> view(screen, "iv_buy").getTag() != null);
         view(screen, "iv_buy").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow buy = shadowOf(app()).getLatestPopupWindow();
