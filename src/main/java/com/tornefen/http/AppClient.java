@@ -5,6 +5,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -43,7 +44,7 @@ public class AppClient {
                 .connectTimeout(10 * 1000L, TimeUnit.MILLISECONDS)
                 .readTimeout(10 * 1000L, TimeUnit.MILLISECONDS)
                 .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
-                .hostnameVerifier((hostname, session) -> true);
+                .hostnameVerifier(OkHostnameVerifier.INSTANCE);
 
         builder.addInterceptor(new LoggerInterceptor("http", true));
         OkHttpClient client = builder.build();
@@ -79,7 +80,7 @@ public class AppClient {
                 .writeTimeout(10 * 1000L, TimeUnit.MILLISECONDS)
                 .readTimeout(10 * 1000L, TimeUnit.MILLISECONDS)
                 .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
-                .hostnameVerifier((hostname, session) -> true);
+                .hostnameVerifier(OkHostnameVerifier.INSTANCE);
 
         builder.addInterceptor(new LoggerInterceptor("http", true));
         OkHttpClient client = builder.build();
