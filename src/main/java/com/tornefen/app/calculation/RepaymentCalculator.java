@@ -322,7 +322,6 @@ public class RepaymentCalculator {
 
         Calendar c = Calendar.getInstance();
         c.setTime(startingDate);
-        c.add(Calendar.DATE, 30);//所有回款日期均为起始时间后30天
         double interest = yearRate / 100 * principal;//月利息,需要进行进位
         double yslxTotal=yearRate * principal/100;
         double yxhlTotal=yslxTotal+principal;
@@ -346,6 +345,7 @@ public class RepaymentCalculator {
             hasHuan_bj= new BigDecimal(hasHuan_bj).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
             sybj= new BigDecimal(sybj).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
 
+            c.add(Calendar.DATE, 30);//每期回款日期比上期晚30天
             FundCalculationVO vo = new FundCalculationVO();
             vo.setNew_yslx(yslx);
             vo.setNew_ysbx(huanEachMonth);//每月的本息和
