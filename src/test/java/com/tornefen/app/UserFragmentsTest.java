@@ -207,6 +207,14 @@ public class UserFragmentsTest extends AppModuleTest {
         waitFor(() -> shown(details).contains("李经理"));
     }
 
+    /** The map's guide shows on its first opening only. */
+    @Test
+    public void nearbyMapShowsItsGuideOnTheFirstOpeningOnly() {
+        signIn();
+        assertEquals(View.VISIBLE, view(open("/app/nearbyloan"), "rl_message_content").getVisibility());
+        assertEquals(View.GONE, view(open("/app/nearbyloan"), "rl_message_content").getVisibility());
+    }
+
     /** Opened by its route: only the home web page's script action leads to it. */
     @Test
     public void eachDiyTabShowsThePostersOfItsKind() {

@@ -20,7 +20,8 @@ class GuideCheckObserver extends ActivityPresenter<NearbyLoanMapContract.View2, 
     public void handleGuideCheck(Boolean isGuide) {
         // A null Boolean here would throw on unboxing; getGuideFlag never emits null.
         if (isGuide && presenter.isViewAttached()) {
-            // Marks the guide as shown; View2.showGuide is not called here.
+            // Shows the guide and marks it as shown.
+            presenter.getView().showGuide();
             presenter.model.saveGuideFlag();
         }
     }

@@ -42,7 +42,7 @@ public interface NearbyLoanMapContract {
         void showLoanManagerData(LoanManagerLoactionDTO content);
         void showCommonUseData(List<MapCommonUseDTO> content);
         /**
-         * No presenter code shown here calls showGuide.
+         * Called once, on the first check that finds no stored guide flag.
          */
         void showGuide();
         void showMapNoticeData(List<MapNoticeDTO> content);
