@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.jiahuaandroid.basetools.utils.ACache;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -62,6 +63,16 @@ public class UserFragmentsTest extends AppModuleTest {
         for (String expected : new String[]{"王经理", "110101199003078515", "星河金融", "上海市上海市浦东新区"}) {
             if (!text.contains(expected)) throw new AssertionError(expected + " not shown:\n" + text);
         }
+    }
+
+    /** A session key that no stored user holds any more (an expired token) still opens the user info screen. */
+    @Test
+    public void userInfoOpensWhenNoUserIsStoredForTheSessionKey() {
+        signIn();
+        ACache.get(app()).put("token", "expired");
+        Activity screen = open("/app/user");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(screen).contains(screen.getString(R.string.mine_info)));
     }
 
     @Test

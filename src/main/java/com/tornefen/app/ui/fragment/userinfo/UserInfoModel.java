@@ -37,9 +37,9 @@ public class UserInfoModel implements UserInfoContract.Model{
     @Override
     public Observable<User> loadUser() {
         String token = ACache.get(application).getAsString("token");
-        // The DAO is queried when this method is called, not on subscribe, so calling it on the
-        // main thread blocks there. Observable.just throws on null, so a missing user fails here.
-        return Observable.just(userDao.loadUserByToken(token));
+        // The DAO is queried on subscribe, on the subscriber's thread; a missing user ends the
+        // stream with an error instead of a value.
+        return Observable.fromCallable(() -> userDao.loadUserByToken(token));
     }
 
     @Override
