@@ -1,5 +1,6 @@
 /* Stand-in for Baidu's map search service: suggests the known places (see Places) whose name holds the
- * keyword, those in the given city first; the result comes on the main looper. */
+ * keyword, those in the given city first; the result comes on the main looper until the search is
+ * destroyed. */
 package com.baidu.mapapi.search.sug;
 
 import android.os.Handler;
@@ -13,6 +14,7 @@ import java.util.List;
 
 public class SuggestionSearch {
     private OnGetSuggestionResultListener listener;
+    private boolean destroyed;
 
     public static SuggestionSearch newInstance() {
         return new SuggestionSearch();
@@ -33,8 +35,14 @@ public class SuggestionSearch {
         }
         OnGetSuggestionResultListener target = listener;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (target != null) target.onGetSuggestionResult(new SuggestionResult(found));
+            if (target != null && !destroyed) target.onGetSuggestionResult(new SuggestionResult(found));
         });
         return true;
+    }
+
+    /** Releases the search: its listener goes, and results on their way are dropped. */
+    public void destroy() {
+        listener = null;
+        destroyed = true;
     }
 }

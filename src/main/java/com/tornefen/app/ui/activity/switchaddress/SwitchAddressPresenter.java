@@ -83,4 +83,10 @@ public class SwitchAddressPresenter extends ActivityPresenter<SwitchAddressContr
 	public void setCity(String city) {
 		this.city = city;
 	}
+	
+	@Override
+	public void detachView() {
+		super.detachView();
+		suggestionSearch.destroy();
+	}
 }
