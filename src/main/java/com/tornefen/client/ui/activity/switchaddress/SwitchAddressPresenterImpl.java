@@ -78,4 +78,10 @@ public class SwitchAddressPresenterImpl extends ActivityPresenter<SwitchAddressC
     public void setCity(String city) {
         this.city = city;
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        suggestionSearch.destroy();
+    }
 }
