@@ -190,6 +190,17 @@ public class OpenSeaTest extends CrmTest {
     }
 
     @Test
+    public void recyclePoolAppendsItsNextPage() {
+        for (int i = 1; i <= 21; i++) add("customerRecovery", "customerRecoveryId", i, "customerName", "客户" + i, "customerPhone", "138000000" + (10 + i), "createTime", i, "recoveryUsableStatus", 1);
+        Activity pool = open("/crm/myrecyclepool");
+        RecyclerView list = pool.findViewById(R.id.rv_content);
+        until(pool, () -> list.getAdapter().getItemCount() > 1);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        // 21 customers and the footer.
+        until(pool, () -> list.getAdapter().getItemCount() == 22);
+    }
+
+    @Test
     public void recyclePoolIsListedInTheChosenOrder() {
         add("customerRecovery", "customerRecoveryId", 8, "customerName", "吴八", "customerPhone", "13800000008", "createTime", 1000, "recoveryUsableStatus", 1);
         add("customerRecovery", "customerRecoveryId", 10, "customerName", "冯十", "customerPhone", "13800000010", "createTime", 2000, "recoveryUsableStatus", 1);

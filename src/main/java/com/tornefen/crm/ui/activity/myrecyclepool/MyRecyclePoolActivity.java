@@ -42,15 +42,18 @@ public class MyRecyclePoolActivity extends BaseActivity<MyRecyclePoolPresenter> 
     private EmptyWrapper emptyWrapper;
     private DefaultLoadingBinding loadingBinding;
     /**
-     * The one list the adapter was built on; showData clears and refills this same list so the
+     * The one list the adapter was built on; showData changes this same list in place so the
      * adapter keeps its reference.
      */
     private List<RecyclePoolListDTO> dataList;
     /**
-     * Load-more requests are sent only while this is true; it starts false, so paging stays off
-     * until something sets it.
+     * Load-more requests are sent only while this is true; showData sets it after a full page.
      */
     private boolean hasMore = false;
+    /**
+     * Set by loadData until its page arrives; that page replaces the list, a next page is appended.
+     */
+    private boolean reloading = false;
     private CrmPopSortRecyclePoolBinding popupBinding;
     private PopupWindow popupWindow;
 
@@ -125,7 +128,8 @@ public class MyRecyclePoolActivity extends BaseActivity<MyRecyclePoolPresenter> 
      */
     private void loadData() {
         binding.srlRoot.setRefreshing(true);
-        // The presenter stores this minId in its query, so later load-more calls reuse it.
+        reloading = true;
+        // The presenter stores this minId in its query.
         presenter.loadFromMinId(new BigInteger("0"));
     }
 
@@ -138,7 +142,9 @@ public class MyRecyclePoolActivity extends BaseActivity<MyRecyclePoolPresenter> 
         });
         loadMoreWrapper.setOnLoadMoreListener(() -> {
             if (hasMore) {
-                presenter.loadPoolList();
+                hasMore = false;
+                // The next page starts after the rownum of the last row shown.
+                presenter.loadFromMinId(BigInteger.valueOf(dataList.get(dataList.size() - 1).getRownum()));
             }
         });
         com.jakewharton.rxbinding2.view.RxView.clicks(binding.tvSort)
@@ -227,8 +233,13 @@ public class MyRecyclePoolActivity extends BaseActivity<MyRecyclePoolPresenter> 
         // Stops the spinner even when the result is empty; an empty list then shows the empty
         // view.
         binding.srlRoot.setRefreshing(false);
-        dataList.clear();
+        if (reloading) {
+            reloading = false;
+            dataList.clear();
+        }
         dataList.addAll(data);
+        // A full page of 20 means more rows may follow.
+        hasMore = data.size() == 20;
         // Notifies the outermost wrapper so the empty and load-more wrappers recompute their extra
         // rows.
         loadMoreWrapper.notifyDataSetChanged();
