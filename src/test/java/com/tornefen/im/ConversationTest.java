@@ -1,11 +1,14 @@
 package com.tornefen.im;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.tornefen.client.ClientActivity;
 import com.tornefen.core.im.ConversationManager;
 import com.tornefen.im.ui.activity.conversation.ConversationActivity;
 import com.tornefen.im.ui.activity.searchhistory.SearchHistoryActivity;
@@ -83,6 +86,18 @@ public class ConversationTest extends ImTest {
         waitFor(() -> textOf(sub.findViewById(R.id.content)).contains("账户已认证"));
         assertFalse(textOf(sub.findViewById(R.id.content)).contains("在吗"));
         assertTrue(textOf(sub.getWindow().getDecorView()).startsWith(app().getString(R.string.im_de_actionbar_sub_system)));
+    }
+
+    @Test
+    public void aSystemConversationSendsABorrowerToTheBorrowersMainScreen() {
+        signIn("15", "韩梅梅", "C");
+        // A push notification opens the system conversation.
+        app().startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("rong://" + app().getPackageName() + "/conversation/system?targetId=13&isFromPush=false"))
+                .setPackage(app().getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        started();
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(ClientActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -497,9 +497,9 @@ public class ConversationPresenter extends RxActivityPresenter<ConversationView,
 
     		private void handleUserType(String userType) {
     			if(UserTypeEnum.TYPE_C.getDesc().equals(userType)){
-    				getView().action2Bmain();
-    			}else{
     				getView().action2Cmain();
+    			}else{
+    				getView().action2Bmain();
     			}
     		}
     	});
