@@ -1,12 +1,14 @@
 package com.tornefen.crm;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +32,24 @@ public class MessageTest extends CrmTest {
         until(list, () -> shown(list).contains("公海客户提醒") && find(list, v -> v.getId() == R.id.tv_unread) != null);
         tap(list, "公海客户提醒");
         until(list, () -> find(list, v -> v.getId() == R.id.tv_unread) == null);
+    }
+
+    @Test
+    public void twoNotificationsDeletedBeforeTheServerAnswersBothLeaveTheList() {
+        add("notifyClass", "notifiId", 1, "relationId", 41, "title", "公海客户提醒", "concent", "有新客户进入公海", "createTime", 1000);
+        add("notifyClass", "notifiId", 2, "relationId", 42, "title", "客户回收提醒", "concent", "有客户进入回收池", "createTime", 2000);
+        Activity home = open("/crm/notification");
+        tap(home, R.id.rl_sea);
+        Activity list = next();
+        RecyclerView rows = list.findViewById(R.id.rv_content);
+        until(list, () -> shown(list).contains("公海客户提醒") && shown(list).contains("客户回收提醒"));
+        rows.getChildAt(0).performLongClick();
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        rows.getChildAt(1).performLongClick();
+        AlertDialog second = ShadowAlertDialog.getLatestAlertDialog();
+        first.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        second.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(list, () -> !shown(list).contains("公海客户提醒") && !shown(list).contains("客户回收提醒"));
     }
 
     @Test

@@ -1,19 +1,20 @@
 package com.tornefen.crm.ui.activity.notificationlist;
 
+import com.tornefen.basic.crm.dto.NotificationListDTO;
 import com.tornefen.crm.base.mvp.ActivityPresenter;
 import com.tornefen.http.CommonResponse;
 
 /**
- * Removes a row once deletion succeeds, using the position captured when it was requested.
+ * Removes the deleted notification's row once deletion succeeds, wherever that row is by then.
  */
 class DeleteSubscriber extends ActivityPresenter<NotificationListContract.View2, NotificationListModel>.ActivityRequestObserver<CommonResponse> {
     final NotificationListPresenter presenter;
-    final int position;
+    final NotificationListDTO notification;
 
-    DeleteSubscriber(NotificationListPresenter presenter, int position) {
+    DeleteSubscriber(NotificationListPresenter presenter, NotificationListDTO notification) {
         presenter.super();
         this.presenter = presenter;
-        this.position = position;
+        this.notification = notification;
     }
 
     @Override
@@ -24,7 +25,7 @@ class DeleteSubscriber extends ActivityPresenter<NotificationListContract.View2,
     public void onDeleted(CommonResponse detail) {
         // After detachment the deletion still happens on the server, but the list is not updated.
         if (presenter.isViewAttached()) {
-            presenter.getView().deleteSuccessful(position);
+            presenter.getView().deleteSuccessful(notification);
         }
     }
 

@@ -146,7 +146,7 @@ public class NotificationListActivity extends BaseActivity<NotificationListPrese
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 new AlertDialog.Builder(activity)
                         .setTitle("是否删除此提醒")
-                        .setPositiveButton("删除", (dialog, which) -> presenter.deleteNotification(position, notifications.get(position)))
+                        .setPositiveButton("删除", (dialog, which) -> presenter.deleteNotification(notifications.get(position)))
                         .setNegativeButton("取消", null)
                         .show();
                 // Returning true consumes the long press so it is not also handled as a click.
@@ -168,8 +168,8 @@ public class NotificationListActivity extends BaseActivity<NotificationListPrese
     }
 
     @Override
-    public void deleteSuccessful(int position) {
-        notifications.remove(position);
+    public void deleteSuccessful(NotificationListDTO notification) {
+        notifications.remove(notification);
         // A full refresh rather than notifyItemRemoved keeps the wrapper's footer position
         // consistent.
         loadMoreWrapper.notifyDataSetChanged();

@@ -37,7 +37,7 @@ public interface NotificationListContract {
     interface View2 extends com.tornefen.crm.base.mvp.ActivityView{
         void showData(List<NotificationListDTO> notifications);
 
-        void deleteSuccessful(int position);
+        void deleteSuccessful(NotificationListDTO notification);
 
         void updateNotification();
     }
@@ -54,6 +54,6 @@ public interface NotificationListContract {
 
         String buildWebUrl(NotificationListDTO notification);
 
-        void deleteNotification(int position, NotificationListDTO notificationListDTO);
+        void deleteNotification(NotificationListDTO notificationListDTO);
     }
 }

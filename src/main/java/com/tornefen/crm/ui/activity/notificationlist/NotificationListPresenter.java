@@ -78,12 +78,11 @@ public class NotificationListPresenter extends ActivityPresenter<NotificationLis
     }
 
     @Override
-    public void deleteNotification(int position, NotificationListDTO notificationListDTO) {
-        // The list row is removed only after the server confirms, using the position captured at
-        // the request.
+    public void deleteNotification(NotificationListDTO notificationListDTO) {
+        // The list row is removed only after the server confirms.
         model.deleteNotification(NumberFormatUtils.longToString(notificationListDTO.getRelationId()))
                 .compose(composeIoWithActivityLifecycle())
                 .compose(observeOnMainThread())
-                .subscribe(new DeleteSubscriber(this, position));
+                .subscribe(new DeleteSubscriber(this, notificationListDTO));
     }
 }
