@@ -29,4 +29,15 @@ public class SettingTest extends ClientTest {
         assertNull(ACache.get(app()).getAsString("token"));
         assertTrue(com.tornefen.core.CoreApplication.getAppComponent().daoSession().getUserDao().loadAll().isEmpty());
     }
+
+    @Test
+    public void logoutOfASessionTheServerHasEndedStillClearsItHere() {
+        SettingActivity setting = open("/client/setting");
+        user.remove("token");
+        setting.findViewById(R.id.tv_login_out_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(setting::isFinishing);
+        assertNull(ACache.get(app()).getAsString("token"));
+        assertTrue(com.tornefen.core.CoreApplication.getAppComponent().daoSession().getUserDao().loadAll().isEmpty());
+    }
 }

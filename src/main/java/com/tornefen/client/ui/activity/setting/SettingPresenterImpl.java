@@ -15,8 +15,8 @@ public class SettingPresenterImpl extends ActivityPresenter<SettingContract.Sett
     }
 
     /**
-     * On success, local user data is cleared and the view is told logout is done. On error, the
-     * view is told as well, but local data is not cleared.
+     * Local user data is cleared and the view is told logout is done, whether the server call
+     * succeeds or fails.
      */
     @Override
     public void logout() {
@@ -36,6 +36,7 @@ public class SettingPresenterImpl extends ActivityPresenter<SettingContract.Sett
 
                     @Override
                     public void onError(Throwable e) {
+                        model.clearUserData();
                         getView().loginOutSuccessful();
                     }
                 });
