@@ -139,8 +139,8 @@ public class CreditCardFragment extends BaseFragment<CreditCardPresenter> implem
 
             @JavascriptInterface
             public void jsCallByData(final String data) {
-                try {
-                    ((Activity) context).runOnUiThread(() -> {
+                ((Activity) context).runOnUiThread(() -> {
+                    try {
                         Gson gson = CUtils.getGson();
                         JsActionEntity actionEntity = gson.fromJson(data, JsActionEntity.class);
                         String action = actionEntity.getAction();
@@ -155,10 +155,10 @@ public class CreditCardFragment extends BaseFragment<CreditCardPresenter> implem
                         }else if ("setNextTitle".equals(action)) {
                             setNextTitle(data);
                         }
-                    });
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
             }
         }, "Android");
     }
