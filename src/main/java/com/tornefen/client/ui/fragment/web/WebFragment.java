@@ -137,8 +137,8 @@ public class WebFragment extends BaseFragment<WebPresenter> implements WebContra
         binding.wbRoot.addJavascriptInterface(new JsFunctionListener() {
             @JavascriptInterface
             public void jsCallByData(String data) {
-                try {
-                    ((Activity) context).runOnUiThread(() -> {
+                ((Activity) context).runOnUiThread(() -> {
+                    try {
                         String action = CUtils.getGson().fromJson(data, JsActionEntity.class).getAction();
                         if ("setTitle".equals(action)) {
                             setTitle(data);
@@ -151,10 +151,10 @@ public class WebFragment extends BaseFragment<WebPresenter> implements WebContra
                         } else if ("setNextTitle".equals(action)) {
                             setNextTitle(data);
                         }
-                    });
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
             }
 
             @Override
