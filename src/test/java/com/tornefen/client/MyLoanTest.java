@@ -5,9 +5,15 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +36,40 @@ public class MyLoanTest extends ClientTest {
 
         ((TabLayout) loans.findViewById(R.id.tl_title_selector)).getTabAt(2).select();
         assertEquals("姓名：韩梅梅\n贷款金额：35万元\n1970-01-01\n没有更多了", tab(pages, 2));
+    }
+
+    @Test
+    public void aPageThatFailsIsAskedForAgainWhenTheListsEndShowsAgain() throws IOException {
+        for (int i = 1; i <= 41; i++) {
+            serverHolds("loanDemand", "{'loanDemandId':" + (100 + i) + ",'userId':'21','realname':'借款" + i + "','loanAmount':" + i + ",'demandState':2,'createTime':0}");
+        }
+        ClientActivity main = open("/client/client");
+        ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        main.findViewById(R.id.rl_woderongzhixuqiushu).performClick();
+        Fragment fragment = ((FragmentPagerAdapter) ((ViewPager) next().findViewById(R.id.vp_loan_list)).getAdapter()).getItem(0);
+        waitFor(() -> fragment.getView() != null && textOf(fragment.getView()).startsWith("姓名：借款41\n"));
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_content);
+        // The second page, then the third one while the server cannot be reached.
+        waitFor(() -> {
+            if (list.getAdapter().getItemCount() == 41) return true;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return false;
+        });
+        int port = StubServer.start(0);
+        StubServer.stop();
+        try {
+            list.scrollToPosition(40);
+            waitFor(() -> "无法连接服务器".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            StubServer.start(port);
+        }
+        // Scrolled up and back down, the list's end asks for that page again.
+        list.scrollBy(0, -100000);
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return textOf(list).endsWith("姓名：借款1\n贷款金额：1万元\n1970-01-01\n没有更多了");
+        });
     }
 
     /** What a tab lists once its answer has come. */

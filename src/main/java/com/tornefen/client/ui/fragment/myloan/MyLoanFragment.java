@@ -95,6 +95,12 @@ public class MyLoanFragment extends BaseFragment<MyLoanFragmentPresenter> implem
     }
 
     @Override
+    public void hideLoading() {
+        super.hideLoading();
+        loading = false;
+    }
+
+    @Override
     public void showLoans(List<OrderHistoryDTO> data, boolean hasMore) {
         loading = false;
         loans.addAll(data);
