@@ -83,8 +83,8 @@ public class NearbyManagerActivity extends BaseActivity<NearbyManagerPresenter>i
         RxToolbar.itemClicks(binding.clientViewTitle.toolbar).compose(bindToLifecycle())
                 .filter(item->item.getItemId() == R.id.search)
                 .subscribe(item->openSearchManager(),onError);
-        // Pull to refresh sends the same coordinates again; nothing resets the spinner unless
-        // showData runs.
+        // Pull to refresh sends the same coordinates again; the spinner stops when the request
+        // ends, whether it succeeds or fails.
         binding.srlRoot.setOnRefreshListener(() -> {
                 presenter.loadNearbyManagers(lat,lon);
         });
@@ -119,9 +119,13 @@ public class NearbyManagerActivity extends BaseActivity<NearbyManagerPresenter>i
     }
 
     @Override
+    public void hideLoading() {
+        super.hideLoading();
+        binding.srlRoot.setRefreshing(false);
+    }
+
+    @Override
     public void showData(List<LoanManagerLoactionDTO> loanManagerLoactionDTOS) {
-        // The refresh spinner stops only on success; this method is the only place in the file
-        // that clears it.
         binding.srlRoot.setRefreshing(false);
         // The old results are replaced rather than appended, so each load shows exactly one server
         // page.
