@@ -5,8 +5,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tornefen.app.calculation.RepaymentCalculator;
+import com.tornefen.basic.bean.FundCalculationVO;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
@@ -34,5 +41,17 @@ public class ToolTest extends AppModuleTest {
         View totals = row(schedule, 12);
         assertEquals("10661.88元", ((TextView) totals.findViewById(id("tv_all_benjin_num"))).getText().toString());
         assertEquals("661.88元", ((TextView) totals.findViewById(id("tv_all_lixi_num"))).getText().toString());
+    }
+
+    @Test
+    public void principalAtMaturityScheduleFallsDueEveryThirtyDays() {
+        Date start = new Date(0);
+        List<FundCalculationVO> schedule = RepaymentCalculator.buildPrincipalAtMaturitySchedule(10000, 3, 12, start);
+        Calendar due = Calendar.getInstance();
+        due.setTime(start);
+        for (FundCalculationVO period : schedule) {
+            due.add(Calendar.DATE, 30);
+            assertEquals(due.getTime(), period.getYhrq());
+        }
     }
 }
