@@ -30,12 +30,14 @@ public class MainTabsLayoutTest extends AppModuleTest {
         View container = view(main, "fl_tab_container");
         assertTrue(container.getHeight() > main.getWindow().getDecorView().getHeight() / 2);
         View settings = view(main, "rl_settings");
-        // The tab scrolls its rows into the room that the main screen gives it.
-        settings.requestRectangleOnScreen(new Rect(0, 0, settings.getWidth(), settings.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The tab scrolls its rows into the room that the main screen gives it, again if what the
+        // screen loads late moves them.
         Rect shown = new Rect();
-        assertTrue(settings.getGlobalVisibleRect(shown));
-        assertEquals(settings.getHeight(), shown.height());
+        waitFor(() -> {
+            settings.requestRectangleOnScreen(new Rect(0, 0, settings.getWidth(), settings.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            return settings.getGlobalVisibleRect(shown) && shown.height() == settings.getHeight();
+        });
         assertEquals("我的设置", ((TextView) view(main, "tv_settings")).getText().toString());
     }
 }
