@@ -152,11 +152,11 @@ public class WebFragment extends SupportFragment {
             }
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (url.equals(homeUrl)){
+                if (url.equals(homeUrl) || !view.canGoBack()){//首页或首页跳转后的地址
                     super.onPageFinished(view,url);
                 }else{
                     action2web(url);
-                    mBinding.webView.loadUrl(homeUrl);
+                    mBinding.webView.goBack();
                 }
             }
         });

@@ -15,6 +15,7 @@ import org.junit.Test;
 import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,15 +24,7 @@ public class WebFragmentTest extends AppModuleTest {
 
     @Test
     public void homeTabShowsTheHomePageAndOpensItsLinksInAWebScreen() throws Exception {
-        MainActivity main = signIn();
-        WebFragment home = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.getClass() == WebFragment.class) {
-                home = (WebFragment) fragment;
-            }
-        }
-        WebView page = (WebView) ((ViewGroup) home.getView().findViewById(R.id.wb_root)).getChildAt(0);
-        waitFor(() -> page.getUrl() != null);
+        WebView page = homePage(signIn());
         assertEquals(UrlConfig.getH5Url() + "csgxB/views/index.html", page.getUrl());
 
         Object bridge = shadowOf(page).getJavascriptInterface("Android");
@@ -46,5 +39,33 @@ public class WebFragmentTest extends AppModuleTest {
         assertEquals(UrlConfig.getH5Url() + "news/1.html", opened.getStringExtra("web_home_url"));
         assertEquals("贷款资讯", opened.getStringExtra("web_title_name"));
         assertTrue(opened.getBooleanExtra("web_title_show", false));
+    }
+
+    /** A home page that lands at another address stays in the tab; a page reached from it opens in a web screen, and the tab goes back. */
+    @Test
+    public void homePageThatLandsElsewhereStaysInTheTab() {
+        WebView page = homePage(signIn());
+        String landed = UrlConfig.getH5Url() + "csgxB/views/index.html#/";
+        shadowOf(page).pushEntryToHistory(landed);
+        shadowOf(page).getWebViewClient().onPageFinished(page, landed);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+
+        shadowOf(page).pushEntryToHistory(UrlConfig.getH5Url() + "news/2.html");
+        shadowOf(page).getWebViewClient().onPageFinished(page, UrlConfig.getH5Url() + "news/2.html");
+        assertEquals(UrlConfig.getH5Url() + "news/2.html", shadowOf(app()).getNextStartedActivity().getStringExtra("web_home_url"));
+        assertEquals(landed, page.getUrl());
+    }
+
+    /** The home tab's page, once it has been asked to load. */
+    private static WebView homePage(MainActivity main) {
+        WebFragment home = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass() == WebFragment.class) {
+                home = (WebFragment) fragment;
+            }
+        }
+        WebView page = (WebView) ((ViewGroup) home.getView().findViewById(R.id.wb_root)).getChildAt(0);
+        waitFor(() -> page.getUrl() != null);
+        return page;
     }
 }
