@@ -1,6 +1,7 @@
 package com.tornefen.core.component.web;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -168,6 +169,15 @@ public class WebActivity extends CoreActivity {
                         }
                     });
                     thread.start();
+                    return true;
+                }
+                //电话等非网页链接交给系统处理
+                if (!url.startsWith("http")) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 //判断是否跳转新页面

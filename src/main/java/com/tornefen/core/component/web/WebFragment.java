@@ -1,6 +1,7 @@
 package com.tornefen.core.component.web;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -143,6 +144,12 @@ public class WebFragment extends SupportFragment {
                         }
                     }).start();
 
+                }else if (!url.startsWith("http")){//电话等非网页链接交给系统处理
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }else if (isJump || !checkhost(url) ) {//不是当前网站url
                    action2web(url);
                 }else{

@@ -51,4 +51,16 @@ public class WebActivityTest extends AppTest {
         shadowOf(activity).receiveResult(pay, shadowOf(payScreen).getResultCode(), shadowOf(payScreen).getResultIntent());
         assertEquals("javascript:payResult('用户取消')", shadowOf(page).getLastLoadedUrl());
     }
+
+    /** A phone link on the page goes to the phone, not to another web screen. */
+    @Test
+    public void handsAPhoneLinkToThePhone() {
+        ARouter.getInstance().build("/core/web").withString("web_home_url", "http://127.0.0.1:1/help.html").navigation();
+        WebActivity activity = (WebActivity) next();
+        WebView page = (WebView) ((ViewGroup) activity.findViewById(R.id.wb_root)).getChildAt(0);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:4008001234");
+        Intent opened = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("tel:4008001234", opened.getDataString());
+    }
 }

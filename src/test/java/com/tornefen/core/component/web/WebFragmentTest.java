@@ -56,6 +56,16 @@ public class WebFragmentTest extends AppModuleTest {
         assertEquals(landed, page.getUrl());
     }
 
+    /** A phone link on the home page goes to the phone, not to a web screen. */
+    @Test
+    public void homePageHandsAPhoneLinkToThePhone() {
+        WebView page = homePage(signIn());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:4008001234");
+        Intent opened = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("tel:4008001234", opened.getDataString());
+    }
+
     /** The home tab's page, once it has been asked to load. */
     private static WebView homePage(MainActivity main) {
         WebFragment home = null;
