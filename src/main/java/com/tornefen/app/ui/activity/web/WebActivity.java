@@ -1,6 +1,9 @@
 package com.tornefen.app.ui.activity.web;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -121,6 +124,12 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                             if (!TextUtils.isEmpty(result.getReturnUrl())) activity.runOnUiThread(() -> view.loadUrl(homeUrl));
                         }
                     }).start();
+                } else if (!url.startsWith("http")) {//电话等非网页链接交给系统处理
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else if (isSameHost(url)) {
                     view.loadUrl(url);
                 } else {

@@ -1,7 +1,10 @@
 package com.tornefen.client.ui.fragment.web;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -113,6 +116,12 @@ public class WebFragment extends BaseFragment<WebPresenter> implements WebContra
                             }
                         }
                     }).start();
+                } else if (!url.startsWith("http")) {//电话等非网页链接交给系统处理
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     view.loadUrl(url);
                 }
