@@ -91,6 +91,12 @@ public class MySMSActivity extends BaseActivity<MySMSPresenter> implements MySMS
     }
 
     @Override
+    public void hideLoading() {
+        super.hideLoading();
+        binding.srlRoot.setRefreshing(false);
+    }
+
+    @Override
     public void setNoMoreView() {
         // Marks that no further page request is pending or expected.
         hasMore = false;
