@@ -98,6 +98,8 @@ public class UserFragmentsTest extends AppModuleTest {
         assertEquals(screen.getString(R.string.error_id_card), ShadowToast.getTextOfLatestToast());
 
         ((TextView) form.findViewById(id("et_card"))).setText("310101198507061234");
+        ((TextView) form.findViewById(id("et_name"))).setText("王建国");
+        ((TextView) form.findViewById(id("et_phone"))).setText("13900001111");
         form.findViewById(id("iv_work_card")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -106,6 +108,8 @@ public class UserFragmentsTest extends AppModuleTest {
         assertEquals("AUTHING", user.get("authStatus").getAsString());
         assertEquals(files + "front.png," + files + "back.png", user.get("idCardImgs").getAsString());
         assertEquals(7, user.get("companyId").getAsInt());
+        assertEquals("王建国", user.get("userName").getAsString());
+        assertEquals("13900001111", user.get("mobile").getAsString());
         if (!user.get("ortherImgs").getAsString().startsWith(files) || user.get("ortherImgs").getAsString().contains("work")) {
             throw new AssertionError("work card not uploaded: " + user.get("ortherImgs"));
         }

@@ -136,6 +136,8 @@ public class UserModifyPresenterImpl extends FragmentPresenter<UserModifyContrac
             // still uploaded.
             selectedMedia.putAll(materials);
             userInfoQuery.setIdCard(idCardNo);
+            userInfoQuery.setUserName(username);
+            userInfoQuery.setMobile(phone);
 
             model.fetchQiNiuToken()
                     .compose(applyIoSchedulerWithLifecycle())
