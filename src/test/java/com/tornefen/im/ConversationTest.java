@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jiahuaandroid.basetools.utils.ACache;
 import com.tornefen.client.ClientActivity;
 import com.tornefen.core.im.ConversationManager;
 import com.tornefen.im.ui.activity.conversation.ConversationActivity;
@@ -16,12 +17,17 @@ import com.tornefen.im.ui.activity.searchhistory.SearchHistoryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.File;
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 import stubserver.StubServer;
 
@@ -148,5 +154,24 @@ public class ConversationTest extends ImTest {
         editor.findViewById(R.id.tv_save).performClick();
         waitFor(() -> StubServer.store().containsKey("oftenUse") && StubServer.store().get("oftenUse").size() == 1);
         assertEquals(phrase, StubServer.store().get("oftenUse").get(0).get("groupContent").getAsString());
+    }
+
+    /** An image that can't be uploaded (its file gone, then the upload token out of reach) stays in the chat, marked failed. */
+    @Test
+    public void anImageThatIsNotUploadedStaysInTheChatMarkedFailed() {
+        signIn("20", "李雷", "B");
+        user("21", "韩梅梅", "C");
+        ConversationManager.getInstance().startPrivateChat(app(), "21");
+        ConversationActivity chat = started();
+        waitFor(() -> chat.findViewById(R.id.rc_extension) != null);
+        Supplier<List<Message>> chatHistory = () -> RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "21");
+        Message image = Message.obtain("21", Conversation.ConversationType.PRIVATE, ImageMessage.obtain(Uri.fromFile(new File(app().getCacheDir(), "gone.jpg"))));
+        RongIM.getInstance().sendMessage(image);
+        waitFor(() -> chatHistory.get().size() == 1);
+        ACache.get(app()).put("apiUrl", "http://127.0.0.1:1/api/");
+        RongIM.getInstance().sendMessage(image);
+        waitFor(() -> chatHistory.get().size() == 2);
+        for (Message message : chatHistory.get()) assertEquals(Message.SentStatus.FAILED, message.getSentStatus());
+        assertFalse(StubServer.store().containsKey("message"));
     }
 }

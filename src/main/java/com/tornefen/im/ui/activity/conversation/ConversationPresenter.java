@@ -551,9 +551,9 @@ public class ConversationPresenter extends RxActivityPresenter<ConversationView,
 
 	@Override
 	public void onMessageReceived(Message message) {
-		// Every outgoing message passes through here. It is stored locally, posted on the event
-		// bus so the chat list shows it, and then reported to the server. Its final sent status is
-		// set only after that report.
+		// Every outgoing message but an image that fails to upload passes through here. It is stored
+		// locally, posted on the event bus so the chat list shows it, and then reported to the
+		// server. Its final sent status is set only after that report.
 		model.insertOutgoingMessage(message, new ResultCallback<Message>() {
 
 			@Override
@@ -597,6 +597,12 @@ public class ConversationPresenter extends RxActivityPresenter<ConversationView,
 							qiniuConfig = value;
 							uploadImage(message,file);
 						}
+
+						@Override
+						public void onError(Throwable e) {
+							super.onError(e);
+							recordFailedImage(message);
+						}
 					});
 					
 					
@@ -612,12 +618,27 @@ public class ConversationPresenter extends RxActivityPresenter<ConversationView,
 	
 	private void uploadImage(final Message message, File file){
 		// The remote URI is the configured public URL plus the key returned by the upload. The
-		// message is recorded only when the upload succeeds.
+		// message is recorded only when the upload succeeds; else it is stored locally as failed.
 		QNUploadManager.getInstance().put(file, qiniuConfig.getPublicToken(), (key, info, res) -> {
 			if(info.isOK()){
 				((ImageMessage) message.getContent()).setRemoteUri(Uri.parse(qiniuConfig.getPublicUrl()+res.optString("key")));
 				Logger.e("uploadWorkImg imgUrl = "+Uri.parse(qiniuConfig.getPublicUrl()+res.optString("key")));
 				onMessageReceived(message);
+			}else{
+				recordFailedImage(message);
+			}
+		});
+	}
+
+	private void recordFailedImage(final Message message){
+		model.insertOutgoingMessage(message, new ResultCallback<Message>() {
+			@Override
+			public void onSuccess(Message stored) {
+				markSentFailed(stored);
+			}
+
+			@Override
+			public void onError(ErrorCode e) {
 			}
 		});
 	}
