@@ -5,7 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Rect;
 
+import com.evvemex.bsdk.pose.LivingAction;
 import com.google.gson.JsonObject;
+import com.hotvision.FaceGrabber;
+import com.hotvision.FaceInfo;
 import com.hotvision.utility.DetectionInfo;
 import com.hotvision.utility.PreviewSize;
 
@@ -23,6 +26,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -141,5 +145,16 @@ public class FVSdkTest {
         } catch (RuntimeException expected) {
             assertTrue(expected.getMessage().contains("timeout"));
         }
+    }
+
+    @Test
+    public void aFrameWhosePoseCannotBeEstimatedPassesNoTurn() {
+        LivingAction turn = LivingAction.createActions(Collections.singletonList(FVSdk.LivingAction.FVLivingFaceToLeft),
+                FVSdk.SafeMode.FVSafeLowMode, null, null)[0];
+        FaceGrabber grabber = new FaceGrabber();
+        FaceInfo noFace = new FaceInfo();
+        noFace.pose = 3;   // left over from an earlier frame that turned left
+        turn.prefetch(grabber, null, noFace);
+        assertFalse(turn.evaluate(null, grabber, null, noFace, 270));
     }
 }

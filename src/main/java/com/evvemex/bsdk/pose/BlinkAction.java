@@ -48,8 +48,9 @@ public class BlinkAction extends LivingAction {
     }
 
     @Override
-    public void measure(FaceGrabber grabber, ImageBuffer image, FaceInfo angle) {
+    public boolean measure(FaceGrabber grabber, ImageBuffer image, FaceInfo angle) {
         lastBlink = grabber.BlinkDetection(image, angle);
+        return true;
     }
 
     /**

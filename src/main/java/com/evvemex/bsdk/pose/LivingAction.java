@@ -169,7 +169,7 @@ public abstract class LivingAction {
     }
 
     /**
-     * 预获取当前帧的姿态/眨眼数据，存入子类内部缓存并标记 prefetched。
+     * 预获取当前帧的姿态/眨眼数据，存入子类内部缓存；测得时才标记 prefetched。
      * 后续 {@link #check} 调用可跳过重复检测，直接使用已有数据。
      *
      * @param grabber  人脸抓取器
@@ -177,14 +177,13 @@ public abstract class LivingAction {
      * @param angle    输出参数：姿态角度
      */
     public final void prefetch(FaceGrabber grabber, ImageBuffer image, FaceInfo angle) {
-        // The flag stays set until the next evaluate(), which then skips a second detection for
-        // the same frame.
-        measure(grabber, image, angle);
-        prefetched = true;
+        // The flag is set only when this frame was measured, and stays set until the next
+        // evaluate(), which then skips a second detection for the same frame.
+        prefetched = measure(grabber, image, angle);
     }
 
-    /** 由子类实现关键帧测量逻辑 */
-    protected abstract void measure(FaceGrabber grabber, ImageBuffer image, FaceInfo angle);
+    /** 由子类实现关键帧测量逻辑，返回本帧是否测得 */
+    protected abstract boolean measure(FaceGrabber grabber, ImageBuffer image, FaceInfo angle);
 
     /**
      * 执行动作检测，返回当前帧是否命中动作。

@@ -48,8 +48,8 @@ public class RollAction extends LivingAction {
     }
 
     @Override
-    protected void measure(FaceGrabber grabber, ImageBuffer image, FaceInfo angle) {
-        grabber.PoseEstimation(image, angle);
+    protected boolean measure(FaceGrabber grabber, ImageBuffer image, FaceInfo angle) {
+        return grabber.PoseEstimation(image, angle);
     }
 
     /**

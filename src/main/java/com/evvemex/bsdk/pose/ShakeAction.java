@@ -43,8 +43,8 @@ public class ShakeAction extends LivingAction {
     }
 
     @Override
-    protected void measure(FaceGrabber grabber, ImageBuffer image, FaceInfo angle) {
-        grabber.PoseEstimation(image, angle);
+    protected boolean measure(FaceGrabber grabber, ImageBuffer image, FaceInfo angle) {
+        return grabber.PoseEstimation(image, angle);
     }
 
     /**

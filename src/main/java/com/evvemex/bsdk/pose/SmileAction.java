@@ -44,8 +44,9 @@ public class SmileAction extends LivingAction {
     }
 
     @Override
-    protected void measure(FaceGrabber grabber, ImageBuffer image, FaceInfo angle) {
+    protected boolean measure(FaceGrabber grabber, ImageBuffer image, FaceInfo angle) {
         // 微笑检测不使用 prefetch 机制，实际检测在 check() 中直接进行
+        return false;
     }
 
     /**
