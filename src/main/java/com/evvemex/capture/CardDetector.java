@@ -197,7 +197,10 @@ class CardDetector {
 				listener.onCardImage(sdk, found ? image : null, null, found);
 			}
 		} catch (Exception ex) {
-			// Nothing to do here.
+			// A failed detection is reported as no card found.
+			if (listener != null) {
+				listener.onCardImage(sdk, null, null, false);
+			}
 		}
 	}
 

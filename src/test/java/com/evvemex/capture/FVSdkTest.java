@@ -45,6 +45,7 @@ public class FVSdkTest {
 
     private final PreviewSize size = new PreviewSize(320, 240);
     private Bitmap card, face;
+    private boolean success;
     private FVSdk.LivingResult result;
 
     /** An NV21 camera frame with a dark left half and a light right half. */
@@ -67,8 +68,9 @@ public class FVSdkTest {
     public void cardScanHandsOnTheCardWithTheFaceOnItsFront() {
         FVSdk sdk = sdk();
         sdk.setIdCardCallback(new FVSdk.IdCardCallback() {
-            public void onCardImage(FVSdk s, Bitmap image, Bitmap secondImage, boolean success) {
+            public void onCardImage(FVSdk s, Bitmap image, Bitmap secondImage, boolean found) {
                 card = image;
+                success = found;
                 face = secondImage;
             }
 
@@ -90,6 +92,9 @@ public class FVSdkTest {
         sdk.recognizeIdCardFrame(frame(), size, 90, true, false, false);
         assertNotNull(card);
         assertNull(face);
+        sdk.recognizeIdCard(null, 90, false);   // a photo that could not be decoded
+        assertNull(card);
+        assertFalse(success);
     }
 
     @Test
