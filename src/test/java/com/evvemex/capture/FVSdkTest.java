@@ -6,6 +6,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 
 import com.evvemex.bsdk.pose.LivingAction;
+import com.evvemex.bsdk.vision.CameraUtils;
 import com.google.gson.JsonObject;
 import com.hotvision.FaceGrabber;
 import com.hotvision.FaceInfo;
@@ -161,5 +162,14 @@ public class FVSdkTest {
         noFace.pose = 3;   // left over from an earlier frame that turned left
         turn.prefetch(grabber, null, noFace);
         assertFalse(turn.evaluate(null, grabber, null, noFace, 270));
+    }
+
+    @Test
+    public void aFaceInReverseLandscapeIsBoxedOnTheOtherSideFromLandscape() {
+        Rect face = new Rect(10, 20, 30, 40);
+        Rect landscape = CameraUtils.adjustRect(face, 320, 240, 90, true, true);
+        Rect reverse = CameraUtils.adjustRect(face, 320, 240, 180, true, true);
+        assertEquals(new Rect(240 - landscape.right, 320 - landscape.bottom,
+                240 - landscape.left, 320 - landscape.top), reverse);
     }
 }

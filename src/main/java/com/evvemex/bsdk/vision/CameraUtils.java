@@ -308,7 +308,8 @@ public final class CameraUtils
             case 180:
                 // 顺时针旋转90度, 反向横屏
             {
-                newRect = new Rect(rect.top, w - rect.right, rect.bottom, w - rect.left);
+                // Case 90 turned half round, as case 270 is case 0 turned half round.
+                newRect = new Rect(h - rect.bottom, rect.left, h - rect.top, rect.right);
                 break;
             }
             case 270:
