@@ -7,12 +7,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import stubserver.StubServer;
@@ -108,15 +105,8 @@ public class ScreensTest extends ClientTest {
         int port = StubServer.start(0);
         StubServer.stop();
         try {
-            long at = SystemClock.uptimeMillis();
-            for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 80}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
-                pull.dispatchTouchEvent(MotionEvent.obtain(at, at, touch[0], 100, touch[1], 0));
-            }
+            pullToRefresh(pull);
             assertTrue(pull.isRefreshing());
-            // The spinner tells its listener when its animation ends, and the host runs no view animation.
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
             waitFor(() -> !pull.isRefreshing());
             assertEquals("无法连接服务器", ShadowToast.getTextOfLatestToast());
         } finally {

@@ -3,17 +3,14 @@ package com.tornefen.crm;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -39,14 +36,7 @@ public class MessageTest extends CrmTest {
         int port = StubServer.start(0);
         StubServer.stop();
         try {
-            long at = SystemClock.uptimeMillis();
-            for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 80}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
-                pull.dispatchTouchEvent(MotionEvent.obtain(at, at, touch[0], 100, touch[1], 0));
-            }
-            // The spinner tells its listener when its animation ends, and the host runs no view animation.
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+            pullToRefresh(pull);
             until(sms, () -> toasted("无法连接服务器") && !pull.isRefreshing());
         } finally {
             StubServer.start(port);

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -149,6 +152,20 @@ public abstract class AppTest {
             }
             Thread.yield();
         }
+    }
+
+    /**
+     * Pulls the list down by touch, as a user does. The spinner tells its listener when its
+     * animation ends, and the host runs no view animation, so the listener is told here.
+     */
+    protected static void pullToRefresh(SwipeRefreshLayout pull) throws ReflectiveOperationException {
+        long at = SystemClock.uptimeMillis();
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 80}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(at, at, touch[0], 100, touch[1], 0));
+        }
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
     }
 
     /** The texts a user sees on the screen, in layout order. */
